@@ -1,0 +1,29 @@
+package cn.peldetec.wheelselector.wheel.views;
+
+/**
+ * <p>描述：Numeric Wheel adapter interface</p>
+ */
+public interface WheelAdapter {
+	/**
+	 * Gets items count
+	 * @return the count of wheel items
+	 */
+    int getItemsCount();
+	
+	/**
+	 * Gets a wheel item by index.
+	 *
+	 * @param index
+	 *            the item index
+	 * @return the wheel item text or null
+	 */
+    String getItem(int index);
+	
+	/**
+	 * Gets maximum item length. It is used to determine the wheel width. If
+	 * -1 is returned there will be used the default wheel width.
+	 * 
+	 * @return the maximum item length or -1
+	 */
+    int getMaximumLength();
+}

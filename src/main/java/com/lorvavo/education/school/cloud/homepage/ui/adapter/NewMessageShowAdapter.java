@@ -1,0 +1,80 @@
+package com.lorvavo.education.school.cloud.homepage.ui.adapter;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.lorvavo.education.school.cloud.homepage.R;
+import com.ys.jsst.pmis.commommodule.util.ScreenUtils;
+
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+/**
+ * Tab titles for a MagicIndicator navigator bound to a ViewPager, taking plain strings as labels.
+ */
+public class NewMessageShowAdapter extends CommonNavigatorAdapter {
+    private List<String> mDataList;
+
+    private ViewPager mVp;
+
+
+    public NewMessageShowAdapter(List<String> dataList, ViewPager vp) {
+        mDataList = dataList;
+        mVp = vp;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list yields no tabs instead of failing.
+        return mDataList == null ? 0 : mDataList.size();
+    }
+
+    @Override
+    public IPagerTitleView getTitleView(Context context, final int index) {
+        SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
+        simplePagerTitleView.setNormalColor(context.getResources().getColor(R.color.commonTvSecondaryColor));
+        simplePagerTitleView.setSelectedColor(context.getResources().getColor(R.color.commonBlueColor));
+        // Index must be below getCount().
+        simplePagerTitleView.setText(mDataList.get(index));
+        simplePagerTitleView.setTextSize(14);
+
+        simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Title index and pager page must match, so the labels need the same order as the
+                // pager's pages.
+                mVp.setCurrentItem(index);
+
+            }
+        });
+
+        return simplePagerTitleView;
+    }
+
+    @Override
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
+        // MODE_EXACTLY gives every tab the same fixed 15dp underline, whatever the title length.
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+        linePagerIndicator.setLineWidth(ScreenUtils.dpToPxInt(15));
+
+        linePagerIndicator.setLineHeight(ScreenUtils.dpToPxInt(2));
+
+        linePagerIndicator.setColors(context.getResources().getColor(R.color.commonBlueColor));
+        return linePagerIndicator;
+    }
+
+    public void setData(List<String> list) {
+        // Keeps the caller's list by reference, and notifying makes the navigator rebuild every
+        // title.
+        this.mDataList = list;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvavo.find.param;
+
+/**
+ * Body for getDicValue. dicType is a primitive, so it goes out as 0 when never set.
+ */
+public class DicValueParam {
+    private String dicCode;
+    private int dicType;
+    private String schoolFkCode;
+
+    public String getDicCode() {
+        return dicCode;
+    }
+
+    public void setDicCode(String dicCode) {
+        this.dicCode = dicCode;
+    }
+
+    public int getDicType() {
+        return dicType;
+    }
+
+    public void setDicType(int dicType) {
+        this.dicType = dicType;
+    }
+
+    public String getSchoolFkCode() {
+        return schoolFkCode;
+    }
+
+    public void setSchoolFkCode(String schoolFkCode) {
+        this.schoolFkCode = schoolFkCode;
+    }
+}

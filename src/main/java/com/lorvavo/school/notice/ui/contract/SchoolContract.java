@@ -1,0 +1,19 @@
+package com.lorvavo.school.notice.ui.contract;
+
+import com.lorvavo.school.notice.bean.SchoolNoticeBean;
+import com.lorvavo.school.notice.param.SchoolNoticeParam;
+import com.ys.jsst.pmis.commommodule.base.BaseContract;
+
+/**
+ * The view receives the result of getSchool; the presenter takes the request parameters.
+ */
+public interface SchoolContract {
+
+    interface View extends BaseContract.BaseView {
+        void showGetSchool(SchoolNoticeBean bean);
+    }
+
+    interface Presenter<T> extends BaseContract.BasePresenter<T> {
+        void getSchool(SchoolNoticeParam param);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ys.jsst.pmis.commommodule.eventbean;
+
+/**
+ * 动态设置rv高度
+ */
+public class FileRecyclerViewHeight {
+}
