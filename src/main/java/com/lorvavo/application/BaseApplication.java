@@ -2,6 +2,12 @@ package com.lorvavo.application;
 
 import android.content.Context;
 import android.support.multidex.MultiDexApplication;
+import android.util.Log;
+
+import com.utils.ModuleConfig;
+import com.welmefen.ApplicationImpl;
+
+import org.litepal.LitePal;
 
 public class BaseApplication extends MultiDexApplication {
 
@@ -15,6 +21,14 @@ public class BaseApplication extends MultiDexApplication {
         super.onCreate();
         AppContext.init(getApplicationContext());
         mContext = getApplicationContext();
+        LitePal.initialize(this);
+        for (String module : ModuleConfig.MODULT_APPLICATION_SETTING) {
+            try {
+                ((ApplicationImpl) Class.forName(module).newInstance()).onCreate(this);
+            } catch (ReflectiveOperationException e) {
+                Log.e("BaseApplication", "module start-up " + module, e);
+            }
+        }
     }
 
     /**

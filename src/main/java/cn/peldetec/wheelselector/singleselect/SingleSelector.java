@@ -1,0 +1,4 @@
+package cn.peldetec.wheelselector.singleselect;
+
+public class SingleSelector {
+}

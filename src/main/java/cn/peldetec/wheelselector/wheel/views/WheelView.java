@@ -1,0 +1,4 @@
+package cn.peldetec.wheelselector.wheel.views;
+
+public class WheelView {
+}

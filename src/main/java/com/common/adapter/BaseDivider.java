@@ -1,0 +1,4 @@
+package com.common.adapter;
+
+public class BaseDivider {
+}

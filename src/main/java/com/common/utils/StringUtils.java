@@ -1,0 +1,4 @@
+package com.common.utils;
+
+public class StringUtils {
+}

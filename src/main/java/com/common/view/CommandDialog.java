@@ -1,0 +1,4 @@
+package com.common.view;
+
+public class CommandDialog {
+}

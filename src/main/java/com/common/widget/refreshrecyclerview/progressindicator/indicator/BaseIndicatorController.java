@@ -1,0 +1,4 @@
+package com.common.widget.refreshrecyclerview.progressindicator.indicator;
+
+public class BaseIndicatorController {
+}

@@ -1,0 +1,4 @@
+package com.dorsabex.pickerview;
+
+public class TimePickerView {
+}

@@ -1,0 +1,4 @@
+package com.ys.jsst.pmis.commommodule.baidu.listener;
+
+public class MessageStatusRecogListener {
+}

@@ -1,0 +1,4 @@
+package com.ys.jsst.pmis.commommodule.bean;
+
+public class ImageBean {
+}

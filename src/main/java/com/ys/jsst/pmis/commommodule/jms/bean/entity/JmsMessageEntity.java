@@ -1,0 +1,4 @@
+package com.ys.jsst.pmis.commommodule.jms.bean.entity;
+
+public class JmsMessageEntity {
+}

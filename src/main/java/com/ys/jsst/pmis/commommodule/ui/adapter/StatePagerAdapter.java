@@ -1,0 +1,4 @@
+package com.ys.jsst.pmis.commommodule.ui.adapter;
+
+public class StatePagerAdapter {
+}
