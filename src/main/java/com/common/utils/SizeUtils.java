@@ -1,4 +1,17 @@
 package com.common.utils;
 
+import android.content.res.Resources;
+
+/**
+ * Converts dp and sp to pixels with the screen's density.
+ */
 public class SizeUtils {
+
+    public static int dp2px(float dpValue) {
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int sp2px(float spValue) {
+        return (int) (spValue * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
+    }
 }

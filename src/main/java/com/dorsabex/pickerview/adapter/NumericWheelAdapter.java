@@ -1,4 +1,34 @@
 package com.dorsabex.pickerview.adapter;
 
-public class NumericWheelAdapter {
+import cn.peldetec.wheelselector.wheel.views.WheelAdapter;
+
+/**
+ * Wheel items for the whole numbers from minValue to maxValue.
+ */
+public class NumericWheelAdapter implements WheelAdapter {
+    private final int minValue;
+    private final int maxValue;
+
+    public NumericWheelAdapter(int minValue, int maxValue) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return maxValue - minValue + 1;
+    }
+
+    @Override
+    public String getItem(int index) {
+        if (index < 0 || index >= getItemsCount()) {
+            return "";
+        }
+        return Integer.toString(minValue + index);
+    }
+
+    @Override
+    public int getMaximumLength() {
+        return Math.max(Integer.toString(maxValue).length(), Integer.toString(minValue).length());
+    }
 }

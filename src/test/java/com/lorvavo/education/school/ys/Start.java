@@ -15,15 +15,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import schoolserver.SchoolServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): boots the application and its launcher in Robolectric, follows each
- * screen that opens the next one, and saves a PNG of every screen it reaches in target/screens.
- * Its name keeps it out of the test run.
+ * The start command (README): starts the stand-in school server, boots the application and its
+ * launcher in Robolectric, follows each screen that opens the next one, and saves a PNG of every
+ * screen it reaches in target/screens. Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        SchoolServer server = SchoolServer.start(0);
+        System.setProperty("school.server", server.url());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Started " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -1,11 +1,11 @@
 package com.ys.jsst.pmis.commommodule.base;
 
 /**
- * The server's common reply: a code ("OK" on success), a message and the data.
+ * The server's common reply: a code ("OK" on success), a message (msg) and the data.
  */
 public class BaseBean<T> {
     private String code;
-    private String message;
+    private String msg;
     private T data;
 
     public String getCode() {
@@ -16,12 +16,12 @@ public class BaseBean<T> {
         this.code = code;
     }
 
-    public String getMessage() {
-        return message;
+    public String getMsg() {
+        return msg;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
     public T getData() {

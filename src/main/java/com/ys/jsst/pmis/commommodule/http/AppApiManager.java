@@ -27,6 +27,7 @@ public class AppApiManager {
      * cache, connection retry and the 60-second connect, read and write timeouts.
      */
     private static OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(new ApiManager.SchoolServerInterceptor())
             .addInterceptor(new LoggingInterceptor2.Builder().loggable(LogUtil.sIsDebug)
                     .setLevel(Level.BODY)
                     .log(Platform.INFO)

@@ -1,0 +1,150 @@
+package com.lorvavo.education.school.cloud.applicationmodule.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.lorvavo.education.school.cloud.applicationmodule.R;
+import com.ys.jsst.pmis.commommodule.base.BaseListView;
+
+/**
+ * Binding for activity_approval_details_rg2. It declares no variables or expressions; it only maps
+ * the layout's views into final fields and binds the included app_tool_bar,
+ * item_base_approval_details_bottom layouts.
+ */
+public class ActivityApprovalDetailsRg2Binding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes.setIncludes(0,
+            new String[] {"app_tool_bar", "item_base_approval_details_bottom"},
+            new int[] {1, 2},
+            new int[] {R.layout.app_tool_bar, R.layout.item_base_approval_details_bottom});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.blv_list, 3);
+    }
+
+    @NonNull
+    public final BaseListView blvList;
+    @Nullable
+    public final ItemBaseApprovalDetailsBottomBinding inButton;
+    @NonNull
+    public final LinearLayout llytMain;
+    @Nullable
+    public final AppToolBarBinding toolBar;
+    /**
+     * Every bit is set at first, so the binding reports pending work until its first execution.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ActivityApprovalDetailsRg2Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 2);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.blvList = (BaseListView) bindings[3];
+        this.inButton = (ItemBaseApprovalDetailsBottomBinding) bindings[2];
+        setContainedBinding(this.inButton);
+        this.llytMain = (LinearLayout) bindings[0];
+        this.llytMain.setTag(null);
+        this.toolBar = (AppToolBarBinding) bindings[1];
+        setContainedBinding(this.toolBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        toolBar.invalidateAll();
+        inButton.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolBar.hasPendingBindings()) {
+            return true;
+        }
+        if (inButton.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables are declared, so every id is accepted and nothing is stored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field i is the i-th included binding; a change of the whole binding (field id 0)
+        // sets its dirty bit.
+        if (localFieldId >= 0 && localFieldId < 2 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolBar);
+        executeBindingsOn(inButton);
+    }
+
+    @NonNull
+    public static ActivityApprovalDetailsRg2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityApprovalDetailsRg2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityApprovalDetailsRg2Binding>inflate(inflater, R.layout.activity_approval_details_rg2, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityApprovalDetailsRg2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityApprovalDetailsRg2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_approval_details_rg2, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityApprovalDetailsRg2Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityApprovalDetailsRg2Binding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_approval_details_rg2_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityApprovalDetailsRg2Binding(bindingComponent, view);
+    }
+}

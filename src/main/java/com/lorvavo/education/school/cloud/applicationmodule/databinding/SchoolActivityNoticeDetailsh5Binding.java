@@ -1,0 +1,152 @@
+package com.lorvavo.education.school.cloud.applicationmodule.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvavo.education.school.cloud.applicationmodule.R;
+
+/**
+ * Binding for school_activity_notice_detailsh5. It declares no variables or expressions; it only
+ * maps the layout's views into final fields and binds the included app_tool_bar layout.
+ */
+public class SchoolActivityNoticeDetailsh5Binding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes.setIncludes(0,
+            new String[] {"app_tool_bar"},
+            new int[] {1},
+            new int[] {R.layout.app_tool_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_conten, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_time, 4);
+        sViewsWithIds.put(R.id.tv_number, 5);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    @Nullable
+    public final AppToolBarBinding toolBar;
+    @NonNull
+    public final TextView tvConten;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvNumber;
+    @NonNull
+    public final TextView tvTime;
+    /**
+     * Every bit is set at first, so the binding reports pending work until its first execution.
+     */
+    private long mDirtyFlags = -1L;
+
+    public SchoolActivityNoticeDetailsh5Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.toolBar = (AppToolBarBinding) bindings[1];
+        setContainedBinding(this.toolBar);
+        this.tvConten = (TextView) bindings[2];
+        this.tvName = (TextView) bindings[3];
+        this.tvNumber = (TextView) bindings[5];
+        this.tvTime = (TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables are declared, so every id is accepted and nothing is stored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field i is the i-th included binding; a change of the whole binding (field id 0)
+        // sets its dirty bit.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolBar);
+    }
+
+    @NonNull
+    public static SchoolActivityNoticeDetailsh5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SchoolActivityNoticeDetailsh5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<SchoolActivityNoticeDetailsh5Binding>inflate(inflater, R.layout.school_activity_notice_detailsh5, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static SchoolActivityNoticeDetailsh5Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SchoolActivityNoticeDetailsh5Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.school_activity_notice_detailsh5, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static SchoolActivityNoticeDetailsh5Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SchoolActivityNoticeDetailsh5Binding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/school_activity_notice_detailsh5_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new SchoolActivityNoticeDetailsh5Binding(bindingComponent, view);
+    }
+}

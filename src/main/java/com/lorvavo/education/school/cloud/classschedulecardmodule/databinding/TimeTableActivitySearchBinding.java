@@ -1,0 +1,131 @@
+package com.lorvavo.education.school.cloud.classschedulecardmodule.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvavo.education.school.cloud.classschedulecardmodule.R;
+import com.ys.jsst.pmis.commommodule.base.BaseListView;
+import com.ys.jsst.pmis.commommodule.ui.widget.ClearEditText;
+
+/**
+ * Holds typed references for time_table_activity_search: the student search.
+ */
+public class TimeTableActivitySearchBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final BaseListView searchBl;
+
+    @NonNull
+    public final TextView searchCancle;
+
+    @NonNull
+    public final ClearEditText searchInput;
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.search_input, 1);
+        sViewsWithIds.put(R.id.search_cancle, 2);
+        sViewsWithIds.put(R.id.search_bl, 3);
+    }
+
+    public TimeTableActivitySearchBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.searchInput = (ClearEditText) bindings[1];
+        this.searchCancle = (TextView) bindings[2];
+        this.searchBl = (BaseListView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @NonNull
+    public static TimeTableActivitySearchBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TimeTableActivitySearchBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<TimeTableActivitySearchBinding>inflate(inflater, R.layout.time_table_activity_search, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static TimeTableActivitySearchBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TimeTableActivitySearchBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.time_table_activity_search, (ViewGroup) null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static TimeTableActivitySearchBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TimeTableActivitySearchBinding bind(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
+        // The root's tag is the only check that the view came from time_table_activity_search.
+        if ("layout/time_table_activity_search_0".equals(view.getTag())) {
+            return new TimeTableActivitySearchBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,125 @@
+package com.lorvavo.find.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvavo.find.R;
+
+/**
+ * Binds find_item_school_range_select: holds tvSpace, rb1. There are no variables.
+ */
+public class FindItemSchoolRangeSelectBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root; the ids below fill the following slots.
+        sViewsWithIds.put(R.id.tv_space, 1);
+        sViewsWithIds.put(R.id.rb_1, 2);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    @NonNull
+    public final CheckBox rb1;
+
+    @NonNull
+    public final TextView tvSpace;
+
+    private long mDirtyFlags = -1;
+
+    public FindItemSchoolRangeSelectBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the layout tag, so passing this root to bind() again throws.
+        this.mboundView0.setTag(null);
+        this.rb1 = (CheckBox) bindings[2];
+        this.tvSpace = (TextView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FindItemSchoolRangeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FindItemSchoolRangeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FindItemSchoolRangeSelectBinding>inflate(inflater, R.layout.find_item_school_range_select, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FindItemSchoolRangeSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FindItemSchoolRangeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.find_item_school_range_select, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FindItemSchoolRangeSelectBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FindItemSchoolRangeSelectBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root inflated from find_item_school_range_select carries this tag.
+        if (!"layout/find_item_school_range_select_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FindItemSchoolRangeSelectBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,144 @@
+package com.lorvavo.mail.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lorvavo.mail.R;
+
+/**
+ * Binding for mail_all_fragment_item_mail, used by MailAllFragmentHolder. It declares no
+ * variables.
+ */
+public class MailAllFragmentItemMailBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_char, 1);
+    sViewsWithIds.put(R.id.rl_constant, 2);
+    sViewsWithIds.put(R.id.cb_select, 3);
+    sViewsWithIds.put(R.id.iv_head_image, 4);
+    sViewsWithIds.put(R.id.iv_head_title, 5);
+    sViewsWithIds.put(R.id.tv_name, 6);
+    sViewsWithIds.put(R.id.tv_line2, 7);
+  }
+  // views
+  @NonNull
+  public final CheckBox cbSelect;
+  @NonNull
+  public final ImageView ivHeadImage;
+  @NonNull
+  public final TextView ivHeadTitle;
+  @NonNull
+  private final LinearLayout mboundView0;
+  @NonNull
+  public final RelativeLayout rlConstant;
+  @NonNull
+  public final TextView tvChar;
+  @NonNull
+  public final TextView tvLine2;
+  @NonNull
+  public final TextView tvName;
+
+  public MailAllFragmentItemMailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+    this.cbSelect = (CheckBox) bindings[3];
+    this.ivHeadImage = (ImageView) bindings[4];
+    this.ivHeadTitle = (TextView) bindings[5];
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.rlConstant = (RelativeLayout) bindings[2];
+    this.tvChar = (TextView) bindings[1];
+    this.tvLine2 = (TextView) bindings[7];
+    this.tvName = (TextView) bindings[6];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // No variables are declared, so every id is reported as set.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @NonNull
+  public static MailAllFragmentItemMailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MailAllFragmentItemMailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<MailAllFragmentItemMailBinding>inflate(inflater, R.layout.mail_all_fragment_item_mail, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static MailAllFragmentItemMailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MailAllFragmentItemMailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    return bind(inflater.inflate(R.layout.mail_all_fragment_item_mail, null, false), bindingComponent);
+  }
+
+  @NonNull
+  public static MailAllFragmentItemMailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MailAllFragmentItemMailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    if (!"layout/mail_all_fragment_item_mail_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new MailAllFragmentItemMailBinding(bindingComponent, view);
+  }
+}

@@ -1,0 +1,147 @@
+package com.lorvavo.people.reading.my.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvavo.people.reading.my.R;
+
+/**
+ * Binds activity_my_app_updata: holds toolBar, tvTitle, desc. There are no variables.
+ */
+public class ActivityMyAppUpdataBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"my_tool_bar"}, new int[]{1}, new int[]{R.layout.my_tool_bar});
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root, the includes come next; the ids below fill the following slots.
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.desc, 3);
+    }
+
+    @NonNull
+    public final TextView desc;
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    @NonNull
+    public final MyToolBarBinding toolBar;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    private long mDirtyFlags = -1;
+
+    public ActivityMyAppUpdataBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // Each included binding is an observed local field.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.desc = (TextView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the layout tag, so passing this root to bind() again throws.
+        this.mboundView0.setTag(null);
+        this.toolBar = (MyToolBarBinding) bindings[1];
+        this.tvTitle = (TextView) bindings[2];
+        setContainedBinding(this.toolBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field id 0 is BR._all: the whole included binding changed.
+        if (fieldId != 0) {
+            return false;
+        }
+        switch (localFieldId) {
+            case 0:
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolBar);
+    }
+
+    @NonNull
+    public static ActivityMyAppUpdataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityMyAppUpdataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityMyAppUpdataBinding>inflate(inflater, R.layout.activity_my_app_updata, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityMyAppUpdataBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityMyAppUpdataBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_my_app_updata, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityMyAppUpdataBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityMyAppUpdataBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root inflated from activity_my_app_updata carries this tag.
+        if (!"layout/activity_my_app_updata_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityMyAppUpdataBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,174 @@
+package com.lorvavo.people.reading.my.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lorvavo.people.reading.my.R;
+
+/**
+ * Binds my_activity_set: holds toolBar, rlVersion, versionName, vVersionAlarm, rlAppUpdata,
+ * rlClearCache, cacheSize, tvSetExit. There are no variables.
+ */
+public class MyActivitySetBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"my_tool_bar"}, new int[]{1}, new int[]{R.layout.my_tool_bar});
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root, the includes come next; the ids below fill the following slots.
+        sViewsWithIds.put(R.id.rl_version, 2);
+        sViewsWithIds.put(R.id.version_name, 3);
+        sViewsWithIds.put(R.id.v_version_alarm, 4);
+        sViewsWithIds.put(R.id.rl_app_updata, 5);
+        sViewsWithIds.put(R.id.rl_clear_cache, 6);
+        sViewsWithIds.put(R.id.cache_size, 7);
+        sViewsWithIds.put(R.id.tv_set_exit, 8);
+    }
+
+    @NonNull
+    public final TextView cacheSize;
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    @NonNull
+    public final RelativeLayout rlAppUpdata;
+
+    @NonNull
+    public final RelativeLayout rlClearCache;
+
+    @NonNull
+    public final RelativeLayout rlVersion;
+
+    @NonNull
+    public final MyToolBarBinding toolBar;
+
+    @NonNull
+    public final TextView tvSetExit;
+
+    @NonNull
+    public final TextView versionName;
+
+    @NonNull
+    public final View vVersionAlarm;
+
+    private long mDirtyFlags = -1;
+
+    public MyActivitySetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // Each included binding is an observed local field.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.cacheSize = (TextView) bindings[7];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the layout tag, so passing this root to bind() again throws.
+        this.mboundView0.setTag(null);
+        this.rlAppUpdata = (RelativeLayout) bindings[5];
+        this.rlClearCache = (RelativeLayout) bindings[6];
+        this.rlVersion = (RelativeLayout) bindings[2];
+        this.toolBar = (MyToolBarBinding) bindings[1];
+        this.tvSetExit = (TextView) bindings[8];
+        this.versionName = (TextView) bindings[3];
+        this.vVersionAlarm = (View) bindings[4];
+        setContainedBinding(this.toolBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field id 0 is BR._all: the whole included binding changed.
+        if (fieldId != 0) {
+            return false;
+        }
+        switch (localFieldId) {
+            case 0:
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolBar);
+    }
+
+    @NonNull
+    public static MyActivitySetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MyActivitySetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<MyActivitySetBinding>inflate(inflater, R.layout.my_activity_set, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static MyActivitySetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MyActivitySetBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.my_activity_set, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static MyActivitySetBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MyActivitySetBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root inflated from my_activity_set carries this tag.
+        if (!"layout/my_activity_set_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new MyActivitySetBinding(bindingComponent, view);
+    }
+}

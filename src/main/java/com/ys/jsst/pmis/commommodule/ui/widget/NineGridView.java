@@ -1,4 +1,0 @@
-package com.ys.jsst.pmis.commommodule.ui.widget;
-
-public class NineGridView {
-}
