@@ -1,19 +1,15 @@
 package com.bean;
 
 /**
- * Answer of the update server's get_lastest_version: retCode "SUCCESS" and the latest version found.
+ * Answer of the update server's get_lastest_version: retCode "SUCCESS" and the latest version
+ * (a version code) with whether updating is forced.
  */
 public class AppUpdateBean {
     private String retCode;
-    private String retMsg;
     private SeachResultBean seachResult;
 
     public String getRetCode() {
         return retCode;
-    }
-
-    public String getRetMsg() {
-        return retMsg;
     }
 
     public SeachResultBean getSeachResult() {
@@ -22,25 +18,10 @@ public class AppUpdateBean {
 
     public static class SeachResultBean {
         private String version;
-        private String versionName;
-        private String url;
-        private String content;
         private boolean forced;
 
         public String getVersion() {
             return version;
-        }
-
-        public String getVersionName() {
-            return versionName;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getContent() {
-            return content;
         }
 
         public boolean getForced() {

@@ -18,8 +18,4 @@ public class NetCampusBean {
     public String getCampu_name() {
         return campu_name;
     }
-
-    public void setCampu_name(String campu_name) {
-        this.campu_name = campu_name;
-    }
 }

@@ -57,6 +57,10 @@ public abstract class BaseDialog extends Dialog implements DialogInterface.OnDis
         }
     }
 
+    public void showDialog() {
+        show();
+    }
+
     /**
      * Dismisses after the exit animation, or at once when there is none.
      */

@@ -14,10 +14,6 @@ public class ClassAndSubjectsBean {
         return teahcingId;
     }
 
-    public void setTeahcingId(String teahcingId) {
-        this.teahcingId = teahcingId;
-    }
-
     public String getClassFkCode() {
         return classFkCode;
     }
@@ -36,10 +32,6 @@ public class ClassAndSubjectsBean {
 
     public String getCourseFkCode() {
         return courseFkCode;
-    }
-
-    public void setCourseFkCode(String courseFkCode) {
-        this.courseFkCode = courseFkCode;
     }
 
     public String getCourseName() {

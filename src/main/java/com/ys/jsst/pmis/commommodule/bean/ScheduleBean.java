@@ -1,10 +1,12 @@
 package com.ys.jsst.pmis.commommodule.bean;
 
+import java.io.Serializable;
+
 /**
  * What the voice assistant has understood of a request so far: its type (leave, trip, mail,
  * phone ...), the search words, times, place, reason and whether it is complete.
  */
-public class ScheduleBean {
+public class ScheduleBean implements Serializable {
     private int type;
     private String fk_code;
     private String key_work;

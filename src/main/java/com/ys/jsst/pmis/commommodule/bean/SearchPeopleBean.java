@@ -1,12 +1,13 @@
 package com.ys.jsst.pmis.commommodule.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A person found in the school's address book. char and allSize are set by the lists that
  * group people by initial: the first person of a group carries its letter and size.
  */
-public class SearchPeopleBean {
+public class SearchPeopleBean implements Serializable {
     private String id;
     private String fk_code;
     private String name;

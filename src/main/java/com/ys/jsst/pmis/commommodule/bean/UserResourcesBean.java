@@ -7,19 +7,7 @@ public class UserResourcesBean {
     private String resourceFkCode;
     private String resourceName;
 
-    public String getResourceFkCode() {
-        return resourceFkCode;
-    }
-
-    public void setResourceFkCode(String resourceFkCode) {
-        this.resourceFkCode = resourceFkCode;
-    }
-
     public String getResourceName() {
         return resourceName;
-    }
-
-    public void setResourceName(String resourceName) {
-        this.resourceName = resourceName;
     }
 }

@@ -7,9 +7,6 @@ public class MyAlbumEvent {
     private int type;
     private String url;
 
-    public MyAlbumEvent() {
-    }
-
     public MyAlbumEvent(int type, String url) {
         this.type = type;
         this.url = url;

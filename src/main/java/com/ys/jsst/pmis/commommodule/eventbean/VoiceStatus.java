@@ -8,9 +8,6 @@ public class VoiceStatus {
     private int type;
     private int volumePercent;
 
-    public VoiceStatus() {
-    }
-
     public VoiceStatus(int type) {
         this.type = type;
     }

@@ -8,9 +8,6 @@ import java.util.List;
 public class ImageParam {
     private List<String> path;
 
-    public ImageParam() {
-    }
-
     public ImageParam(List<String> path) {
         this.path = path;
     }

@@ -1,51 +1,48 @@
 package com.ys.jsst.pmis.commommodule.photoview;
 
-import android.app.Activity;
-import android.graphics.Color;
-import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.ys.jsst.pmis.commommodule.R;
+import com.ys.jsst.pmis.commommodule.base.BaseActivity;
+import com.ys.jsst.pmis.commommodule.base.BaseAttribute;
 import com.ys.jsst.pmis.commommodule.constant.HttpConstant;
+import com.ys.jsst.pmis.commommodule.databinding.ActivityPhotoShowBinding;
 
 import java.io.File;
 
 /**
  * Shows pictures full screen, one a page, starting at the one tapped. Extras: "mImages" (String[]:
- * URLs, server paths or local files) and "position". A tap closes it.
+ * URLs, server paths or local files) and "position". A tap on a picture closes it.
  */
-public class PhotoShowActivity extends Activity {
+public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding> {
     private String[] mImages;
-    private TextView mIndex;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onInitAttribute(BaseAttribute attribute) {
+        attribute.mLayoutId = R.layout.activity_photo_show;
+    }
+
+    @Override
+    protected boolean setStatusBar() {
+        return false;
+    }
+
+    @Override
+    public void initToolBar() {
+    }
+
+    @Override
+    public void initView() {
         mImages = getIntent().getStringArrayExtra("mImages");
         if (mImages == null) {
             mImages = new String[0];
         }
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(Color.BLACK);
-        ViewPager pager = new ViewPager(this);
-        root.addView(pager);
-        mIndex = new TextView(this);
-        mIndex.setTextColor(Color.WHITE);
-        mIndex.setTextSize(16);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        mIndex.setPadding(pad, pad, pad, pad);
-        root.addView(mIndex, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-        setContentView(root);
-
-        pager.setAdapter(new PagerAdapter() {
+        mViewBinding.vpPhoto.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return mImages.length;
@@ -84,18 +81,26 @@ public class PhotoShowActivity extends Activity {
                 container.removeView((View) object);
             }
         });
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+    }
+
+    @Override
+    public void initData() {
+        int position = Math.max(0, Math.min(getIntent().getIntExtra("position", 0), mImages.length - 1));
+        mViewBinding.vpPhoto.setCurrentItem(position);
+        showIndex(position);
+    }
+
+    @Override
+    public void initListener() {
+        mViewBinding.vpPhoto.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 showIndex(position);
             }
         });
-        int position = Math.max(0, Math.min(getIntent().getIntExtra("position", 0), mImages.length - 1));
-        pager.setCurrentItem(position);
-        showIndex(position);
     }
 
     private void showIndex(int position) {
-        mIndex.setText(mImages.length == 0 ? "" : (position + 1) + "/" + mImages.length);
+        mViewBinding.tvIndex.setText(mImages.length == 0 ? "" : (position + 1) + "/" + mImages.length);
     }
 }

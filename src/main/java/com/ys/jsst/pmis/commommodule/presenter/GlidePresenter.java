@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
@@ -38,6 +39,14 @@ public class GlidePresenter {
      * A head portrait or icon, whole; the view shapes it (a round view stays round).
      */
     public static void loadRectImage(Context context, String url, int placeholder, ImageView imageView) {
+        loadRectImage(context, url, placeholder, imageView, null);
+    }
+
+    /**
+     * As above, telling listener (when not null) how the load ended.
+     */
+    public static void loadRectImage(Context context, String url, int placeholder, ImageView imageView,
+                                     RequestListener<String, Bitmap> listener) {
         if (!canLoad(context)) return;
         Glide.with(context).load(url)
                 .asBitmap()
@@ -45,6 +54,7 @@ public class GlidePresenter {
                 .error(placeholder)
                 .centerCrop()
                 .dontAnimate()
+                .listener(listener)
                 .into(imageView);
     }
 

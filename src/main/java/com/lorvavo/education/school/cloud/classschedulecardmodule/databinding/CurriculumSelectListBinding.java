@@ -5,21 +5,26 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.lorvavo.education.school.cloud.classschedulecardmodule.R;
 
 /**
- * Holds typed references for curriculum_select_list: a select list; no view is named.
+ * Holds typed references for curriculum_select_list: the pop-up list of grades, classes or teachers.
  */
 public class CurriculumSelectListBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ListView selectLv;
+
     @NonNull
     private final LinearLayout mboundView0;
 
@@ -27,15 +32,17 @@ public class CurriculumSelectListBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.select_lv, 1);
     }
 
     public CurriculumSelectListBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.selectLv = (ListView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

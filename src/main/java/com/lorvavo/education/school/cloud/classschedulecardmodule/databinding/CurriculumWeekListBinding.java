@@ -5,6 +5,8 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,16 @@ import android.widget.LinearLayout;
 import com.lorvavo.education.school.cloud.classschedulecardmodule.R;
 
 /**
- * Holds typed references for curriculum_week_list: a week list; no view is named.
+ * Holds typed references for curriculum_week_list: the pop-up list of weeks.
  */
 public class CurriculumWeekListBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final RecyclerView weekRv;
+
     @NonNull
     private final LinearLayout mboundView0;
 
@@ -27,15 +32,17 @@ public class CurriculumWeekListBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.week_rv, 1);
     }
 
     public CurriculumWeekListBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.weekRv = (RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

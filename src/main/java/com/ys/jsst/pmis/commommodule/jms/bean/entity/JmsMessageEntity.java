@@ -20,10 +20,6 @@ public class JmsMessageEntity extends DataSupport {
         return msg_id;
     }
 
-    public void setMsg_id(String msg_id) {
-        this.msg_id = msg_id;
-    }
-
     public String getMsg_type() {
         return msg_type;
     }
@@ -32,36 +28,12 @@ public class JmsMessageEntity extends DataSupport {
         this.msg_type = msg_type;
     }
 
-    public String getFrom_id() {
-        return from_id;
-    }
-
-    public void setFrom_id(String from_id) {
-        this.from_id = from_id;
-    }
-
     public String getKey1() {
         return key1;
     }
 
     public void setKey1(String key1) {
         this.key1 = key1;
-    }
-
-    public String getKey2() {
-        return key2;
-    }
-
-    public void setKey2(String key2) {
-        this.key2 = key2;
-    }
-
-    public String getKey3() {
-        return key3;
-    }
-
-    public void setKey3(String key3) {
-        this.key3 = key3;
     }
 
     public String getContent() {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.lorvavo.education.school.cloud.informationmodule.R;
 import com.lorvavo.education.school.cloud.informationmodule.interfaces.DefinitionMediaPlayerControl;
+import com.dueeeke.videoplayer.player.IjkVideoView;
 
 import java.util.LinkedHashMap;
 
