@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -23,6 +24,8 @@ import com.ys.jsst.pmis.commommodule.ui.dialog.LoadDialog;
 public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatActivity {
     protected final String TAG = getClass().getSimpleName();
     protected T mViewBinding;
+    /** The window's status bar background view, once looked up. */
+    protected View statusBarView;
     private LoadDialog mLoadDialog;
 
     public static void start(Context context, Class<? extends Activity> activityClass) {
@@ -64,8 +67,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     }
 
     /**
-     * Colours the status bar with the first of colors (white when null); darkFont picks dark
-     * icons, for light colours, or light icons.
+     * Colours the status bar: white when colors is null, the colour when it holds one, a left to
+     * right gradient when it holds more; darkFont picks dark icons, for light colours, or light
+     * icons.
      */
     public void settingStatusBarColor(int[] colors, boolean darkFont) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
@@ -74,6 +78,15 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         boolean useDefault = colors == null || colors.length == 0;
         window.setStatusBarColor(useDefault ? Color.WHITE : colors[0]);
+        if (!useDefault && colors.length > 1) {
+            if (statusBarView == null) {
+                int identifier = getResources().getIdentifier("statusBarBackground", "id", "android");
+                statusBarView = window.findViewById(identifier);
+            }
+            if (statusBarView != null) {
+                statusBarView.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors));
+            }
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = window.getDecorView();
             int flags = decor.getSystemUiVisibility();

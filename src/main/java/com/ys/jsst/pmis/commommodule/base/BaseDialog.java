@@ -90,6 +90,10 @@ public abstract class BaseDialog extends Dialog implements DialogInterface.OnDis
         content.startAnimation(exit);
     }
 
+    public void exitAnima() {
+        closeDialog();
+    }
+
     protected abstract void onInitAttribute(BaseAttribute attribute);
 
     protected abstract void initView();

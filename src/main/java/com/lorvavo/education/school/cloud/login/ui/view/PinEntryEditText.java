@@ -49,7 +49,7 @@ public class PinEntryEditText extends AppCompatEditText {
         mLinePaint.setStrokeWidth(mLineStroke);
         setBackgroundResource(0);
         setCursorVisible(false);
-        setTextIsSelectable(false);
+        setLongClickable(false);
         // Digits are always appended at the end, so a tap only moves the caret there.
         super.setOnClickListener(new View.OnClickListener() {
             @Override
