@@ -21,6 +21,10 @@ public abstract class MyBaseHolder<T, B extends ViewDataBinding> extends ItemVie
         this.mContext = context;
     }
 
+    public Context getmContext() {
+        return mContext;
+    }
+
     @NonNull
     @Override
     protected ViewHolder<B> onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {

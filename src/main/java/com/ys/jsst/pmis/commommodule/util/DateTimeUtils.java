@@ -328,18 +328,20 @@ public class DateTimeUtils {
 
     // ---- parsing ----
 
-    /** A server time in milliseconds; 0 when it does not parse. */
-    public static long getMillisecond(String time) {
+    /** A server time in milliseconds, as the request parameters carry it; "" when it does not parse. */
+    public static String getMillisecond(String time) {
+        Date date = toDate(time);
+        return date == null ? "" : String.valueOf(date.getTime());
+    }
+
+    /** A time in milliseconds; 0 when it does not parse. */
+    public static long getLongDate(String time) {
         Date date = toDate(time);
         return date == null ? 0 : date.getTime();
     }
 
-    public static long getLongDate(String time) {
-        return getMillisecond(time);
-    }
-
     public static long getTimeNumber(String time) {
-        return getMillisecond(time);
+        return getLongDate(time);
     }
 
     /** A date and time written together, such as "2019-05-1008:00", in milliseconds. */
@@ -349,7 +351,7 @@ public class DateTimeUtils {
         try {
             return format("yyyy-MM-ddHH:mm").parse(text.replace(" ", "")).getTime();
         } catch (ParseException e) {
-            return getMillisecond(text);
+            return getLongDate(text);
         }
     }
 
@@ -357,8 +359,9 @@ public class DateTimeUtils {
         return System.currentTimeMillis();
     }
 
-    public static Date parseToDate(String time) {
-        return toDate(time);
+    /** A server time in milliseconds; 0 when it does not parse. */
+    public static long parseToDate(String time) {
+        return getLongDate(time);
     }
 
     public static Date getDateTiem(String time) {
@@ -455,7 +458,7 @@ public class DateTimeUtils {
 
     /** Milliseconds from start to end. */
     public static long countTime(String start, String end) {
-        return getMillisecond(end) - getMillisecond(start);
+        return getLongDate(end) - getLongDate(start);
     }
 
     /** Seconds from start to end. */
@@ -470,7 +473,7 @@ public class DateTimeUtils {
 
     /** Whether the first FORMAT_TIME time is after the second. */
     public static boolean isDateOneBigger(String first, String second) {
-        return getMillisecond(first) > getMillisecond(second);
+        return getLongDate(first) > getLongDate(second);
     }
 
     /** Days from the start's day to the end's day. */
