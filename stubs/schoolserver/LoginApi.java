@@ -22,9 +22,10 @@ final class LoginApi {
 
         server.route("POST", "login/CkeckPhone", r ->
                 byPhone(server, r.param("phone")) == null ? SchoolServer.fail("手机号未注册") : SchoolServer.ok(null));
-        server.route("POST", "login/getCode", r -> sendCode(server, r.param("phone")));
-        server.route("GET", "mb/my/getCode", r -> sendCode(server, r.param("phone")));
-        server.route("GET", "mb/my/getVerificationCode", r -> sendCode(server, r.param("phone")));
+        server.route("POST", "login/getCode", r -> sendCode(server, r.param("phone"), true));
+        // The code for a number about to be bound: the number need not be registered yet.
+        server.route("GET", "mb/my/getCode", r -> sendCode(server, r.param("phone"), false));
+        server.route("GET", "mb/my/getVerificationCode", r -> sendCode(server, r.param("phone"), true));
 
         server.route("POST", "mb/validate-code/login", r -> {
             String phone = r.param("user_phone_number");
@@ -53,10 +54,10 @@ final class LoginApi {
         server.route("POST", "mb/my/checkCode", r -> {
             String phone = r.param("phone");
             if (!useCode(server, phone, r.param("validateCode"))) {
-                return SchoolServer.fail("验证码错误");
+                return SchoolServer.ok(codeAnswer(1));
             }
             verifiedPhones.add(phone);
-            return SchoolServer.ok(codeAnswer());
+            return SchoolServer.ok(codeAnswer(0));
         });
         server.route("POST", "mb/my/updatePwdByPhone", r -> {
             String phone = r.param("phone");
@@ -64,23 +65,23 @@ final class LoginApi {
             if (user == null || !verifiedPhones.remove(phone)) {
                 return SchoolServer.fail("请先验证手机号");
             }
-            user.addProperty("passWord", r.param("pwd"));
-            return SchoolServer.ok(codeAnswer());
+            return SchoolServer.ok(codeAnswer(setPassword(user, r.param("pwd"))));
         });
         server.route("POST", "mb/my/updatePassword", r -> {
             JsonObject user = byAccount(server, r.param("userAccount"));
-            if (user == null || !user.get("passWord").getAsString().equals(r.param("beforePwd"))) {
-                return SchoolServer.fail("原密码错误");
+            if (user != null && !user.get("passWord").getAsString().equals(r.param("beforePwd"))) {
+                return SchoolServer.ok(codeAnswer(3));
             }
-            user.addProperty("passWord", r.param("pwd"));
-            return SchoolServer.ok(codeAnswer());
+            return SchoolServer.ok(codeAnswer(setPassword(user, r.param("pwd"))));
         });
-        // The phone bound to an account.
+        // The phone bound to an account: empty data when none is bound.
         server.route("GET", "mb/my/ckeckPhone", r -> {
             JsonObject user = byAccount(server, r.param("userAccount"));
-            JsonElement phone = user == null ? null : user.get("phone");
-            return phone == null || phone.isJsonNull() || phone.getAsString().isEmpty()
-                    ? SchoolServer.fail("未绑定手机号") : SchoolServer.ok(phone.getAsString());
+            if (user == null) {
+                return SchoolServer.fail("用户不存在");
+            }
+            JsonElement phone = user.get("phone");
+            return SchoolServer.ok(phone == null || phone.isJsonNull() ? "" : phone.getAsString());
         });
         // "1" bound, "2" the number belongs to another account, "0" no such user.
         server.route("POST", "mb/my/bindingMobilePhoneNumber", r -> {
@@ -122,13 +123,28 @@ final class LoginApi {
         return user != null ? user : byPhone(server, account);
     }
 
-    /** Sends a new 4-digit code to a registered phone: the phone's owner reads it (SchoolServer.smsCode). */
-    private static Object sendCode(SchoolServer server, String phone) {
-        if (byPhone(server, phone) == null) {
+    /**
+     * Sends a new 4-digit code to a phone (a registered one when registeredOnly): the phone's owner
+     * reads it (SchoolServer.smsCode).
+     */
+    private static Object sendCode(SchoolServer server, String phone, boolean registeredOnly) {
+        if (phone == null || registeredOnly && byPhone(server, phone) == null) {
             return SchoolServer.fail("手机号未注册");
         }
         server.smsCodes.put(phone, String.format("%04d", RANDOM.nextInt(10000)));
-        return SchoolServer.ok(codeAnswer());
+        return SchoolServer.ok(codeAnswer(0));
+    }
+
+    /** Sets a user's new password: 0 done, 1 no user or no password, 2 the same as the old one. */
+    private static int setPassword(JsonObject user, String pwd) {
+        if (user == null || pwd == null || pwd.isEmpty()) {
+            return 1;
+        }
+        if (pwd.equals(user.get("passWord").getAsString())) {
+            return 2;
+        }
+        user.addProperty("passWord", pwd);
+        return 0;
     }
 
     /** True when the code is the one last sent to the phone; a code serves once. */
@@ -141,18 +157,21 @@ final class LoginApi {
         return true;
     }
 
-    private static Map<String, Object> codeAnswer() {
+    /** The answer of a code or password request: isSuccessful 0 when done, else why not; successful. */
+    private static Map<String, Object> codeAnswer(int status) {
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("isSuccessful", 1);
-        answer.put("successful", true);
+        answer.put("isSuccessful", status);
+        answer.put("successful", status == 0);
         return answer;
     }
 
-    /** Opens a session: the token in the x-auth-token header, the user's data (school merged in). */
+    /**
+     * Opens a session: the token in the x-auth-token header, the user's data (school merged in;
+     * the app keeps the password to check the old one before a change).
+     */
     private static Object session(SchoolServer server, SchoolServer.Request r, JsonObject user) {
         r.responseHeaders.put("x-auth-token", server.newToken(user));
         JsonObject data = user.deepCopy();
-        data.remove("passWord");
         data.remove("roles");
         JsonObject school = server.find("schools", "schoolFkCode", user.get("schoolFkCode").getAsString());
         if (school != null) {

@@ -26,7 +26,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         BaseAttribute attribute = new BaseAttribute();
         onInitAttribute(attribute);
         mViewBinding = DataBindingUtil.inflate(inflater, attribute.mLayoutId, container, false);
-        return mViewBinding.getRoot();
+        return mViewBinding != null ? mViewBinding.getRoot() : inflater.inflate(attribute.mLayoutId, container, false);
     }
 
     @Override

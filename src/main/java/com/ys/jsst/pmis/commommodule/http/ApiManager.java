@@ -1,5 +1,6 @@
 package com.ys.jsst.pmis.commommodule.http;
 
+import com.lorvavo.application.AppContext;
 import com.ys.jsst.pmis.commommodule.constant.HttpConstant;
 import com.ys.jsst.pmis.commommodule.http.logging.Level;
 import com.ys.jsst.pmis.commommodule.http.logging.LoggingInterceptor2;
@@ -46,6 +47,9 @@ public class ApiManager {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request.Builder builder = chain.request().newBuilder();
+                    if (AppContext.getmAppContext() == null) {
+                        return chain.proceed(chain.request());
+                    }
                     String token = SharedPreferenceUtils.getToken();
                     if (token != null && !token.isEmpty() && chain.request().header(TOKEN_HEADER) == null) {
                         builder.header(TOKEN_HEADER, token);

@@ -410,10 +410,6 @@ public class SharedPreferenceUtils {
         SexualUtil.setSex(value);
     }
 
-    public static String getSex() {
-        return getString(KEY_SEX, "");
-    }
-
     public static void saveLeaveType(DicValueBean dicValueBean) {
         saveDic(KEY_LEAVE_TYPE, dicValueBean);
     }

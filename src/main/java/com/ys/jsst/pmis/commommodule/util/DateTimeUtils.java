@@ -13,10 +13,10 @@ import java.util.Locale;
  * (or a shorter prefix of it) or as milliseconds; text that does not parse gives "" (or 0).
  */
 public class DateTimeUtils {
-    public static final String FORMAT_TIME = "yyyy-MM-dd HH:mm";
+    private static final String FORMAT_TIME = "yyyy-MM-dd HH:mm";
     private static final String[] WEEK_NAMES = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
     private static final String[] PARSE_PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd",
-            "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm", "yyyy/MM/dd", "yyyy年MM月dd日 HH:mm", "yyyy年MM月dd日", "yyyy-MM"};
+            "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm", "yyyy/MM/dd", "yyyy年MM月dd日 HH:mm", "yyyy年MM月dd日", "yyyy年MM月", "yyyy-MM"};
     private static final long MINUTE = 60 * 1000L;
     private static final long HOUR = 60 * MINUTE;
     private static final long DAY = 24 * HOUR;
@@ -76,32 +76,16 @@ public class DateTimeUtils {
     }
 
     /** "yyyy-MM-dd HH:mm", the text getMillisecond reads back. */
-    public static String getYYYYMMddHHmm(long millis) {
-        return reformat(millis, FORMAT_TIME);
-    }
-
     public static String getYYYYMMddHHmm(String time) {
         return reformat(time, FORMAT_TIME);
-    }
-
-    public static String getYYYYMMdd(long millis) {
-        return reformat(millis, "yyyy-MM-dd");
     }
 
     public static String getYYYYMMdd(String time) {
         return reformat(time, "yyyy-MM-dd");
     }
 
-    public static String getYYMMDDHHMM(long millis) {
-        return reformat(millis, "yy-MM-dd HH:mm");
-    }
-
     public static String getYYMMDDHHMM(String time) {
         return reformat(time, "yy-MM-dd HH:mm");
-    }
-
-    public static String getYearMonthHourMinuteInSymbol(long millis) {
-        return reformat(millis, "yyyy年MM月dd日 HH:mm");
     }
 
     public static String getYearMonthHourMinuteInSymbol(String time) {
@@ -112,14 +96,6 @@ public class DateTimeUtils {
         return reformat(time, "yyyy.MM.dd");
     }
 
-    public static String getYear_month_day(long millis) {
-        return reformat(millis, "yyyy.MM.dd");
-    }
-
-    public static String getDateNoSecond(long millis) {
-        return reformat(millis, FORMAT_TIME);
-    }
-
     public static String getDateNoSecond(String time) {
         return reformat(time, FORMAT_TIME);
     }
@@ -127,10 +103,6 @@ public class DateTimeUtils {
     /** "yyyy-MM-dd HH:mm" of a server time. */
     public static String getChangeDate(String time) {
         return reformat(time, FORMAT_TIME);
-    }
-
-    public static String getChangeDate(long millis) {
-        return reformat(millis, FORMAT_TIME);
     }
 
     /** "MM-dd HH:mm". */
@@ -214,10 +186,6 @@ public class DateTimeUtils {
     }
 
     /** A time in milliseconds (or seconds) as "yyyy-MM-dd HH:mm:ss". */
-    public static String getDate1(long millis) {
-        return reformat(millis, "yyyy-MM-dd HH:mm:ss");
-    }
-
     public static String getDate1(String time) {
         return reformat(time, "yyyy-MM-dd HH:mm:ss");
     }
@@ -313,10 +281,6 @@ public class DateTimeUtils {
     }
 
     /** Days from start to end, one decimal, as text. */
-    public static String getDistanceDay(long start, long end) {
-        return String.format(Locale.CHINA, "%.1f", (end - start) / (double) DAY);
-    }
-
     public static String getDistanceDay(String start, String end) {
         return String.format(Locale.CHINA, "%.1f", countTime(start, end) / (double) DAY);
     }

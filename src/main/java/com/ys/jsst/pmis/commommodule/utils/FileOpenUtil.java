@@ -42,7 +42,14 @@ public class FileOpenUtil {
         }
     }
 
-    public static void open(final Context context, String url) {
+    public static void open(Context context, String url) {
+        open(context, url, "文件");
+    }
+
+    /**
+     * As open(context, url); title names the file in the messages shown meanwhile.
+     */
+    public static void open(final Context context, String url, String title) {
         if (StringUtils.isEmpty(url)) {
             ToastUtil.showShortToast(context, "文件地址为空");
             return;
@@ -53,7 +60,7 @@ public class FileOpenUtil {
             view(context, target);
             return;
         }
-        ToastUtil.showShortToast(context, "正在打开文件…");
+        ToastUtil.showShortToast(context, "正在打开" + StringUtils.getSafeString(title) + "…");
         final Handler handler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override

@@ -55,9 +55,10 @@ public class ContainsEmojiEditText extends AppCompatEditText {
                 return;
             }
         }
+        // first, so the filters after it (a length limit) count only the kept text
         InputFilter[] all = new InputFilter[filters.length + 1];
-        System.arraycopy(filters, 0, all, 0, filters.length);
-        all[filters.length] = EMOJI_FILTER;
+        all[0] = EMOJI_FILTER;
+        System.arraycopy(filters, 0, all, 1, filters.length);
         super.setFilters(all);
     }
 

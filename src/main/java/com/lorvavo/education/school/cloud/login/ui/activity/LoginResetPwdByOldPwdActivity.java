@@ -102,7 +102,7 @@ public class LoginResetPwdByOldPwdActivity extends BaseActivity<ActivityLoginRes
                             Intent intent = new Intent(LoginResetPwdByOldPwdActivity.this, LoginActivity.class);
                             RunningActivityManager.getInstance().finishAllActivity();
                             SharedPreferenceUtils.saveToken("");
-                            SharedPreferenceUtils.savePassWord("");
+                            SharedPreferenceUtils.savePassWord1("");
                             SharedPreferenceUtils.saveNickName("");
                             startActivity(intent);
                             break;

@@ -135,7 +135,7 @@ public class LoginSetPassWordActivity extends BaseActivity<ActivityLoginSetPassw
                                                             Intent intent = new Intent(LoginSetPassWordActivity.this, LoginActivity.class);
                                                             RunningActivityManager.getInstance().finishAllActivity();
                                                             SharedPreferenceUtils.saveToken("");
-                                                            SharedPreferenceUtils.savePassWord("");
+                                                            SharedPreferenceUtils.savePassWord1("");
                                                             SharedPreferenceUtils.saveNickName("");
                                                             startActivity(intent);
                                                             break;
