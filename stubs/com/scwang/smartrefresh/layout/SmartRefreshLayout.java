@@ -114,13 +114,9 @@ public class SmartRefreshLayout extends FrameLayout {
         return enableLoadmore;
     }
 
-    /** true stops load-more (the footer says so); false allows it again. */
+    /** true stops load-more; false allows it again. */
     public SmartRefreshLayout setLoadmoreFinished(boolean finished) {
         this.loadmoreFinished = finished;
-        if (footer != null) {
-            footer.setText("没有更多数据了");
-            footer.setVisibility(finished && content != null && content.canScrollVertically(-1) ? VISIBLE : GONE);
-        }
         return this;
     }
 
@@ -155,7 +151,7 @@ public class SmartRefreshLayout extends FrameLayout {
 
     public SmartRefreshLayout finishLoadmore() {
         loading = false;
-        if (footer != null && !loadmoreFinished) {
+        if (footer != null) {
             footer.setVisibility(GONE);
         }
         return this;

@@ -71,8 +71,6 @@ public interface TQLPenSignal {
 
     void onOfflineDataList(final int offlinePageNum);
 
-    void run();
-
     void onDownOfflineDataCmdResult(boolean success);
 
     void onOfflineDataListCmdResult(boolean success);

@@ -143,7 +143,7 @@ public class YsNoteBookListActivity extends BaseActivity<SmartpenActivityYsNoteb
         // record is never loaded.
         if (!isChoose) {
             mOfflineNoteDb = OfflineDataDbUtils.getInstance().get(mYsNoteBookBean.getBookType());
-            if (mOfflineNoteDb.getIsUpdate()) {
+            if (mOfflineNoteDb != null && mOfflineNoteDb.getIsUpdate()) {
                 mViewBinding.rlOffline.setVisibility(View.VISIBLE);
             }
         }

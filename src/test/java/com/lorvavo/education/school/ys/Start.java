@@ -19,6 +19,7 @@ import schoolserver.SchoolServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ public class Start {
             Class<? extends Activity> screen =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             File png = new File(dir, step + "-" + screen.getSimpleName() + ".png");
             save(activity.getWindow().getDecorView(), png);
             System.out.println("Reached " + screen.getName() + " -> " + png);

@@ -31,6 +31,7 @@ public class BaseListView extends RelativeLayout {
     protected SmartRefreshLayout refresh;
     protected RecyclerView recyclerView;
     private OnBaseListListener onBaseListListener;
+    private Divider divider;
 
     public BaseListView(Context context) {
         super(context);
@@ -89,10 +90,18 @@ public class BaseListView extends RelativeLayout {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         float density = getResources().getDisplayMetrics().density;
+        // a second call replaces the divider instead of adding one more
+        if (divider != null) {
+            recyclerView.removeItemDecoration(divider);
+            divider = null;
+        }
         if (type == 0) {
-            recyclerView.addItemDecoration(new Divider(1, getResources().getColor(R.color.colorCutLine)));
+            divider = new Divider(1, getResources().getColor(R.color.colorCutLine));
         } else if (type == 2) {
-            recyclerView.addItemDecoration(new Divider((int) (10 * density), getResources().getColor(R.color.commonBgColor)));
+            divider = new Divider((int) (10 * density), getResources().getColor(R.color.commonBgColor));
+        }
+        if (divider != null) {
+            recyclerView.addItemDecoration(divider);
         }
     }
 

@@ -76,16 +76,32 @@ public class DateTimeUtils {
     }
 
     /** "yyyy-MM-dd HH:mm", the text getMillisecond reads back. */
+    public static String getYYYYMMddHHmm(long millis) {
+        return reformat(millis, FORMAT_TIME);
+    }
+
     public static String getYYYYMMddHHmm(String time) {
         return reformat(time, FORMAT_TIME);
+    }
+
+    public static String getYYYYMMdd(long millis) {
+        return reformat(millis, "yyyy-MM-dd");
     }
 
     public static String getYYYYMMdd(String time) {
         return reformat(time, "yyyy-MM-dd");
     }
 
+    public static String getYYMMDDHHMM(long millis) {
+        return reformat(millis, "yy-MM-dd HH:mm");
+    }
+
     public static String getYYMMDDHHMM(String time) {
         return reformat(time, "yy-MM-dd HH:mm");
+    }
+
+    public static String getYearMonthHourMinuteInSymbol(long millis) {
+        return reformat(millis, "yyyy年MM月dd日 HH:mm");
     }
 
     public static String getYearMonthHourMinuteInSymbol(String time) {
@@ -96,6 +112,14 @@ public class DateTimeUtils {
         return reformat(time, "yyyy.MM.dd");
     }
 
+    public static String getYear_month_day(long millis) {
+        return reformat(millis, "yyyy.MM.dd");
+    }
+
+    public static String getDateNoSecond(long millis) {
+        return reformat(millis, FORMAT_TIME);
+    }
+
     public static String getDateNoSecond(String time) {
         return reformat(time, FORMAT_TIME);
     }
@@ -103,6 +127,10 @@ public class DateTimeUtils {
     /** "yyyy-MM-dd HH:mm" of a server time. */
     public static String getChangeDate(String time) {
         return reformat(time, FORMAT_TIME);
+    }
+
+    public static String getChangeDate(long millis) {
+        return reformat(millis, FORMAT_TIME);
     }
 
     /** "MM-dd HH:mm". */
@@ -186,6 +214,10 @@ public class DateTimeUtils {
     }
 
     /** A time in milliseconds (or seconds) as "yyyy-MM-dd HH:mm:ss". */
+    public static String getDate1(long millis) {
+        return reformat(millis, "yyyy-MM-dd HH:mm:ss");
+    }
+
     public static String getDate1(String time) {
         return reformat(time, "yyyy-MM-dd HH:mm:ss");
     }
@@ -281,6 +313,10 @@ public class DateTimeUtils {
     }
 
     /** Days from start to end, one decimal, as text. */
+    public static String getDistanceDay(long start, long end) {
+        return String.format(Locale.CHINA, "%.1f", (end - start) / (double) DAY);
+    }
+
     public static String getDistanceDay(String start, String end) {
         return String.format(Locale.CHINA, "%.1f", countTime(start, end) / (double) DAY);
     }
