@@ -96,7 +96,7 @@ final class CommonApi {
                 record.addProperty("fk_code", UUID.randomUUID().toString().replace("-", ""));
                 record.addProperty("user_fk_code", user);
                 record.addProperty("contack_fk_code", contact);
-                record.addProperty("contack_identity", r.param("contack_identity"));
+                record.add("contack_identity", r.body.get("contack_identity"));
                 record.addProperty("time", System.currentTimeMillis());
                 recent.add(record);
                 saved.add(record);

@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
  * content plays mEnterAnimId when shown; closeDialog plays mExitAnimId and then dismisses.
  */
 public abstract class BaseDialog extends Dialog implements DialogInterface.OnDismissListener {
-    protected BaseAttribute mAttribute = new BaseAttribute();
+    private final BaseAttribute mAttribute = new BaseAttribute();
     private boolean mClosing;
 
     public BaseDialog(Context context) {

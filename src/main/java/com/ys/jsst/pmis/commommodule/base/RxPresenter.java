@@ -9,7 +9,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class RxPresenter<T> implements BaseContract.BasePresenter<T> {
     protected T mView;
-    protected CompositeSubscription mCompositeSubscription;
+    private CompositeSubscription mCompositeSubscription;
 
     protected void addSubscrebe(Subscription subscription) {
         if (mCompositeSubscription == null) {
@@ -18,7 +18,7 @@ public class RxPresenter<T> implements BaseContract.BasePresenter<T> {
         mCompositeSubscription.add(subscription);
     }
 
-    protected void unSubscribe() {
+    private void unSubscribe() {
         if (mCompositeSubscription != null) {
             mCompositeSubscription.unsubscribe();
             mCompositeSubscription = null;
