@@ -141,6 +141,9 @@ public interface HttpModel {
     //发布学校通知
     @POST("/mb/find/insertSchoolInfor")
     Observable<PublishSchoolNoticeBean> publishSchoolNotice(@Body PublishSchoolNoticeParam publishSchoolNoticeParam);
+    //更新学校通知
+    @POST("/mb/find/updateSchoolInfor")
+    Observable<UpdateSchoolNoticeBean> updateSchoolNotice(@Body UpdateSchoolNoticeParam updateSchoolNoticeParam);
 
     //获取发布信息选项
     @POST("/inforPublish/ip/selectAddEelement")

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class CaleandarBean {
     private String date;
-    private List<ScheduleBeans> scheduleBeanList;
+    private List<String> scheduleBeanList;
     private boolean hasSlass;
     private boolean hasMeeting;
     private boolean hasSchedule;
@@ -16,7 +16,7 @@ public class CaleandarBean {
     /**
      * With this constructor all three flags stay false until a setter changes them.
      */
-    public CaleandarBean(String date, List<ScheduleBeans> scheduleBeanList) {
+    public CaleandarBean(String date, List<String> scheduleBeanList) {
         this.date = date;
         this.scheduleBeanList = scheduleBeanList;
     }
@@ -24,7 +24,7 @@ public class CaleandarBean {
     /**
      * The flags are taken as passed. Nothing checks them against the contents of scheduleBeanList.
      */
-    public CaleandarBean(String date, List<ScheduleBeans> scheduleBeanList, boolean hasSlass, boolean hasMeeting, boolean hasSchedule) {
+    public CaleandarBean(String date, List<String> scheduleBeanList, boolean hasSlass, boolean hasMeeting, boolean hasSchedule) {
         this.date = date;
         this.scheduleBeanList = scheduleBeanList;
         this.hasSlass = hasSlass;
@@ -40,11 +40,11 @@ public class CaleandarBean {
         this.date = date;
     }
 
-    public List<ScheduleBeans> getScheduleBeanList() {
+    public List<String> getScheduleBeanList() {
         return scheduleBeanList;
     }
 
-    public void setScheduleBeanList(List<ScheduleBeans> scheduleBeanList) {
+    public void setScheduleBeanList(List<String> scheduleBeanList) {
         this.scheduleBeanList = scheduleBeanList;
     }
 

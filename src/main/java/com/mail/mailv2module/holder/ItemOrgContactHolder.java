@@ -116,7 +116,7 @@ public class ItemOrgContactHolder extends BaseHolderWithClick<MemberListItem, It
                     // bind time.
                     int position = (int) v.getTag(R.string.tag_forposition);
 
-                    List<MemberListItem> listItems = getAdapter().getItems();
+                    List<MemberListItem> listItems = (List<MemberListItem>) getAdapter().getItems();
 
                     //单选时刷新组内所有的
                     if (isSingleChose) {
@@ -203,7 +203,7 @@ public class ItemOrgContactHolder extends BaseHolderWithClick<MemberListItem, It
                 holder.binding.tvLine2.setVisibility(View.GONE);
                 holder.binding.tvChar.setVisibility(View.VISIBLE);
             } else {
-                MemberListItem lastItem = getAdapter().getItems().get(position - 1);
+                MemberListItem lastItem = (MemberListItem) getAdapter().getItems().get(position - 1);
                 // The header and divider appear only where the letter changes. For example, "A"
                 // followed by "A" hides them, and "A" followed by "B" shows them.
                 if (TextUtils.equals(lastItem.getmChar(), item.getmChar())) {

@@ -47,7 +47,7 @@ public class PaymentListActivity extends BaseActivity<ActivityPaymentListBinding
                 Intent intent = new Intent(PaymentListActivity.this, PaymentActivity.class);
                 // The click position indexes the helper's item list, so the rows must stay in the
                 // same order as that list.
-                PastWageDetail pastWageDetail = netListDataUiHelper.getItems().get(position);
+                PastWageDetail pastWageDetail = (PastWageDetail) netListDataUiHelper.getItems().get(position);
                 // wagesin becomes the "data" extra. PaymentActivity shows it as the toolbar title
                 // and reads the month from the part after "-".
                 String time = pastWageDetail.getWagesin();

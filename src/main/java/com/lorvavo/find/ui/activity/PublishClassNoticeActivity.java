@@ -591,7 +591,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                                 if (mDataBean.getImgsUrlList() != null) {
                                     for (int i = 0; i < mDataBean.getImgsUrlList().size(); i++) {
                                         for (int j = 0; j < items.size(); j++) {
-                                            if (mDataBean.getImgsUrlList().get(i).contains(items.get(j))) {
+                                            if (mDataBean.getImgsUrlList().get(i).contains((CharSequence) items.get(j))) {
                                                 markItem.add(mDataBean.getImgsUrlList().get(i));
                                                 size++;
                                             }

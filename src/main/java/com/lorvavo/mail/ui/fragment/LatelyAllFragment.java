@@ -312,7 +312,7 @@ public class LatelyAllFragment extends BaseFragment<MailFragmentLatelyBinding> i
             total = items.size();
             mCharAdapter.notifyDataSetChanged();
             adapter.notifyDataSetChanged();
-            if (items.size() <= 2) {
+            if (items.size() == 0) {
                 mViewBinding.blvList.handView(1);
             } else {
                 mViewBinding.blvList.handView(0);

@@ -336,8 +336,8 @@ public class MailAllFragment extends BaseFragment<MailAllFragmentBinding> implem
             total = items.size();
             mCharAdapter.notifyDataSetChanged();
             adapter.notifyDataSetChanged();
-            // Lists of two rows or fewer get state 1, longer lists state 0.
-            if (items.size() <= 2) {
+            // An empty list gets state 1, any other state 0.
+            if (items.size() == 0) {
                 mViewBinding.blvList.handView(1);
             } else {
                 mViewBinding.blvList.handView(0);

@@ -399,6 +399,7 @@ public class PublishActivity extends BaseActivity<ActivitySchedulePublishBinding
                                     // no message.
                                     if ("success".equals(model.getMsg())) {
                                         ToastUtil.showLongCenterToast(PublishActivity.this, "编辑日程成功");
+                                        EventBus.getDefault().post(new AddDateEvent(mYearMonthDayList));
                                         onBackPressed();
                                     }
                                 }

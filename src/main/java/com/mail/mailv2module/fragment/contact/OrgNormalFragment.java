@@ -27,6 +27,7 @@ import com.ys.jsst.pmis.commommodule.util.LogUtil;
 import com.ys.jsst.pmis.commommodule.util.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -107,14 +108,14 @@ public class OrgNormalFragment extends BaseFragmentContact<FragmentContactNorBin
                 LogUtil.d("跳转下一级");
                 sb.append(pid);
                 // One pass collects every descendant. sb holds the clicked id plus each id added
-                // so far, and any node whose PId occurs in it joins. A node is caught only if its
+                // so far, and any node whose PId is one of those ids joins. A node is caught only if its
                 // parent was added earlier in the list. For example, with clicked id "5", a node
                 // (PId "5", id "12") makes sb "5,12", and a later node with PId "12" then joins
                 // too. Top-level nodes with PId "0" are never taken.
                 for (int i = 0; i < size; i++) {
                     String sbc =sb.toString();
                     //子层
-                    if (sbc.contains(departmentBean2List.get(i).getPId())
+                    if (Arrays.asList(sbc.split(",")).contains(departmentBean2List.get(i).getPId())
                             &&!TextUtils.equals(departmentBean2List.get(i).getPId(),"0")) {
                         sb.append(",");
                         sb.append(departmentBean2List.get(i).getId());

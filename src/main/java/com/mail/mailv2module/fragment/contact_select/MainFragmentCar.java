@@ -21,6 +21,7 @@ import com.ys.jsst.pmis.commommodule.util.NetListDataUiHelperBase;
 import com.ys.jsst.pmis.commommodule.util.NetListOnePageHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 //联系人用的主碎片，主要配置点一下跳转到哪一个碎片
@@ -68,7 +69,7 @@ public class MainFragmentCar extends BaseFragmentContact<FragmentBaselistviewBin
                 // it. Entries whose pid is "0" are never collected.
                 for (int i = 0; i < size; ++i) {
                     String parentsId = sb.toString();
-                    if (parentsId.contains(departmentBean2List.get(i).getPId()) && !TextUtils.equals(departmentBean2List.get(i).getPId(), "0")) {
+                    if (Arrays.asList(parentsId.split(",")).contains(departmentBean2List.get(i).getPId()) && !TextUtils.equals(departmentBean2List.get(i).getPId(), "0")) {
                         sb.append(",");
                         sb.append(departmentBean2List.get(i).getId());
                         allChildList.add(departmentBean2List.get(i));

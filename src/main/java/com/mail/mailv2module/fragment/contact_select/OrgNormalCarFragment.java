@@ -25,6 +25,7 @@ import com.ys.jsst.pmis.commommodule.util.LogUtil;
 import com.ys.jsst.pmis.commommodule.util.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -114,7 +115,7 @@ public class OrgNormalCarFragment extends BaseFragmentContact<FragmentContactNor
                 // subtree ordered with each parent before its children.
                 for (int i = 0; i < size; ++i) {
                     String parentsId = sb.toString();
-                    if (parentsId.contains(departmentBean2List.get(i).getPId()) && !TextUtils.equals(departmentBean2List.get(i).getPId(), "0")) {
+                    if (Arrays.asList(parentsId.split(",")).contains(departmentBean2List.get(i).getPId()) && !TextUtils.equals(departmentBean2List.get(i).getPId(), "0")) {
                         sb.append(",");
                         sb.append(departmentBean2List.get(i).getId());
                         allChildList.add(departmentBean2List.get(i));

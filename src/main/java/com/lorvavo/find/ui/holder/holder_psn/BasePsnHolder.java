@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.ys.jsst.pmis.commommodule.ui.holder.BaseHolderWithClick;
 
-public abstract class BasePsnHolder<T, VH extends BaseHolderWithClick.ViewHolder, B extends ViewDataBinding>
+public abstract class BasePsnHolder<T, VH extends BaseHolderWithClick.ViewHolder<B>, B extends ViewDataBinding>
         extends BaseHolderWithClick<T, VH, B> {
 
     protected boolean mustInput;

@@ -23,7 +23,7 @@ import com.ys.jsst.pmis.commommodule.ui.dialog.LoadDialog;
  */
 public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatActivity {
     protected final String TAG = getClass().getSimpleName();
-    protected T mViewBinding;
+    public T mViewBinding;
     /** The window's status bar background view, once looked up. */
     protected View statusBarView;
     private LoadDialog mLoadDialog;

@@ -29,6 +29,13 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         return mViewBinding != null ? mViewBinding.getRoot() : inflater.inflate(attribute.mLayoutId, container, false);
     }
 
+    /**
+     * Whether the host shows its search button while this fragment is on screen.
+     */
+    public boolean showSearchBtn() {
+        return false;
+    }
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

@@ -196,8 +196,12 @@ public abstract class BaseSearchActivity<T> extends BaseActivity<ActivitySearchB
         mViewBinding.blvResult.setVisibility(View.VISIBLE);
     }
 
-    public Items getResultItems() {
-        return netListMultiPageHelper.getItems();
+    /**
+     * The result rows, all of the subclass's type T.
+     */
+    @SuppressWarnings("unchecked")
+    public List<T> getResultItems() {
+        return (List<T>) (List<?>) netListMultiPageHelper.getItems();
     }
 
     public NetListMultiPageHelper<T> getNetListMultiPageHelper() {

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
@@ -188,6 +189,9 @@ public class MqttService extends Service implements MqttCallback {
         }
 
         mJmsNotification = new JmsNotification(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            JmsNotification.init(this);
+        }
         mConnectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         mFirstRregister = true;
     }

@@ -2,12 +2,14 @@ package com.ys.jsst.pmis.commommodule.service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 
 import com.ys.jsst.pmis.commommodule.bean.ImgsUrlEntity;
@@ -24,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -37,6 +41,7 @@ import java.util.List;
 import schoolserver.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageConnTest {
     private SchoolServer server;
     private final List<Object> events = new ArrayList<>();
@@ -79,13 +84,20 @@ public class ImageConnTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         File photo = new File(app.getCacheDir(), "photo.png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Bitmap picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         imageConn.mService.uploadImages(new ImageParam(Collections.singletonList(photo.getPath())), 20);
         ImageEvent imageEvent = (ImageEvent) await();
         assertEquals(20, imageEvent.getType());
         ImgsUrlEntity stored = imageEvent.getImageBean().getData().getImgsUrl().get(0);
         assertEquals("photo.png", stored.getFileName());
-        assertTrue(fetch(stored.getFileUrl()).length > 0);
+        byte[] served = fetch(stored.getFileUrl());
+        Bitmap image = BitmapFactory.decodeByteArray(served, 0, served.length);
+        assertEquals(40, image.getWidth());
+        assertEquals(Color.RED, image.getPixel(20, 15));
 
         File file = new File(app.getCacheDir(), "请假条.pdf");
         Files.write(file.toPath(), "%PDF-1.4 leave".getBytes("UTF-8"));

@@ -19,6 +19,7 @@ import com.bean.DicValueBean;
 import com.bean.LoginBeanV2;
 import com.zentarel.indexlib.IndexBar.bean.Contacts;
 import com.zentarel.indexlib.IndexBar.bean.ContactsBean;
+import com.zentarel.indexlib.IndexBar.bean.ContactsGroup;
 import com.google.gson.Gson;
 import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.bean.AppListBean;
 import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.fragment.AppFragment;
@@ -116,6 +117,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         // The communicate tab stays disabled until the first contacts request ends. A response, no
         // network or an error each re-enable it.
         mViewBinding.rbCommunicate.setEnabled(false);
+        // Receives StopPushEvent in stopPush.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Closes every other running activity so this one is left as the root.
         RunningActivityManager.getInstance().finishOthersActivity(MainActivity.this);
         PermissionUtils.applyForMainPermission(MainActivity.this);
@@ -583,7 +588,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                     for(LoginBeanV2.DataBean.CampusDtoListBean bean : campusList){
                         campusBuilder.append(bean.getCampusName()).append(",");
                     }
-                    campusBuilder.deleteCharAt(campusBuilder.length() - 1);
+                    if (campusBuilder.length() > 0) {
+                        campusBuilder.deleteCharAt(campusBuilder.length() - 1);
+                    }
                     contacts.setCampus(campusBuilder.toString());
 
                     String subject = SharedPreferenceUtils.getSubjects();
@@ -608,7 +615,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
                     personList.add(contacts);
                     contactsBean.setPersonList(personList);
-                    contactsBean.setGroupList(new ArrayList<Contacts>());
+                    contactsBean.setGroupList(new ArrayList<ContactsGroup>());
                 }
                 // The avatar base URL is set on both server and fallback data before the contacts
                 // are handed to the IM layer.
@@ -667,6 +674,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         // Cleared before super.onDestroy so no later check in this instance treats IM as logged
         // in.
         isLoginSuccess = false;
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // 回收 RichText 使用的资源
         RichText.recycle();

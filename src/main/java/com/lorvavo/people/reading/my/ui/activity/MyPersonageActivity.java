@@ -186,11 +186,13 @@ public class MyPersonageActivity extends BaseActivity<MyActivityPersonageBinding
             ToastUtil.showShortToast(this, "无法设置，重启或登录后重试。");
         } else {
             List<String> sexList = new ArrayList<>();
+            final List<Object> sexDics = new ArrayList<>();
             for (int i = 0, size = SexualUtil.getSexualDic().size(); i < size; i++) {
                 String sex = ((DicValueBean.DataBean) SexualUtil.getSexualDic().get(i)).getDicValue();
                 // "未知" entries are left out of the menu.
                 if (!"未知".equals(sex)) {
                     sexList.add(sex);
+                    sexDics.add(SexualUtil.getSexualDic().get(i));
                 }
             }
             String[] sexMenus = sexList.toArray(new String[sexList.size()]);
@@ -202,7 +204,7 @@ public class MyPersonageActivity extends BaseActivity<MyActivityPersonageBinding
                 public void onSelect(int pos, String itemName) {
                     // Kept in a field so the code 2 success handler can compare it with the stored
                     // sex and save it.
-                    changedSex = ((DicValueBean.DataBean) SexualUtil.getSexualDic().get(pos)).getDicKey();
+                    changedSex = ((DicValueBean.DataBean) sexDics.get(pos)).getDicKey();
                     LogUtil.d("MyPersonageActivity", "性别修改");
                     MyPresenter.updateUserInfo(null, changedSex + "", MyPersonageActivity.this);
                     bottomListDialog.dismiss();

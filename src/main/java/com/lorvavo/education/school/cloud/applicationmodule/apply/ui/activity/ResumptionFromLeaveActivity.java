@@ -144,6 +144,7 @@ public class ResumptionFromLeaveActivity extends BaseActivity<ActivityResumption
             DicValueParam dicValueParam = new DicValueParam();
             switch (type){
                 case 1:
+                case 4:
                     dicValueParam.setDicCode("LEAVETYPE");
                     break;
                 case 2:

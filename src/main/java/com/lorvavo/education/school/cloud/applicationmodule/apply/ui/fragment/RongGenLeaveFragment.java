@@ -453,7 +453,9 @@ public class RongGenLeaveFragment extends BaseFragment<FragmentLeaveRonggenBindi
                     //获取草稿工作交接
                     setWorkChange(bean);
                     //图片
-                    mItems = bean.getData().getRemarks();
+                    if (bean.getData().getRemarks() != null) {
+                        mItems = bean.getData().getRemarks();
+                    }
                     if (!ListUtil.isEmpty(mItems)) {
                         Collections.sort(mItems, mComparator);
                         mGridImageAdapter.setData(mItems);

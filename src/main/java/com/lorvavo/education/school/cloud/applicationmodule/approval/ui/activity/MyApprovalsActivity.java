@@ -150,12 +150,12 @@ public class MyApprovalsActivity extends BaseActivity<ActivityMyApprovalsBinding
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments, Arrays.asList(ResUtils.getStringArrays(this, R.array.approval_type)));
         mViewBinding.vp.setAdapter(fragmentAdapter);
         mViewBinding.stl.setViewPager(mViewBinding.vp);
-        // The page is picked from the "type" extra, 0 by default. ViewPager clamps values outside
-        // 0..1. The page-change listener is only added afterwards in initListenerAfterView, so
-        // this call does not go through onPageSelected here.
-        mViewBinding.vp.setCurrentItem(getIntent().getIntExtra("type", 0));
         LogUtil.d("yuyin", "keyWork    " + keyWork + "     type    " + getIntent().getIntExtra("type", 0));
         initListenerAfterView();
+        // The page is picked from the "type" extra, 0 by default. ViewPager clamps values outside
+        // 0..1. The page-change listener is already added, so a start on page 1 goes through
+        // onPageSelected and sets curPos and the filter for it.
+        mViewBinding.vp.setCurrentItem(getIntent().getIntExtra("type", 0));
     }
 
     private void initDrawLayout() {

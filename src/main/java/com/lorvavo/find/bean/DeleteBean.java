@@ -1,0 +1,25 @@
+package com.lorvavo.find.bean;
+
+/**
+ * Reply to a delete of a dynamic, praise or comment.
+ */
+public class DeleteBean {
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

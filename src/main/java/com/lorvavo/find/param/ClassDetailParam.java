@@ -1,0 +1,34 @@
+package com.lorvavo.find.param;
+
+/**
+ * Body of /find/get_dynamic_detail.
+ */
+public class ClassDetailParam {
+    private String account;
+    private String token;
+    private String fk_code;
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getFk_code() {
+        return fk_code;
+    }
+
+    public void setFk_code(String fk_code) {
+        this.fk_code = fk_code;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvavo.schedule.bean;
+
+/**
+ * Reply to publishing a schedule or meeting.
+ */
+public class SendScheduleBean {
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

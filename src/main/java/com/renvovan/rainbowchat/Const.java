@@ -1,0 +1,4 @@
+package com.renvovan.rainbowchat;
+
+public class Const {
+}

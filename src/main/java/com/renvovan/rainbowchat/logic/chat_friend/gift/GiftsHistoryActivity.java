@@ -1,0 +1,4 @@
+package com.renvovan.rainbowchat.logic.chat_friend.gift;
+
+public class GiftsHistoryActivity extends android.support.v7.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.renvovan.rainbowchat.logic.more;
+
+public class CommonWebActivity extends android.support.v7.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.renvovan.rainbowchat.logic.more;
+
+public class UserActivity extends android.support.v7.app.AppCompatActivity {
+}

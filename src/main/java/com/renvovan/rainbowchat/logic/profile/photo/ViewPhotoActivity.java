@@ -1,0 +1,4 @@
+package com.renvovan.rainbowchat.logic.profile.photo;
+
+public class ViewPhotoActivity extends android.support.v7.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.renvovan.rainbowchat.logic.profile.voice;
+
+public class PVoiceViewActivity extends android.support.v7.app.AppCompatActivity {
+}
