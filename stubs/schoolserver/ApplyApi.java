@@ -202,7 +202,7 @@ final class ApplyApi {
         for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
             if (e.getKey().equals("process") && e.getValue().isJsonObject()) {
                 JsonObject file = e.getValue().getAsJsonObject();
-                process.add("fileName", file.get("fileName"));
+                process.add(process.has("fileNames") ? "fileNames" : "fileName", file.get("fileName"));
                 process.add("url", file.get("fileUrl"));
             } else if (!e.getKey().equals("proStatus")) {
                 process.add(e.getKey(), e.getValue());
@@ -271,6 +271,13 @@ final class ApplyApi {
         data.remove("history");
         data.addProperty("startTime", toLong(str(process, "startTime")));
         data.addProperty("endTime", toLong(str(process, "endTime")));
+        // The attachment posted as url (named by fileNames for a seal, fileName otherwise).
+        if (!empty(str(process, "url"))) {
+            JsonObject file = new JsonObject();
+            file.addProperty("fileName", str(process, process.has("fileNames") ? "fileNames" : "fileName"));
+            file.addProperty("fileUrl", str(process, "url"));
+            data.add("fileVos", file);
+        }
         return SchoolServer.ok(data);
     }
 

@@ -69,7 +69,9 @@ public class DatePickDialog extends Dialog {
 
     @Override
     public void show() {
-        build();
+        if (message == null) {
+            build();
+        }
         super.show();
         Window window = getWindow();
         if (window != null) {

@@ -1,13 +1,16 @@
 package com.melberel;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,9 +21,9 @@ import java.util.List;
 
 /**
  * The picker screen. It has no view of its own: it opens the system's gallery chooser for the
- * pending request, turns the chosen items into AlbumFiles with local paths (copying into the cache
- * those that have no file path), and hands the checked list plus the new picks, at most the
- * request's count, to its onResult; a cancel goes to its onCancel. Needs a manifest entry.
+ * pending request, turns the chosen items into AlbumFiles with local paths (copying into the app's
+ * cache those that have no readable file path), and hands the checked list plus the new picks, at
+ * most the request's count, to its onResult; a cancel goes to its onCancel.
  */
 public class AlbumActivity extends Activity {
     private static final int REQUEST_PICK = 1;
@@ -29,6 +32,7 @@ public class AlbumActivity extends Activity {
     public static Request sRequest;
 
     private Request mRequest;
+    private File mCameraFile;
 
     public static class Request {
         final String mimeType;
@@ -68,6 +72,24 @@ public class AlbumActivity extends Activity {
         pick.addCategory(Intent.CATEGORY_OPENABLE);
         pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, mRequest.limit - mRequest.checked.size() > 1);
         Intent chooser = Intent.createChooser(pick, mRequest.title);
+        // camera(true) on an image request also offers taking a photo, unless the app declares the
+        // camera permission and does not hold it.
+        if (mRequest.camera && mRequest.mimeType.startsWith("image") && (!declaresCamera()
+                || checkCallingOrSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
+            File dir = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "album");
+            if (dir.exists() || dir.mkdirs()) {
+                mCameraFile = new File(dir, "camera_" + System.currentTimeMillis() + ".jpg");
+                try {
+                    Uri output = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", mCameraFile);
+                    Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    capture.putExtra(MediaStore.EXTRA_OUTPUT, output);
+                    capture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{capture});
+                } catch (IllegalArgumentException e) {
+                    mCameraFile = null;
+                }
+            }
+        }
         try {
             startActivityForResult(chooser, REQUEST_PICK);
         } catch (Exception e) {
@@ -81,18 +103,24 @@ public class AlbumActivity extends Activity {
         if (requestCode != REQUEST_PICK) {
             return;
         }
-        if (resultCode != RESULT_OK || data == null) {
+        if (resultCode != RESULT_OK) {
             cancel("");
             return;
         }
         List<Uri> uris = new ArrayList<>();
-        ClipData clip = data.getClipData();
+        ClipData clip = data == null ? null : data.getClipData();
         if (clip != null) {
             for (int i = 0; i < clip.getItemCount(); i++) {
                 uris.add(clip.getItemAt(i).getUri());
             }
-        } else if (data.getData() != null) {
+        } else if (data != null && data.getData() != null) {
             uris.add(data.getData());
+        } else if (mCameraFile != null && mCameraFile.length() > 0) {
+            uris.add(Uri.fromFile(mCameraFile));
+        }
+        if (uris.isEmpty()) {
+            cancel("");
+            return;
         }
         ArrayList<AlbumFile> selection = new ArrayList<>(mRequest.checked);
         for (Uri uri : uris) {
@@ -108,6 +136,22 @@ public class AlbumActivity extends Activity {
             mRequest.result.onAction(selection);
         }
         finish();
+    }
+
+    private boolean declaresCamera() {
+        try {
+            String[] requested = getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (requested != null) {
+                for (String p : requested) {
+                    if (Manifest.permission.CAMERA.equals(p)) {
+                        return true;
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return false;
     }
 
     private void cancel(String message) {
@@ -186,7 +230,9 @@ public class AlbumActivity extends Activity {
             name = String.valueOf(System.currentTimeMillis());
         }
         name = name.replaceAll("[^A-Za-z0-9._-]", "_");
-        File dir = new File(getCacheDir(), "album");
+        // The external cache (under /storage) when there is one: publishing screens upload only
+        // files there.
+        File dir = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "album");
         if (!dir.exists() && !dir.mkdirs()) {
             return null;
         }

@@ -97,8 +97,8 @@ public class IMClientManager{
 	 */
 	private void init(){
         //设置服务器ip 和 端口号
-        ConfigEntity.serverIP = "203.0.113.10";
-        ConfigEntity.serverUDPPort = 9901;
+        ConfigEntity.serverIP = ImSingleInstance.IM_SERVER_IP;
+        ConfigEntity.serverUDPPort = ImSingleInstance.IM_SERVER_PORT;
 
 		// 初始化MobileIMSDK
 		initMobileIMSDK();

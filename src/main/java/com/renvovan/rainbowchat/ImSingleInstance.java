@@ -35,15 +35,17 @@ public class ImSingleInstance implements MallGlobal.RobotimeMallProvider
 	public static final boolean NO_REAL_TIME_VOICE$VEDIO_SERVICE = false;
 
 	/** TO-DO：后端服务器IP */
-	public static final String IM_SERVER_IP = "203.0.113.10";
+	/** The IM server as host:port: the setting "im.server" (a system property), else 203.0.113.10:9901. */
+	private static final String[] IM_SERVER = System.getProperty("im.server", "203.0.113.10:9901").split(":");
+	public static final String IM_SERVER_IP = IM_SERVER[0];
 
 	/** TO-DO：后端服务器http配置信息（必须与Push和IM端的配置相同) 构成：后端服务器IP:后端服务器HTTP端口号 */
 	public static final String HTTP_SERVER_ROOT_URL = "203.0.113.10:8084";
 	/** TO-DO：http接口请求的url根路径，之后所有的子url都会构造于此根路 */
-	public static final String HTTP_COMMON_CONTROLLER_URL = "http://203.0.113.10:8084/rainbowchat/";
+	public static final String HTTP_COMMON_CONTROLLER_URL = System.getProperty("im.http", "http://203.0.113.10:8084/rainbowchat/");
 
 	/** TO-DO：后端服务器IM通信端口 （须与IM端的配置相同） */
-	public static final int IM_SERVER_PORT = 9901;// (>1024)
+	public static final int IM_SERVER_PORT = Integer.parseInt(IM_SERVER[1]);// (>1024)
 
 	/** TO-DO：用户注册协议网址（权威的法律相关协议，请一定仔细斟酌并设置好！） */
 	public static final String RBCHAT_REGISTER_AGREEMENT_CN_URL = HTTP_COMMON_CONTROLLER_URL+"clause/agreement_cn.html";

@@ -39,12 +39,30 @@ public class ImagePicker {
 
     public void startChooser(Activity activity, Callback callback) {
         this.mCallback = callback;
-        if (Build.VERSION.SDK_INT >= 23
+        // The camera permission is asked for only when the app declares it; undeclared, the
+        // camera app takes the photo on its own.
+        if (Build.VERSION.SDK_INT >= 23 && declaresCamera(activity)
                 && activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
             return;
         }
         openChooser(activity, true);
+    }
+
+    private static boolean declaresCamera(Activity activity) {
+        try {
+            String[] requested = activity.getPackageManager().getPackageInfo(activity.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (requested != null) {
+                for (String p : requested) {
+                    if (Manifest.permission.CAMERA.equals(p)) {
+                        return true;
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return false;
     }
 
     private void openChooser(Activity activity, boolean withCamera) {

@@ -241,7 +241,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 						WidgetUtils.showToast(AlarmsActivity.this, "这里要跳转通知公告页");
 					}  else if(amd.getMessageType() == 7){
 						startActivity(IntentFactory.createCommonWebActivityIntent(AlarmsActivity.this,
-								LaguageHelper.isChinese_SimplifiedChinese()?"http://203.0.113.10:8084/rainbowchat/clause/qna_cn.html":"http://203.0.113.10:8084/rainbowchat/clause/qna.html"));
+								LaguageHelper.isChinese_SimplifiedChinese()?ImSingleInstance.RBCHAT_QNA_CN_URL:ImSingleInstance.RBCHAT_QNA_EN_URL));
 					} else {
 						WidgetUtils.showToast(AlarmsActivity.this, "Temporarily do not have this function.");
 					}

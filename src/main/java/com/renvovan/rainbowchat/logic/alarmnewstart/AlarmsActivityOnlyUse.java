@@ -213,8 +213,8 @@ public class AlarmsActivityOnlyUse extends DataLoadableActivity
 						// The Q&A page follows the UI language. Simplified Chinese gets the
 						// Chinese page, and every other language gets the other page.
 						String url = LaguageHelper.isChinese_SimplifiedChinese()
-								? "http://203.0.113.10:8084/rainbowchat/clause/qna_cn.html"
-								: "http://203.0.113.10:8084/rainbowchat/clause/qna.html";
+								? ImSingleInstance.RBCHAT_QNA_CN_URL
+								: ImSingleInstance.RBCHAT_QNA_EN_URL;
 						startActivity(IntentFactory.createCommonWebActivityIntent(AlarmsActivityOnlyUse.this, url));
 					}
 					else

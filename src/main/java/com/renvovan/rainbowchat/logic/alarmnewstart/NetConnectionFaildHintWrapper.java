@@ -49,7 +49,7 @@ public class NetConnectionFaildHintWrapper
 
 	public void refreshUI()
 	{
-		// The bar is always hidden here, whatever the network state.
-		layoutOfNetFaild.setVisibility(View.GONE);
+		// Shown while the SDK reports no server connection, as in AlarmsActivity's copy.
+		layoutOfNetFaild.setVisibility(net.openmob.mobileimsdk.android.ClientCoreSDK.getInstance().isConnectedToServer() ? View.GONE : View.VISIBLE);
 	}
 }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.eva.android.widget.ActivityRoot;
+import com.renvovan.rainbowchat.ImSingleInstance;
 import com.renvovan.rainbowchat.R;
 import com.renvovan.rainbowchat.utils.IntentFactory;
 import com.renvovan.rainbowchat.utils.LaguageHelper;
@@ -71,10 +72,10 @@ public class AboutActivity extends ActivityRoot
 			@Override
 			public void onClick(View v)
 			{
-				String url = "http://203.0.113.10:8084/rainbowchat/clause/agreement.html";
+				String url = ImSingleInstance.RBCHAT_REGISTER_AGREEMENT_EN_URL;
 				// 当前用的是中文吗？
 				if(LaguageHelper.isChinese_SimplifiedChinese())
-					url = "http://203.0.113.10:8084/rainbowchat/clause/agreement_cn.html";	// use the Chinese UI
+					url = ImSingleInstance.RBCHAT_REGISTER_AGREEMENT_CN_URL;	// use the Chinese UI
 				switchToWeb(url);
 			}
 		});
@@ -84,10 +85,10 @@ public class AboutActivity extends ActivityRoot
 			@Override
 			public void onClick(View v)
 			{
-				String url = "http://203.0.113.10:8084/rainbowchat/clause/privacy.html";
+				String url = ImSingleInstance.RBCHAT_PRIVACY_EN_URL;
 				// 当前用的是中文吗？
 				if(LaguageHelper.isChinese_SimplifiedChinese())
-					url = "http://203.0.113.10:8084/rainbowchat/clause/privacy_cn.html";	// use the Chinese UI
+					url = ImSingleInstance.RBCHAT_PRIVACY_CN_URL;	// use the Chinese UI
 				switchToWeb(url);
 			}
 		});

@@ -64,7 +64,9 @@ public class HttpRestHelper {
 	}
 
 	public static DataFromServer submitCheckUpdateToServer(String currentVersion) {
-		return send(PROCESSOR_CHECK_UPDATE, 0, currentVersion);
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("clientVersion", currentVersion);
+		return send(PROCESSOR_CHECK_UPDATE, 0, JSON.toJSONString(params));
 	}
 
 	public static AutoUpdateInfoFromServer parseCheckUpdateFromServer(String json) {

@@ -87,6 +87,9 @@ public class ChatBaseEventListener implements ChatBaseEvent
         	WidgetUtils.showToast(context, MessageFormat.format(context.getResources().getString(R.string.login_failure_by_code)
         			, dwErrorCode), WidgetUtils.ToastType.ERROR);
             Log.e(TAG, "与IM服务器连接失败，错误代码："+dwErrorCode);
+            // The launch observer also hears a refusal (it stays set for the next attempt).
+            if(this.loginOkForLaunchObserver != null)
+                loginOkForLaunchObserver.update(null, dwErrorCode);
         }
 
         // Reached on both success and failure. The observer gets null arguments and must read the

@@ -50,7 +50,7 @@ public class SwitchObjectSearchHolder extends BaseHolderWithClick<NetObjectBean.
                 if (onItemClickLisenter != null) {
                     // The item is looked up in the adapter's list by the position stored at bind
                     // time. That list must not change between binding and the click.
-                    NetObjectBean.VosBean vosBean = getAdapter().getItems().get((Integer) v.getTag(R.string.tag_forposition));
+                    NetObjectBean.VosBean vosBean = (NetObjectBean.VosBean) getAdapter().getItems().get((Integer) v.getTag(R.string.tag_forposition));
                     onItemClickLisenter.onClick(vosBean);
                 }
             }

@@ -91,7 +91,7 @@ public class SendVideoHelper
 		{
 			// media is still null only if the constructor itself threw.
 			if(media != null)
-				media.release();
+				releaseRetriever(media);
 		}
 		return bitmap;
 	}
@@ -120,7 +120,7 @@ public class SendVideoHelper
 		finally
 		{
 			if(media != null)
-				media.release();
+				releaseRetriever(media);
 		}
 		return videoInfo;
 	}
@@ -138,7 +138,7 @@ public class SendVideoHelper
 			e.printStackTrace();
 		} finally {
 			// Releasing in finally frees the native retriever even when extraction throws.
-			media.release();
+			releaseRetriever(media);
 		}
 		return bitmap;
 	}
@@ -156,7 +156,7 @@ public class SendVideoHelper
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			media.release();
+			releaseRetriever(media);
 		}
 		return videoInfo;
 	}
@@ -188,7 +188,7 @@ public class SendVideoHelper
 		{
 			// need_dump is sent as "1" or "0". The URL carries the local user's uid, so it is
 			// built only after login.
-			fileURL = "http://203.0.113.10:8084/rainbowchat/BinaryDownloader?action=voice_d&user_uid="
+			fileURL = ImSingleInstance.BBONERAY_DOWNLOAD_CONTROLLER_URL_ROOT + "?action=voice_d&user_uid="
 				+ ImSingleInstance.getInstance(context).getIMClientManager().getLocalUserInfo().getUser_uid()
 				+ "&file_name=" + file_name
 				+ "&need_dump=" + (needDump?"1":"0");
@@ -276,7 +276,7 @@ public class SendVideoHelper
 					}
 				}.execute(voiceFileName, localUser.getUser_uid()
 						, fileOfVoice.getAbsolutePath()
-						, "http://203.0.113.10:8084/rainbowchat/MsgVoiceUploader");		// 本action负责处理文件上传的服务器action
+						, ImSingleInstance.VOICE$MSG_UPLOAD_CONTROLLER_URL_ROOT);		// 本action负责处理文件上传的服务器action
 			}
 			else
 				Log.d(TAG, "【SendVoice】========================no user");
@@ -377,6 +377,15 @@ public class SendVideoHelper
 
 		public void setDuration(long duration) {
 			this.duration = duration;
+		}
+	}
+
+	/** MediaMetadataRetriever.release declares IOException on newer platforms; a failed release is only logged. */
+	private static void releaseRetriever(MediaMetadataRetriever media) {
+		try {
+			media.release();
+		} catch (Exception e) {
+			Log.w(TAG, e);
 		}
 	}
 }

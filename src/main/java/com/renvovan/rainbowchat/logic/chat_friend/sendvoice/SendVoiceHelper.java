@@ -166,7 +166,7 @@ public class SendVoiceHelper
 		if(localUserInfo != null)
 		{
 			// HTTP服务URL地址组成：基础url地址+相应参数
-			fileURL = "http://203.0.113.10:8084/rainbowchat/BinaryDownloader?action=voice_d"
+			fileURL = ImSingleInstance.BBONERAY_DOWNLOAD_CONTROLLER_URL_ROOT + "?action=voice_d"
 						+ "&user_uid="+localUserInfo.getUser_uid()
 						+ "&file_name="+file_name
 						+ "&need_dump="+(needDump ? "1" : "0");
@@ -253,7 +253,7 @@ public class SendVoiceHelper
 					}.execute(  voiceFileName
 							, localUser.getUser_uid()
 							, fileOfVoice.getAbsolutePath()
-							, usedForUploadProfilePVoice ? "http://203.0.113.10:8084/rainbowchat/MyVoiceUploader" : "http://203.0.113.10:8084/rainbowchat/MsgVoiceUploader");
+							, usedForUploadProfilePVoice ? ImSingleInstance.MY$VOICE_UPLOAD_CONTROLLER_URL_ROOT : ImSingleInstance.VOICE$MSG_UPLOAD_CONTROLLER_URL_ROOT);
 			}
 			// 上传准备过程中的异常就不要再有后续工作要做了
 			catch (Exception e)

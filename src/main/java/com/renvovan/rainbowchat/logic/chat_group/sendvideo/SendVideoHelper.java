@@ -78,7 +78,7 @@ public class SendVideoHelper {
 			Log.w(TAG, "获取视频"+videoPath+"的第一帧时出错了，原因：" + e.getMessage(), e);
 		} finally {
 			if (retriever != null) {
-				retriever.release();
+				releaseRetriever(retriever);
 			}
 		}
 		return bitmap;
@@ -94,7 +94,7 @@ public class SendVideoHelper {
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
-				retriever.release();
+				releaseRetriever(retriever);
 			}
 		return bitmap;
 	}
@@ -114,7 +114,7 @@ public class SendVideoHelper {
 		String fileURL = null;
 				
 		if(ImSingleInstance.getInstance(context).getIMClientManager().getLocalUserInfo() != null)
-			fileURL = "http://203.0.113.10:8084/rainbowchat/BinaryDownloader?action=voice_d&user_uid="
+			fileURL = ImSingleInstance.BBONERAY_DOWNLOAD_CONTROLLER_URL_ROOT + "?action=voice_d&user_uid="
 				+ ImSingleInstance.getInstance(context).getIMClientManager().getLocalUserInfo().getUser_uid()
 				+ "&file_name=" + file_name
 				+ "&need_dump=" + (needDump?"1":"0");
@@ -210,7 +210,7 @@ public class SendVideoHelper {
 		          				result.processFaild();
 						}
 					}.execute(voiceFileName, localUser.getUser_uid(), fileOfVoice.getAbsolutePath(), 
-							"http://203.0.113.10:8084/rainbowchat/MsgVoiceUploader");
+							ImSingleInstance.VOICE$MSG_UPLOAD_CONTROLLER_URL_ROOT);
 				}
 			}
 	
@@ -282,4 +282,13 @@ public class SendVideoHelper {
 	}
 	
 
+
+	/** MediaMetadataRetriever.release declares IOException on newer platforms; a failed release is only logged. */
+	private static void releaseRetriever(MediaMetadataRetriever retriever) {
+		try {
+			retriever.release();
+		} catch (Exception e) {
+			Log.w(TAG, e);
+		}
+	}
 }

@@ -234,7 +234,7 @@ public class SendVoiceHelper
 								noitfyAfterCalled.processFaild();
 						}
 					}.execute(fileName, localUser.getUser_uid(), fileOfVoice.getAbsolutePath(),
-							usedForUploadProfilePVoice ? "http://203.0.113.1:8084/rainbowchat/MyVoiceUploader" : "http://203.0.113.1:8084/rainbowchat/MsgVoiceUploader");
+							usedForUploadProfilePVoice ? ImSingleInstance.MY$VOICE_UPLOAD_CONTROLLER_URL_ROOT : ImSingleInstance.VOICE$MSG_UPLOAD_CONTROLLER_URL_ROOT);
 				}
 			}
 			catch (Exception e)
@@ -265,7 +265,7 @@ public class SendVoiceHelper
 		if(localUser != null)
 		{
 			// The uid and file name are appended as given, and need_dump is sent as "1" or "0".
-			voiceURL = "http://203.0.113.1:8084/rainbowchat/BinaryDownloader"
+			voiceURL = ImSingleInstance.BBONERAY_DOWNLOAD_CONTROLLER_URL_ROOT
 				+ "?action=voice_d"
 				+ "&user_uid=" + localUser.getUser_uid()
 				+ "&file_name=" + fileName

@@ -28,6 +28,28 @@ public class HttpController {
         return sInstance;
     }
 
+    private static final OnRequestListener<Object> NO_LISTENER = new OnRequestListener<Object>() {
+        @Override
+        public void onShowLoading() {
+        }
+
+        @Override
+        public void onHideLoading() {
+        }
+
+        @Override
+        public void onNoNetwork() {
+        }
+
+        @Override
+        public void onSuccessAndUpdateUI(int requestCode, Object response) {
+        }
+
+        @Override
+        public void onError(String code) {
+        }
+    };
+
     public void httpT(Observable observable, int requestCode, OnRequestListener listener) {
         request(observable, requestCode, listener, false, false);
     }
@@ -41,8 +63,10 @@ public class HttpController {
     }
 
     @SuppressWarnings("unchecked")
-    private void request(Observable<Object> observable, final int requestCode, final OnRequestListener<Object> listener,
+    private void request(Observable<Object> observable, final int requestCode, OnRequestListener<Object> given,
                              final boolean checkCode, final boolean showErrorToast) {
+        // Callers that don't need the answer (LatelyPresenter) pass no listener.
+        final OnRequestListener<Object> listener = given != null ? given : NO_LISTENER;
         if (!NetworkUtils.isNetworkConnected(AppContext.getmAppContext())) {
             listener.onNoNetwork();
             return;

@@ -443,7 +443,7 @@ public class MqttService extends Service implements MqttCallback {
                 return;
             }
 
-            String url = String.format(MQTT_URL_FORMAT, MQTT_BROKER, MQTT_PORT);
+            String url = System.getProperty("mqtt.server", String.format(MQTT_URL_FORMAT, MQTT_BROKER, MQTT_PORT));
             LogUtil.d(MQTT_SERVICE, "### 连接推送服务器: with URL: "+ url);
             if(mClient == null) {
                 LogUtil.d(MQTT_SERVICE, "### new MqttClient()");

@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
                 @Override
                 public void onSuccessAndUpdateUI(int code, UpdateBean entity) {
-
+                    resetMqtt();
                 }
 
                 @Override

@@ -155,6 +155,7 @@ public class CoursesDetailsActivity extends BaseActivity<ActivityCoursesDetailsB
 
     @Override
     public void initListener() {
+        EventBus.getDefault().register(this);
         mViewBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -262,6 +263,7 @@ public class CoursesDetailsActivity extends BaseActivity<ActivityCoursesDetailsB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The GIF resources are recycled before the player is released.
         mViewBinding.videoPlayer.recycleGif();
         mViewBinding.videoPlayer.release();
