@@ -33,6 +33,24 @@ final class TimetableApi {
             }
             return SchoolServer.ok(periods);
         });
+        // The campuses where the teacher has lessons.
+        server.route("GET", "AppCsTimetable/select/getTeCampus", r -> {
+            JsonObject school = server.list("schools").size() > 0 ? server.list("schools").get(0).getAsJsonObject() : null;
+            List<String> seen = new ArrayList<>();
+            List<Object> campuses = new ArrayList<>();
+            for (JsonElement e : lessons(server, "worker_fk_code", r.param("workerFkCode"))) {
+                JsonObject cls = server.find("timetableClasses", "classFkCode", str(e.getAsJsonObject(), "class_fk_code"));
+                String campus = cls == null ? null : str(cls, "campusFkCode");
+                if (campus != null && !seen.contains(campus)) {
+                    seen.add(campus);
+                    JsonObject c = new JsonObject();
+                    c.addProperty("campus_fk_code", campus);
+                    c.addProperty("campu_name", campusName(school, campus));
+                    campuses.add(c);
+                }
+            }
+            return SchoolServer.ok(campuses);
+        });
         server.route("POST", "AppCsTimetable/select/teacherTable", r -> {
             String worker = r.param("worker_fk_code");
             JsonObject teacher = server.find("users", "userFkCode", worker);

@@ -14,6 +14,11 @@ import java.util.ArrayList;
 public abstract class AListAdapter2<T> extends BaseAdapter
 {
 	protected Context context;
+
+	public Context getContext()
+	{
+		return context;
+	}
 	protected LayoutInflater layoutInflater;
 	/** The row layout; -1 when the subclass picks the layout per row. */
 	protected int itemResId;

@@ -209,7 +209,11 @@ public class TimetableActivity extends BaseActivity<ActivityTimetableBinding> {
                 timetablePresenterBase = new TimetablePresenterTeacher(this, myTable);
                 break;
         }
-        timetablePresenterBase.firstLoad();
+        if (myTable) {
+            timetablePresenterBase.myTableFirstLoad();
+        } else {
+            timetablePresenterBase.firstLoad();
+        }
     }
 
     /**
@@ -237,9 +241,8 @@ public class TimetableActivity extends BaseActivity<ActivityTimetableBinding> {
                 do {
                     weekStartTime = DateTimeUtils.getCurrentTimeMonday(weekInitStartTime);
                     weekEndTime = DateTimeUtils.getCurrentTimeSunday(weekInitStartTime);
-                    // weekPos and todayWeekPos are set to the entry whose stepped date falls on
-                    // today's date. If no step lands on today, both stay 0.
-                    if (DateTimeUtils.isTheSameDay(weekInitStartTime, nowTime)) {
+                    // weekPos and todayWeekPos are set to the entry of the week holding today.
+                    if (DateTimeUtils.isTheSameDay(weekStartTime, DateTimeUtils.getCurrentTimeMonday(nowTime))) {
                         weekPos = position;
                         todayWeekPos = position;
                     }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.ContactsDataListener;
 import com.zentarel.indexlib.IndexBar.bean.Contacts;
 import com.zentarel.indexlib.IndexBar.bean.ContactsBean;
+import com.zentarel.indexlib.IndexBar.bean.ContactsGroup;
 import com.lorvavo.application.AppContext;
 import com.lorvavo.education.school.cloud.apicloudmodule.base.BaseSwitchRoleH5Activity;
 import com.lorvavo.education.school.cloud.apicloudmodule.net.bean.ParentContactsBean;
@@ -376,7 +377,7 @@ public class PatriarchH5Activity extends BaseSwitchRoleH5Activity implements OnR
 
                     mContactsBean.setPersonList(mContacts);
                     // An empty group list is passed, not null.
-                    mContactsBean.setGroupList(new ArrayList<Contacts>());
+                    mContactsBean.setGroupList(new ArrayList<ContactsGroup>());
                     // Must run before the conversation screen opens so that screen sees these
                     // contacts.
                     ImLogicHelper.initContacts(mContactsBean);     // 初始化联系人数据的存储关系

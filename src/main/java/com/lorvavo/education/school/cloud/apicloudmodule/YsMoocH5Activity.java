@@ -25,7 +25,7 @@ public class YsMoocH5Activity extends BaseSuperH5WebView {
 
     @Override
     protected void initData() {
-
+        bindH5Listener(EVENT_VIDEO_ENTER_FULL, EVENT_VIDEO_EXIT_FULL);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class YsMoocH5Activity extends BaseSuperH5WebView {
 
     @Override
     protected void receive(String event, Object o) {
-
+        setFullScreen(EVENT_VIDEO_ENTER_FULL.equals(event));
     }
 
     @Override

@@ -112,6 +112,7 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
                 colTitles.addAll(genColData());
             }
             mAdapter.setAllData(colTitles, rowTitles, cells);
+            isLoading = false;
             dismissDialog();
         }
     };

@@ -455,6 +455,7 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
             }
             // Every load hands the panel the full accumulated lists, not just the new page.
             mAdapter.setAllData(colTitles, rowTitles, cells);
+            isLoading = false;
             dismissDialog();
         }
     };

@@ -320,6 +320,7 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
                 colTitles.addAll(genColData());
             }
             mAdapter.setAllData(colTitles, GeneralTimetableActivity.this.rowTitles, GeneralTimetableActivity.this.cells);
+            isLoading = false;
             dismissDialog();
         }
     };

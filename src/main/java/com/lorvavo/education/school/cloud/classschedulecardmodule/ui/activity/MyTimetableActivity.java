@@ -103,6 +103,7 @@ public class MyTimetableActivity extends BaseActivity<ActivityMyTimetableBinding
                 colTitles.addAll(genColData());
             }
             mAdapter.setAllData(colTitles, rowTitles, cells);
+            isLoading = false;
             // Closes the dialog opened in getData; history loads open none.
             dismissDialog();
         }
@@ -234,7 +235,7 @@ public class MyTimetableActivity extends BaseActivity<ActivityMyTimetableBinding
 
     @Override
     public void initData() {
-
+        subject.clear();
         String s  = SharedPreferenceUtils.getSubjects();
         if (StringUtils.isNotEmpty(s)){
             String[] split = s.split("/");
