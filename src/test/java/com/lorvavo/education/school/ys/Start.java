@@ -19,18 +19,24 @@ import schoolserver.SchoolServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the stand-in school server, boots the application and its
- * launcher in Robolectric, follows each screen that opens the next one, and saves a PNG of every
- * screen it reaches in target/screens. Its name keeps it out of the test run.
+ * launcher in Robolectric, follows each screen that opens the next one (tapping on through the
+ * first-start guide), and saves a PNG of every screen it reaches in target/screens. Its name keeps
+ * it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    /** The button a first-time user taps on a screen that waits for one. */
+    private static final Map<String, String> TAPS = Collections.singletonMap("GuideActivity", "btn_guide");
 
     @Test
     public void start() throws Exception {
@@ -45,7 +51,7 @@ public class Start {
         }
         File dir = new File("target/screens");
         dir.mkdirs();
-        for (int step = 1; intent != null && step <= 6; step++) {
+        for (int step = 1; intent != null && intent.getComponent() != null && step <= 6; step++) {
             Class<? extends Activity> screen =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -54,6 +60,12 @@ public class Start {
             save(activity.getWindow().getDecorView(), png);
             System.out.println("Reached " + screen.getName() + " -> " + png);
             intent = shadowOf(app).getNextStartedActivity();
+            String tap = TAPS.get(screen.getSimpleName());
+            if (intent == null && tap != null) {
+                activity.findViewById(activity.getResources().getIdentifier(tap, "id", app.getPackageName()))
+                        .performClick();
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         }
     }
 
