@@ -121,6 +121,10 @@ public class Contacts extends BaseIndexPinyinBean {
         return relation;
     }
 
+    public void setRelation(String relation) {
+        this.relation = relation;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

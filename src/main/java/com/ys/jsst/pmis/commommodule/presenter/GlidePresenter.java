@@ -36,6 +36,14 @@ public class GlidePresenter {
     }
 
     /**
+     * A picture with no placeholder of its own.
+     */
+    public static void loadRectImage(Context context, String url, ImageView imageView) {
+        if (!canLoad(context)) return;
+        Glide.with(context).load(url).centerCrop().dontAnimate().into(imageView);
+    }
+
+    /**
      * A head portrait or icon, whole; the view shapes it (a round view stays round).
      */
     public static void loadRectImage(Context context, String url, int placeholder, ImageView imageView) {

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import com.ys.jsst.pmis.commommodule.base.BaseListView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ public class ActivityStudyResourceBinding extends ViewDataBinding {
     public final ImageView ivBack;
 
     @NonNull
-    public final RecyclerView rcvStudyResource;
+    public final BaseListView rcvStudyResource;
 
     @NonNull
     private final LinearLayout mboundView0;
@@ -48,7 +48,7 @@ public class ActivityStudyResourceBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.ivBack = (ImageView) bindings[1];
-        this.rcvStudyResource = (RecyclerView) bindings[2];
+        this.rcvStudyResource = (BaseListView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lorvavo.education.school.cloud.informationmodule.ui.widget.view.ShowBordersTextView;
+
 import com.lorvavo.education.school.cloud.informationmodule.R;
 
 /**
@@ -26,7 +28,7 @@ public class RcvStudyResourceItemBinding extends ViewDataBinding {
     public final TextView tvIntro;
 
     @NonNull
-    public final TextView tvTitle;
+    public final ShowBordersTextView tvTitle;
 
     @NonNull
     private final LinearLayout mboundView0;
@@ -46,7 +48,7 @@ public class RcvStudyResourceItemBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvTitle = (TextView) bindings[1];
+        this.tvTitle = (ShowBordersTextView) bindings[1];
         this.tvIntro = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();

@@ -73,9 +73,16 @@ public class ClearEditText extends AppCompatEditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && length() > 0) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && (length() > 0 || showVoice)) {
             int iconStart = getWidth() - getPaddingRight() - clearDrawable.getBounds().width();
             if (event.getX() >= iconStart) {
+                if (length() == 0) {
+                    // The voice mark stands there while the field is empty.
+                    if (onTextClearListener != null) {
+                        onTextClearListener.onTextVoice();
+                    }
+                    return true;
+                }
                 setText("");
                 if (onTextClearListener != null) {
                     onTextClearListener.onTextClear();
@@ -88,6 +95,8 @@ public class ClearEditText extends AppCompatEditText {
 
     public interface OnTextClearListener {
         void onTextClear();
+
+        void onTextVoice();
     }
 
     /** A grey circle with a white cross (clear) or a white bar (voice). */
