@@ -90,10 +90,6 @@ public abstract class BaseFragmentActivity extends BaseActivity<ActivityBaseFrag
 
     public void addFragment(@NonNull FragmentManager fragmentManager,
                             @NonNull final Fragment fragment, int frameId) {
-        // A recreated activity gets its form back from the FragmentManager; none is added on top.
-        if (fragmentManager.findFragmentById(frameId) != null) {
-            return;
-        }
         // commit() is asynchronous, so the fragment is not attached when this returns. It is also
         // not put on the back stack.
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
