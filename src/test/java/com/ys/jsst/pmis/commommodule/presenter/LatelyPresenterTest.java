@@ -37,8 +37,8 @@ public class LatelyPresenterTest {
     public void aContactCalledIsRememberedAsTheUsersRecentContact() throws Exception {
         // As the contact screens do before dialling: no listener for the answer.
         LatelyInsertParam param = new LatelyInsertParam();
-        param.setUser_fk_code("U1001");
-        param.setContack_fk_code("U1002");
+        param.setUser_fk_code("30001");
+        param.setContack_fk_code("30002");
         param.setContack_identity(1);
         LatelyPresenter.latelyInsert(param, null);
 
@@ -49,8 +49,8 @@ public class LatelyPresenterTest {
         }
         assertEquals(1, recent.size());
         JsonObject contact = recent.get(0).getAsJsonObject();
-        assertEquals("U1001", contact.get("user_fk_code").getAsString());
-        assertEquals("U1002", contact.get("contack_fk_code").getAsString());
+        assertEquals("30001", contact.get("user_fk_code").getAsString());
+        assertEquals("30002", contact.get("contack_fk_code").getAsString());
         assertEquals(1, contact.get("contack_identity").getAsInt());
     }
 }

@@ -1,0 +1,176 @@
+package com.lorvavo.education.school.ys;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import schoolserver.SchoolServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The path every job starts from, as a JUnit rule: it starts the stand-in school server (setting
+ * school.server), and {@link #logIn} runs the launcher, the first-start guide, the role screen and the
+ * password login as the seed teacher into the MainActivity that the login opens. It also holds the
+ * waits that the jobs' tests share (requests answer on other threads).
+ */
+public class FromStart extends ExternalResource {
+
+    public static final String TEACHER = "zhanglaoshi";
+    public static final String PASSWORD = "123456";
+
+    /** Called with each screen the start path reaches. */
+    public interface Screens {
+        void reached(Activity screen) throws Exception;
+    }
+
+    public SchoolServer server;
+    public Application app;
+
+    @Override
+    protected void before() throws Exception {
+        server = SchoolServer.start(0);
+        System.setProperty("school.server", server.url());
+        app = RuntimeEnvironment.getApplication();
+        // The user has granted what the manifest asks for.
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("school.server");
+    }
+
+    /** The MainActivity that the seed teacher's login opens, its first requests answered. */
+    public Activity logIn() throws Exception {
+        return logIn(screen -> { });
+    }
+
+    public Activity logIn(Screens screens) throws Exception {
+        Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), screens);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Activity guide = open(started(splash), screens);
+        guide.findViewById(id("btn_guide")).performClick();
+        Activity roles = open(started(guide), screens);
+        clickText(roles.getWindow().getDecorView(), "我是老师");
+        Activity phoneLogin = open(started(roles), screens);
+        phoneLogin.findViewById(id("tv_switch_common_login")).performClick();
+        Activity login = open(started(phoneLogin), screens);
+        ((TextView) login.findViewById(id("et_login"))).setText(TEACHER);
+        ((TextView) login.findViewById(id("et_password"))).setText(PASSWORD);
+        login.findViewById(id("tv_login")).performClick();
+        Activity main = open(awaitStarted(), screens);
+        idle();
+        return main;
+    }
+
+    /** Starts the screen that this intent names. */
+    public Activity open(Intent intent) {
+        try {
+            return open(intent, screen -> { });
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Activity open(Intent intent, Screens screens) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        screens.reached(screen);
+        return screen;
+    }
+
+    /** The next screen started, or null. */
+    public Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    public Intent awaitStarted() {
+        return await(this::nextStarted);
+    }
+
+    /** The toast shown after the call (earlier toasts are forgotten first). */
+    public String awaitToast(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        return await(ShadowToast::getTextOfLatestToast);
+    }
+
+    public int id(String name) {
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    /** Runs the main looper until the value is there, for ten seconds at most. */
+    public static <T> T await(Callable<T> value) {
+        try {
+            for (int i = 0; i < 500; i++) {
+                idle();
+                T v = value.call();
+                if (v != null && !Boolean.FALSE.equals(v)) {
+                    return v;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown view under root whose text is this one, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with this text, or the nearest view around it that listens for taps. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private Intent started(Activity from) {
+        Intent next = nextStarted();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
+        }
+        return next;
+    }
+}
