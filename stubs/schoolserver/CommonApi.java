@@ -29,7 +29,7 @@ final class CommonApi {
         // The newest app version, from the update server (its answer has its own shape).
         server.route("POST", "rest/apk/common/get_lastest_version", r -> {
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("retCode", "0");
+            answer.put("retCode", "SUCCESS");
             answer.put("seachResult", server.data.getAsJsonObject("appVersion"));
             return answer;
         });

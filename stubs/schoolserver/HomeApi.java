@@ -146,9 +146,25 @@ final class HomeApi {
             info.put("name", user.get("userName").getAsString());
             info.put("userImg", user.get("userHeadImg").getAsString());
             info.put("schoolName", school == null ? "" : school.get("schoolName").getAsString());
-            info.put("newSex", user.get("gender").getAsInt() == 1 ? "男" : "女");
+            info.put("newSex", user.get("gender").getAsString());
             info.put("newBirthday", user.get("birthday").getAsString());
             return SchoolServer.ok(info);
+        });
+        // The classes a worker teaches, with the course, from the timetable's lessons.
+        server.route("GET", "rg/mb/process/getWorkerTeaching", r -> {
+            Map<String, Map<String, Object>> teaching = new LinkedHashMap<>();
+            for (JsonObject l : mine(server, "timetableLessons", "worker_fk_code", r.param("FK_CODE"))) {
+                String id = l.get("class_fk_code").getAsString() + "-" + l.get("courses_fk_code").getAsString();
+                JsonObject c = server.find("timetableClasses", "classFkCode", l.get("class_fk_code").getAsString());
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("teahcingId", id);
+                t.put("classFkCode", l.get("class_fk_code").getAsString());
+                t.put("className", c == null ? "" : c.get("className").getAsString());
+                t.put("courseFkCode", l.get("courses_fk_code").getAsString());
+                t.put("courseName", l.get("course_name").getAsString());
+                teaching.put(id, t);
+            }
+            return SchoolServer.ok(teaching.values());
         });
         server.route("POST", "mb/adihition/getWorkerAdihition", r -> {
             JsonObject apps = server.find("homeApps", "userFkCode", r.param("userFkCode"));

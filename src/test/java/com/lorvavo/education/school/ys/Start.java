@@ -18,7 +18,8 @@ import java.io.FileOutputStream;
  * The start command (README): starts the stand-in school server, boots the application and its
  * launcher in Robolectric, follows the start path (the first-start guide, the role screen, the
  * password login as the seed teacher) into MainActivity, and saves a PNG of every screen it reaches
- * in target/screens. Its name keeps it out of the test run.
+ * in target/screens, then one of each of MainActivity's five tabs. Its name keeps it out of the
+ * test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,11 +35,21 @@ public class Start {
         System.out.println("Started " + start.app.getClass().getName());
         File dir = new File("target/screens");
         dir.mkdirs();
-        start.logIn(screen -> {
+        Activity main = start.logIn(screen -> {
             File png = new File(dir, ++step + "-" + screen.getClass().getSimpleName() + ".png");
             save(screen.getWindow().getDecorView(), png);
             System.out.println("Reached " + screen.getClass().getName() + " -> " + png);
         });
+        // Each of MainActivity's tabs; the chat tab is enabled once the IM login has been tried.
+        FromStart.await(() -> main.findViewById(start.id("rb_communicate")).isEnabled());
+        for (String tab : new String[] {"rb_1", "rb_2", "rb_information", "rb_communicate", "rb_5"}) {
+            main.findViewById(start.id(tab)).performClick();
+            Thread.sleep(500);
+            FromStart.idle();
+            File png = new File(dir, ++step + "-MainActivity-" + tab + ".png");
+            save(main.getWindow().getDecorView(), png);
+            System.out.println("Tab " + tab + " -> " + png);
+        }
     }
 
     private static void save(View view, File png) throws Exception {

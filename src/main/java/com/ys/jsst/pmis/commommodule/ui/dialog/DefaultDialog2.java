@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 /**
  * Confirmation dialog whose OK button leaves closing to the listener (the caller dismisses it
- * after acting); cancel closes it. The flag says whether Back and outside taps close it.
+ * after acting); cancel closes it. The flag says whether it can be declined: cancel, Back and
+ * outside taps.
  */
 public class DefaultDialog2 extends Dialog {
     private final TextView mContent;
@@ -46,6 +47,7 @@ public class DefaultDialog2 extends Dialog {
             tv.setPadding(pad, pad, pad, pad);
             buttons.addView(tv, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
+        cancel.setVisibility(cancelable ? View.VISIBLE : View.GONE);
         root.addView(buttons);
         setContentView(root, new ViewGroup.LayoutParams((int) (280 * density), ViewGroup.LayoutParams.WRAP_CONTENT));
         cancel.setOnClickListener(new View.OnClickListener() {

@@ -12,7 +12,8 @@ import com.ys.jsst.pmis.commommodule.util.ToastUtil;
 
 /**
  * Compares the server's version code with the installed one and, when the server's is newer,
- * offers the update; accepting downloads and installs it (DownLoadService).
+ * offers the update (a forced one can't be declined); accepting downloads and installs it from the
+ * address given (DownLoadService).
  */
 public class UpdateManager {
     private final Context mContext;
@@ -42,19 +43,19 @@ public class UpdateManager {
             if (showLatest) ToastUtil.showShortToast(mContext, "已是最新版本");
             return;
         }
-        if (StringUtils.isEmpty(path)) {
-            if (showLatest) ToastUtil.showShortToast(mContext, "暂无下载地址");
-            return;
-        }
         final DefaultDialog2 dialog = new DefaultDialog2(mContext, !forced);
         dialog.setOnDefaultDialogListener(new DefaultDialog2.OnDefaultDialogListener() {
             @Override
             public void onOk() {
-                Intent intent = new Intent(mContext, DownLoadService.class);
-                intent.putExtra("type", DownLoadService.TYPE_APK);
-                intent.putExtra("path", path);
-                intent.putExtra("filename", "update_" + System.currentTimeMillis() + ".apk");
-                mContext.startService(intent);
+                if (StringUtils.isEmpty(path)) {
+                    ToastUtil.showShortToast(mContext, "暂无下载地址");
+                } else {
+                    Intent intent = new Intent(mContext, DownLoadService.class);
+                    intent.putExtra("type", DownLoadService.TYPE_APK);
+                    intent.putExtra("path", path);
+                    intent.putExtra("filename", "update_" + System.currentTimeMillis() + ".apk");
+                    mContext.startService(intent);
+                }
                 dialog.dismiss();
             }
 

@@ -1,0 +1,118 @@
+package com.lorvavo.education.school.ys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.fragment.AppFragment;
+import com.lorvavo.education.school.cloud.homepage.ui.fragment.HomePageFragment1;
+import com.lorvavo.education.school.cloud.voicemodule.ui.activity.VoiceActivity1;
+import com.lorvavo.education.school.ys.ui.fragment.MyFragment1;
+import com.google.gson.JsonObject;
+import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
+import com.ys.jsst.pmis.commommodule.ui.dialog.DefaultDialog2;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The shell's jobs from the program's start: MainActivity, its tabs, home rows, push and updates. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+
+    @Rule
+    public final FromStart start = new FromStart();
+
+    @Test
+    public void mainLoadsTheSessionDataAndOpensItsTabsAndTheVoiceScreen() throws Exception {
+        Activity main = start.logIn();
+        View root = main.getWindow().getDecorView();
+        FromStart.await(() -> SharedPreferenceUtils.getSchoolName().isEmpty() ? null : true);
+        FromStart.await(() -> SharedPreferenceUtils.getClassAndSubject().isEmpty() ? null : true);
+        FromStart.await(() -> SharedPreferenceUtils.getTitleType().isEmpty() ? null : true);
+        assertEquals("张老师", SharedPreferenceUtils.getNickName());
+        assertTrue(SharedPreferenceUtils.getApp().contains("日程管理"));
+        assertEquals("事假", SharedPreferenceUtils.getLeaveType().get(0).getDicValue());
+        assertTrue(SharedPreferenceUtils.getClassList().contains("C0101"));
+        assertShown(main, HomePageFragment1.class);
+
+        tab(main, "rb_2");
+        assertShown(main, AppFragment.class);
+        assertNotNull(FromStart.await(() -> FromStart.findText(root, "日程管理")));
+
+        tab(main, "rb_5");
+        assertShown(main, MyFragment1.class);
+        assertNotNull(FromStart.findText(root, "张老师"));
+        assertNotNull(FromStart.findText(root, SharedPreferenceUtils.getSchoolName()));
+
+        tab(main, "rb_1");
+        assertShown(main, HomePageFragment1.class);
+
+        main.findViewById(start.id("main_yuyin")).performClick();
+        Intent voice = start.awaitStarted();
+        assertEquals(VoiceActivity1.class.getName(), voice.getComponent().getClassName());
+        assertNotNull(main.getPackageManager().resolveActivity(voice, 0));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAForcedOneInsistsAndTheSameOneIsSaidFromSettings() throws Exception {
+        JsonObject version = start.server.data.getAsJsonObject("appVersion");
+        version.addProperty("version", "136");
+        version.addProperty("forced", true);
+        Activity main = start.logIn();
+        Dialog forced = FromStart.await(ShellJobsTest::updateOffer);
+        assertNotNull(FromStart.findText(forced.getWindow().getDecorView(), "发现新版本，是否现在更新？"));
+        assertFalse(FromStart.findText(forced.getWindow().getDecorView(), "取消").isShown());
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
+        forced.dismiss();
+
+        tab(main, "rb_5");
+        main.findViewById(start.id("tv_my")).performClick();
+        Activity settings = start.open(start.awaitStarted());
+        version.addProperty("version", "135");
+        assertEquals("已是最新版本", start.awaitToast(() -> settings.findViewById(start.id("rl_version")).performClick()));
+        version.addProperty("version", "136");
+        version.addProperty("forced", false);
+        settings.findViewById(start.id("rl_version")).performClick();
+        Dialog offer = FromStart.await(() -> updateOffer() == forced ? null : updateOffer());
+        FromStart.clickText(offer.getWindow().getDecorView(), "取消");
+        assertFalse(offer.isShowing());
+    }
+
+    /** The update dialog shown last, or null. */
+    private static Dialog updateOffer() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof DefaultDialog2 && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Taps a tab of MainActivity (a radio button: it listens for checks, not for taps). */
+    static void tab(Activity main, String id) {
+        main.findViewById(main.getResources().getIdentifier(id, "id", main.getPackageName())).performClick();
+        FromStart.idle();
+    }
+
+    /** The only tab fragment shown in MainActivity is of this type. */
+    private static void assertShown(Activity main, Class<? extends Fragment> type) {
+        FromStart.idle();
+        Fragment shown = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getId() == main.getResources().getIdentifier("flyt_read", "id", main.getPackageName())) {
+                assertTrue(shown == null || shown == f);
+                shown = f;
+            }
+        }
+        assertTrue(type.isInstance(shown));
+        assertFalse(shown.getView() == null || shown.getView().getVisibility() != View.VISIBLE);
+    }
+}
