@@ -4,27 +4,49 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.fragment.AppFragment;
+import com.lorvavo.education.school.cloud.homepage.ui.activity.InformationDisclosureDetailActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.fragment.HomePageFragment1;
 import com.lorvavo.education.school.cloud.voicemodule.ui.activity.VoiceActivity1;
 import com.lorvavo.education.school.ys.ui.fragment.MyFragment1;
 import com.google.gson.JsonObject;
+import com.ys.jsst.pmis.commommodule.service.MqttService;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 import com.ys.jsst.pmis.commommodule.ui.dialog.DefaultDialog2;
 
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.ServerSocket;
+import java.util.Collections;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The shell's jobs from the program's start: MainActivity, its tabs, home rows, push and updates. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +110,79 @@ public class ShellJobsTest {
         Dialog offer = FromStart.await(() -> updateOffer() == forced ? null : updateOffer());
         FromStart.clickText(offer.getWindow().getDecorView(), "取消");
         assertFalse(offer.isShowing());
+    }
+
+    @Test
+    public void pushRegistersAtLoginAndANoticeOverMqttOrJPushOpensTheScreenOfItsType() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Properties config = new Properties();
+        config.setProperty("host", "127.0.0.1");
+        config.setProperty("port", String.valueOf(port));
+        config.setProperty("persistence_enabled", "false");
+        config.setProperty("telemetry_enabled", "false");
+        CountDownLatch subscribed = new CountDownLatch(1);
+        Server broker = new Server();
+        broker.startServer(new MemoryConfig(config), Collections.singletonList(new AbstractInterceptHandler() {
+            @Override
+            public String getID() {
+                return "school";
+            }
+
+            @Override
+            public void onSessionLoopError(Throwable error) {
+            }
+
+            @Override
+            public void onSubscribe(InterceptSubscribeMessage message) {
+                if ("Eaglesoul&10001".equals(message.getTopicFilter())) {
+                    subscribed.countDown();
+                }
+            }
+        }));
+        System.setProperty("mqtt.server", "tcp://127.0.0.1:" + port);
+        Application app = start.app;
+        ServiceController<MqttService> service = null;
+        try {
+            start.logIn();
+            FromStart.await(() -> start.server.find("pushClients", "userFkCode", "30001"));
+            Intent push = FromStart.await(() -> {
+                for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                    if (MqttService.class.getName().equals(next.getComponent().getClassName())) {
+                        return next;
+                    }
+                }
+                return null;
+            });
+            service = Robolectric.buildService(MqttService.class, push).create().startCommand(0, 1);
+            assertTrue(subscribed.await(30, TimeUnit.SECONDS));
+
+            String notice = "{\"title\":\"新的信息公开\",\"type\":\"XXGK\",\"pushData\":\"{\\\"pushInforFkCode\\\":\\\"INF001\\\"}\"}";
+            MqttClient school = new MqttClient("tcp://127.0.0.1:" + port, "school", new MemoryPersistence());
+            school.connect();
+            school.publish("Eaglesoul&10001", notice.getBytes("UTF-8"), 2, false);
+            school.disconnect();
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            List<Notification> shown = FromStart.await(() -> shadowOf(manager).getAllNotifications().isEmpty() ? null : shadowOf(manager).getAllNotifications());
+            Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+            assertEquals(InformationDisclosureDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("INF001", open.getStringExtra("187"));
+
+            app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
+                    .setPackage(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", notice));
+            open = start.awaitStarted();
+            assertEquals(InformationDisclosureDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("INF001", open.getStringExtra("187"));
+        } finally {
+            if (service != null) {
+                MqttService.actionStop(app);
+                service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+            }
+            broker.stopServer();
+            System.clearProperty("mqtt.server");
+        }
     }
 
     /** The update dialog shown last, or null. */

@@ -506,7 +506,7 @@ public class MqttService extends Service implements MqttCallback {
                 return;
             }
 
-            String url = String.format(MQTT_URL_FORMAT, "203.0.113.10", 8084);
+            String url = System.getProperty("mqtt.server", String.format(MQTT_URL_FORMAT, "203.0.113.10", 8084));
             LogUtil.d(MQTT_SERVICE, "### 连接推送服务器: with URL: "+ url);
             if(mClient == null || (mClient != null && !mClient.isConnected())) {
                 LogUtil.d(MQTT_SERVICE, "### new MqttClient()");
