@@ -18,9 +18,12 @@ import android.view.View;
 
 import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.fragment.AppFragment;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.InformationDisclosureDetailActivity;
+import com.lorvavo.education.school.cloud.homepage.ui.activity.NewMessageActivity;
+import com.lorvavo.education.school.cloud.homepage.ui.activity.TodoTaskActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.fragment.HomePageFragment1;
 import com.lorvavo.education.school.cloud.voicemodule.ui.activity.VoiceActivity1;
 import com.lorvavo.education.school.ys.ui.fragment.MyFragment1;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ys.jsst.pmis.commommodule.service.MqttService;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
@@ -183,6 +187,50 @@ public class ShellJobsTest {
             broker.stopServer();
             System.clearProperty("mqtt.server");
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void theHomeTabShowsTheNextClassNoticesAndToDosAndEachRowOrButtonOpensItsScreen() throws Exception {
+        JsonArray tasks = start.server.list("homeTasks");
+        for (int i = 0; i < 4; i++) {
+            JsonObject older = tasks.get(0).getAsJsonObject().deepCopy();
+            older.addProperty("waitFkCode", "P1" + i);
+            older.addProperty("createTime", "2026-11-0" + (i + 1) + " 10:00:00");
+            tasks.add(older);
+        }
+        Activity main = start.logIn();
+        View home = FromStart.await(() -> FromStart.findText(main.getWindow().getDecorView(), "李老师的请假申请") == null
+                ? null : main.findViewById(start.id("rc_home")));
+        assertTrue(FromStart.findText(home, "一年级(1)班 语文") != null || FromStart.findText(home, "一年级(2)班 数学") != null
+                || FromStart.findText(home, "教研组会议") != null);
+
+        start.clickText(home, "关于期末考试安排的通知");
+        Intent open = start.awaitStarted();
+        assertEquals(InformationDisclosureDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("INF001", open.getStringExtra("187"));
+
+        start.clickText(home, "李老师的请假申请");
+        open = start.awaitStarted();
+        assertEquals("com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity",
+                open.getComponent().getClassName());
+        assertEquals("P001", open.getStringExtra("processFkCode"));
+        assertEquals("TASK001", open.getStringExtra("taskId"));
+
+        start.clickText(home, "待办任务");
+        assertEquals(TodoTaskActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+
+        home.findViewById(start.id("iv_message")).performClick();
+        assertEquals(NewMessageActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+
+        home.findViewById(start.id("iv_add")).performClick();
+        Dialog menu = FromStart.await(ShadowDialog::getLatestDialog);
+        start.clickText(menu.getWindow().getDecorView(), "发起申请");
+        open = start.awaitStarted();
+        assertEquals("com.lorvavo.education.school.cloud.applicationmodule.apply.ui.activity.ApplyProcessActivity",
+                open.getComponent().getClassName());
+        assertNotNull(main.getPackageManager().resolveActivity(open, 0));
+        assertFalse(menu.isShowing());
     }
 
     /** The update dialog shown last, or null. */
