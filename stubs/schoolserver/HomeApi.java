@@ -16,8 +16,9 @@ import java.util.Map;
 /**
  * The stand-in server's home-tab endpoints: the user's next schedule entry, the school's
  * information-disclosure notices (paged, by type, read marks and unread count), the user's to-do
- * tasks and new messages (paged, read marks, deletion), the worker's profile, app list and push
- * registration. Seed lists: homeSchedules, homeInformation, homeTasks, homeMessages, homeApps.
+ * tasks and new messages (paged, read marks, deletion), the approvals of the old to-do list, the
+ * worker's profile and teaching classes, app list and push registration. Seed lists: homeSchedules,
+ * homeInformation, homeTasks, homeMessages, homeApps.
  */
 final class HomeApi {
 
@@ -136,6 +137,37 @@ final class HomeApi {
             return SchoolServer.ok(null);
         });
 
+        // The old to-do list: leaves (app_type 1) and business trips (2) waiting for the user's
+        // approval (type 1) or handled by the user (type 2), from the applications of ApplyApi.
+        server.route("POST", "application/getAuditList", r -> {
+            String user = r.param("fk_code");
+            int appType = parse(r.param("app_type"), 0);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (JsonElement e : server.list("applyProcesses")) {
+                JsonObject p = e.getAsJsonObject();
+                int kind = "QJ".equals(text(p, "xj")) ? 1 : "CC".equals(text(p, "xj")) ? 2 : 0;
+                boolean mine = "2".equals(r.param("type")) ? text(p, "handledBy").equals(user)
+                        : text(p, "proStatus").equals("3") && text(p, "auditUserFkCode").equals(user);
+                if (kind == 0 || !mine || appType != 0 && appType != kind) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("fk_code", text(p, "fkCode"));
+                row.put("app_type", kind);
+                row.put("type", parse(text(p, kind == 1 ? "leaveType" : "travelType"), 0));
+                row.put("pro_status", parse(text(p, "proStatus"), 0));
+                row.put("user_name", text(p, "userName"));
+                row.put("user_img", text(p, "workerImg"));
+                row.put("start_time", time(text(p, "startTime")));
+                row.put("end_time", time(text(p, "endTime")));
+                row.put("create_time", time(text(p, "createTime")));
+                found.add(row);
+            }
+            int count = Math.max(1, parse(r.param("pageCount"), 10));
+            int from = Math.min(found.size(), Math.max(0, parse(r.param("pageIndex"), 0)) * count);
+            return SchoolServer.ok(found.subList(from, Math.min(found.size(), from + count)));
+        });
+
         server.route("POST", "mb/PersonalInformation/selectWorkerInfo", r -> {
             JsonObject user = server.find("users", "userFkCode", r.param("userFkCode"));
             if (user == null) {
@@ -218,6 +250,16 @@ final class HomeApi {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    private static String text(JsonObject record, String field) {
+        JsonElement v = record.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    /** A time as "yyyy-MM-dd HH:mm" when it is given in milliseconds. */
+    private static String time(String value) {
+        return value.matches("\\d{10,}") ? new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(value))) : value;
     }
 
     private static boolean contains(JsonArray array, String value) {

@@ -3,6 +3,7 @@ package com.lorvavo.education.school.ys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.fragment.AppFragment;
+import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.ApprovalSearchActivity;
+import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.activity.approver.LeaveTheDetailsActivity;
+import com.lorvavo.education.school.cloud.homepage.ui.activity.AgencyTaskActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.InformationDisclosureDetailActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.NewMessageActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.TodoTaskActivity;
@@ -25,6 +29,9 @@ import com.lorvavo.education.school.cloud.voicemodule.ui.activity.VoiceActivity1
 import com.lorvavo.education.school.ys.ui.fragment.MyFragment1;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ys.jsst.pmis.commommodule.eventbus.LeaveTheDetailsEvent;
+import com.ys.jsst.pmis.commommodule.eventbus.StateType;
 import com.ys.jsst.pmis.commommodule.service.MqttService;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 import com.ys.jsst.pmis.commommodule.ui.dialog.DefaultDialog2;
@@ -35,6 +42,7 @@ import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptSubscribeMessage;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.greenrobot.eventbus.EventBus;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Rule;
 import org.junit.Test;
@@ -231,6 +239,42 @@ public class ShellJobsTest {
                 open.getComponent().getClassName());
         assertNotNull(main.getPackageManager().resolveActivity(open, 0));
         assertFalse(menu.isShowing());
+    }
+
+    @Test
+    public void theOldToDoListShowsPendingAndHandledApprovalsFiltersThemAndOpensOneAndTheSearch() throws Exception {
+        JsonArray processes = start.server.list("applyProcesses");
+        processes.add(JsonParser.parseString("{fkCode:P100,xj:QJ,leaveType:2,proStatus:3,auditUserFkCode:'30001',"
+                + "userName:李老师,startTime:'2026-12-20 08:00',endTime:'2026-12-21 17:00',createTime:'2026-12-12 10:20'}"));
+        processes.add(JsonParser.parseString("{fkCode:P101,xj:CC,travelType:1,proStatus:3,auditUserFkCode:'30001',"
+                + "userName:王老师,startTime:'2026-12-22 08:00',endTime:'2026-12-22 17:00',createTime:'2026-12-12 11:00'}"));
+        processes.add(JsonParser.parseString("{fkCode:P102,xj:CC,travelType:3,proStatus:2,handledBy:'30001',"
+                + "userName:赵老师,startTime:'2026-12-01 08:00',endTime:'2026-12-03 17:00',createTime:'2026-11-30 09:00'}"));
+        Activity main = start.logIn();
+        Activity agency = start.open(new Intent(main, AgencyTaskActivity.class));
+        View root = agency.getWindow().getDecorView();
+        FromStart.await(() -> FromStart.findText(root, "王老师的出差申请"));
+        assertNotNull(FromStart.findText(root, "请假类型：病假"));
+
+        agency.findViewById(start.id("screen")).performClick();
+        start.clickText(FromStart.await(ShadowDialog::getLatestDialog).getWindow().getDecorView(), "请假");
+        FromStart.await(() -> FromStart.findText(root, "王老师的出差申请") == null);
+        assertNotNull(FromStart.findText(root, "李老师的请假申请"));
+
+        start.clickText(root, "李老师的请假申请");
+        assertEquals(LeaveTheDetailsActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+        LeaveTheDetailsEvent open = EventBus.getDefault().getStickyEvent(LeaveTheDetailsEvent.class);
+        assertEquals("P100", open.getFk_code());
+        assertEquals(StateType.ForMyApproval, open.getStateType());
+
+        start.clickText(root, "待办");
+        start.clickText(shadowOf(start.app).getLatestPopupWindow().getContentView(), "已办");
+        FromStart.await(() -> FromStart.findText(root, "赵老师的出差申请"));
+        assertNull(FromStart.findText(root, "李老师的请假申请"));
+        assertNotNull(FromStart.findText(root, "审批通过"));
+
+        start.clickText(root, "搜索");
+        assertEquals(ApprovalSearchActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
     }
 
     /** The update dialog shown last, or null. */

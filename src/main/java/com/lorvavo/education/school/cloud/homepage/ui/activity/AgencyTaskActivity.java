@@ -201,7 +201,7 @@ public class AgencyTaskActivity extends BaseActivity<ActivityAgencyTaskBinding> 
      */
     private void forwardSearch() {
         Intent intent = new Intent();
-        intent.setClassName(AgencyTaskActivity.this, "com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.activity.approver.ApprovalSearchActivity");
+        intent.setClassName(AgencyTaskActivity.this, "com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.ApprovalSearchActivity");
         startActivity(intent);
     }
 
