@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -92,7 +93,11 @@ final class ApplyApi {
         server.route("POST", "mb/Audit/CompleteTaskByUser", r -> complete(server, r));
         server.route("POST", "rg/mb/Audit/CompleteTaskByUser", r -> complete(server, r));
 
-        server.route("GET", "rg/mb/process/selectPermissionForUser", r -> SchoolServer.ok(server.list("applyPermissions")));
+        // The functions of a kind ("resourceName", e.g. 流程申请) that the user may use.
+        server.route("GET", "rg/mb/process/selectPermissionForUser", r -> {
+            JsonElement list = server.data.getAsJsonObject("applyPermissions").get(String.valueOf(r.param("resourceName")));
+            return SchoolServer.ok(list == null ? new JsonArray() : list);
+        });
 
         // The user's passed applications of a kind (QJ, CC, WC or RGQJ), which may be cancelled.
         server.route("POST", "mb/cancelProcess/selectCancelList", r -> {
@@ -164,6 +169,7 @@ final class ApplyApi {
     private static Object add(SchoolServer server, SchoolServer.Request r, String xj) {
         JsonObject user = user(server, r);
         JsonObject process = r.body.deepCopy();
+        remarks(process);
         long now = System.currentTimeMillis();
         String fkCode = "P" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         process.addProperty("fkCode", fkCode);
@@ -208,6 +214,7 @@ final class ApplyApi {
                 process.add(e.getKey(), e.getValue());
             }
         }
+        remarks(process);
         process.addProperty("updateTime", System.currentTimeMillis());
         if (status == 3 && !start(server, process)) {
             return SchoolServer.fail("没有审批人");
@@ -239,6 +246,14 @@ final class ApplyApi {
         history.add(step("发起人", str(process, "userName"), 1, "0", now, now));
         history.add(step("审批人", str(auditor, "userName"), null, String.valueOf(history.size()), now, 0));
         return true;
+    }
+
+    /** The attachments of a leave with handover come as the JSON text of their list; kept as the list. */
+    private static void remarks(JsonObject process) {
+        JsonElement remarks = process.get("remarks");
+        if (remarks != null && remarks.isJsonPrimitive() && remarks.getAsString().trim().startsWith("[")) {
+            process.add("remarks", JsonParser.parseString(remarks.getAsString()));
+        }
     }
 
     /** The application's name by its kind, e.g. 请假申请单. */

@@ -1,0 +1,247 @@
+package com.lorvavo.education.school.cloud.applicationmodule;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dialog.AppNoticeDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.activity.ApplyProcessActivity;
+import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity;
+import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.MyApprovalsActivity;
+import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.RGDetailsActivity;
+import com.lorvavo.education.school.ys.FromStart;
+import com.ys.jsst.pmis.commommodule.service.ImageService;
+import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The applications part's jobs, each from the program's start (the Apps tab) against the stand-in
+ * school server: the seed teacher 张老师 files applications, which go to the school's approver 李老师.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationJobsTest {
+
+    @Rule
+    public final FromStart start = new FromStart();
+
+    /** The system hands the manifest's image service to the forms that bind it. */
+    @Before
+    public void imageService() {
+        Intent intent = new Intent().setPackage(start.app.getPackageName()).setAction("com.rallerel.ssdy.image");
+        ImageService service = Robolectric.setupService(ImageService.class);
+        shadowOf(start.app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(start.app, ImageService.class), service.onBind(intent));
+    }
+
+    // Job 1
+    @Test
+    public void appsGridOpensEachTileAndEditModeHoldsTaps() throws Exception {
+        Activity main = start.logIn();
+        RecyclerView grid = openApps(main);
+        List<String> opened = new ArrayList<>();
+        for (String tile : Arrays.asList("日程管理", "公文管理", "流程审批", "流程申请", "通讯录", "考勤管理", "我的收入",
+                "我的课表", "课表查询", "学校介绍", "通知动态", "云空间", "家委会")) {
+            tap(grid, tile);
+            opened.add(start.nextStarted().getComponent().getClassName());
+        }
+        assertEquals(Arrays.asList("com.lorvavo.schedule.MainActivity",
+                "com.lorvavo.publicdoc_rg.ui.activity.PublicDocumentActivity",
+                MyApprovalsActivity.class.getName(), ApplyProcessActivity.class.getName(),
+                "com.mail.mailv2module.activity.MainActivity", "com.lorvavo.attendance.ui.activity.AttendanceActivity",
+                "com.example.payment.ui.activity.PaymentActivity", "com.ys.checkouttimetable.ui.activity.TimetableActivity",
+                "com.ys.checkouttimetable.ui.activity.CategorySelectActivity",
+                "com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.activity.SchoolIntroduceActivity",
+                "com.lorvavo.find.ui.activity.FindMainActivity",
+                "com.lorvavo.education.school.cloud.apicloudmodule.CloudRoomH5Activity",
+                "com.lorvavo.education.school.cloud.apicloudmodule.HomeManagerH5Activity"), opened);
+        // Tiles of applications the app does not hold show the code's notice.
+        for (String tile : Arrays.asList("课程表", "文档管理", "任务管理", "调代课", "辅修选课", "走班选课", "综合素质", "硕云笔记")) {
+            ShadowDialog.reset();
+            tap(grid, tile);
+            assertTrue(tile, ShadowDialog.getLatestDialog() instanceof AppNoticeDialog);
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        // In edit mode a tap opens nothing; 完成 ends it.
+        TextView edit = main.findViewById(start.id("tv_edit"));
+        edit.performClick();
+        assertEquals("完成", edit.getText().toString());
+        tap(grid, "流程申请");
+        assertNull(start.nextStarted());
+        edit.performClick();
+        tap(grid, "流程申请");
+        assertEquals(ApplyProcessActivity.class.getName(), start.nextStarted().getComponent().getClassName());
+    }
+
+    // Job 2
+    @Test
+    public void applicationTypesFollowTheUsersPermissions() throws Exception {
+        Activity process = applyProcess();
+        assertEquals(Arrays.asList("请假", "请假", "销假", "出差", "外出", "用车", "报修", "印章", "场室"), texts(process, "tv_name"));
+        assertEquals(9, SharedPreferenceUtils.getUserProApplyRescources().size());
+    }
+
+    // Job 3
+    @Test
+    public void leaveGoesForApprovalAndADraftReopens() throws Exception {
+        Activity process = applyProcess();
+        Activity form = applyForm(process, 0);
+        assertEquals("请输入开始时间", start.awaitToast(() -> form.findViewById(start.id("tv_wage_complaint")).performClick()));
+        pickTime(form, "rl_start_time");
+        pickTime(form, "rl_end_time");
+        pickFirst(form, "rl_leave_type");
+        ((TextView) form.findViewById(start.id("et_leave"))).setText("家中有事");
+        form.findViewById(start.id("tv_wage_complaint")).performClick();
+        Activity details = start.open(start.awaitStarted());
+        assertTrue(details instanceof DetailsActivity);
+        JsonObject leave = FromStart.await(() -> process("家中有事"));
+        assertEquals("QJ", leave.get("xj").getAsString());
+        assertEquals(3, leave.get("proStatus").getAsInt());
+        assertEquals("事假", FromStart.await(() -> FromStart.findText(details.getWindow().getDecorView(), "事假")).getText().toString());
+        details.finish();
+
+        // A leave with work handover, saved as a draft, reopened from the records and sent.
+        Activity rg = applyForm(process, 1);
+        pickTime(rg, "rl_start_time");
+        pickTime(rg, "rl_end_time");
+        pickFirst(rg, "rl_leave_type");
+        ((TextView) rg.findViewById(start.id("et_leave"))).setText("外出培训");
+        assertEquals("暂存成功", start.awaitToast(() -> rg.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        assertTrue(rg.isFinishing());
+        JsonObject draft = process("外出培训");
+        assertEquals(1, draft.get("proStatus").getAsInt());
+
+        process.findViewById(start.id("tv_tool_bar_right")).performClick();
+        Activity records = start.open(start.awaitStarted());
+        FromStart.await(() -> FromStart.findText(records.getWindow().getDecorView(), "草稿"));
+        FromStart.clickText(records.getWindow().getDecorView(), "草稿");
+        Activity reopened = start.open(start.awaitStarted());
+        TextView reason = reopened.findViewById(start.id("et_leave"));
+        FromStart.await(() -> "外出培训".equals(reason.getText().toString()));
+        reopened.findViewById(start.id("tv_wage_complaint")).performClick();
+        Intent next = start.awaitStarted();
+        assertEquals(RGDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, process("外出培训").get("proStatus").getAsInt());
+    }
+
+    /** The records of the stand-in server's applications whose reason is this one. */
+    private JsonObject process(String reason) {
+        JsonArray all = start.server.list("applyProcesses");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject p = all.get(i).getAsJsonObject();
+            if (p.has("reason") && reason.equals(p.get("reason").getAsString())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** The seed teacher's 流程申请 screen, its types loaded. */
+    private Activity applyProcess() throws Exception {
+        RecyclerView grid = openApps(start.logIn());
+        tap(grid, "流程申请");
+        Activity process = start.open(start.awaitStarted());
+        RecyclerView types = process.findViewById(start.id("rv_list"));
+        FromStart.await(() -> types.getAdapter().getItemCount() > 0);
+        return process;
+    }
+
+    /** The form of the type tile at this place. */
+    private Activity applyForm(Activity process, int position) {
+        RecyclerView types = process.findViewById(start.id("rv_list"));
+        types.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return start.open(start.awaitStarted());
+    }
+
+    /** Opens a time row's picker and confirms its time. */
+    private void pickTime(Activity form, String row) {
+        form.findViewById(start.id(row)).performClick();
+        FromStart.idle();
+        ShadowDialog.getLatestDialog().findViewById(start.id("btnSubmit")).performClick();
+        FromStart.idle();
+    }
+
+    /** Opens a type row's list and confirms its first entry. */
+    private void pickFirst(Activity form, String row) {
+        form.findViewById(start.id(row)).performClick();
+        FromStart.idle();
+        Dialog list = ShadowDialog.getLatestDialog();
+        FromStart.clickText(list.getWindow().getDecorView(), "确定");
+    }
+
+    /** The texts of the views with this id in the list rows of a screen. */
+    private List<String> texts(Activity screen, String id) {
+        RecyclerView list = screen.findViewById(start.id("rv_list"));
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            FromStart.idle();
+            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(start.id(id))).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Opens the Apps tab and waits for its grid. */
+    private RecyclerView openApps(Activity main) {
+        FromStart.findText(main.getWindow().getDecorView(), "应用").performClick();
+        FromStart.idle();
+        RecyclerView grid = main.findViewById(start.id("recy")).findViewById(start.id("rv_list"));
+        FromStart.await(() -> grid.getAdapter().getItemCount() > 2);
+        return grid;
+    }
+
+    /** Taps the Apps tile with this name. */
+    private void tap(RecyclerView grid, String tile) {
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            FromStart.idle();
+            RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
+            TextView name = holder == null ? null : holder.itemView.findViewById(start.id("tv_app_name"));
+            if (name != null && tile.equals(name.getText().toString())) {
+                holder.itemView.performClick();
+                FromStart.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + tile);
+    }
+
+    /** Logs out (the stored session is dropped) and logs in again from the launcher as this teacher. */
+    private Activity logInAs(String account, String password) {
+        SharedPreferenceUtils.saveToken("");
+        start.open(start.app.getPackageManager().getLaunchIntentForPackage(start.app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Activity roles = start.open(start.awaitStarted());
+        FromStart.clickText(roles.getWindow().getDecorView(), "我是老师");
+        Activity phoneLogin = start.open(start.awaitStarted());
+        phoneLogin.findViewById(start.id("tv_switch_common_login")).performClick();
+        Activity login = start.open(start.awaitStarted());
+        ((TextView) login.findViewById(start.id("et_login"))).setText(account);
+        ((TextView) login.findViewById(start.id("et_password"))).setText(password);
+        login.findViewById(start.id("tv_login")).performClick();
+        return start.open(start.awaitStarted());
+    }
+}
