@@ -29,6 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiManager {
     /** The system property that names the server all requests go to instead. */
     public static final String SCHOOL_SERVER_PROPERTY = "school.server";
+    /** The system property that names the server the course-resource requests go to instead. */
+    public static final String RESOURCES_SERVER_PROPERTY = "resources.server";
     private static final String TOKEN_HEADER = "x-auth-token";
 
     private static Retrofit sRetrofit;
@@ -79,14 +81,16 @@ public class ApiManager {
             .build();
 
     /**
-     * Sends a request to the scheme, host and port of the "school.server" property when it is
-     * set, keeping its path and query; without the property the request is left as it is.
+     * Sends a request to the scheme, host and port of the "school.server" property (for the
+     * course-resource server, "resources.server") when it is set, keeping its path and query;
+     * without the property the request is left as it is.
      */
     public static class SchoolServerInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String server = System.getProperty(SCHOOL_SERVER_PROPERTY);
+            String server = System.getProperty(request.url().host().equals(HttpUrl.parse(HttpConstant.RESOURCES_URL).host())
+                    ? RESOURCES_SERVER_PROPERTY : SCHOOL_SERVER_PROPERTY);
             HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
             if (target == null) {
                 return chain.proceed(request);

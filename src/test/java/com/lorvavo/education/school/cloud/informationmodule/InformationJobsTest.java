@@ -1,0 +1,98 @@
+package com.lorvavo.education.school.cloud.informationmodule;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.lorvavo.education.school.ys.FromStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.Scanner;
+
+import resourceserver.ResourceServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The information tab's jobs (issue 16, job 8), from MainActivity's 资讯 tab against the stand-in
+ * course-resource server (setting resources.server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InformationJobsTest {
+
+    @Rule
+    public final FromStart start = new FromStart();
+
+    private ResourceServer resources;
+
+    @Before
+    public void startResources() throws Exception {
+        resources = ResourceServer.start(0);
+        System.setProperty("resources.server", resources.url());
+    }
+
+    @After
+    public void stopResources() {
+        resources.stop();
+        System.clearProperty("resources.server");
+    }
+
+    // Job 8: the tab's home list, a news page from the assets, the news list and a study resource.
+    @Test
+    public void homeOpensNewsAndStudyResources() throws Exception {
+        View tab = informationTab();
+        FromStart.clickText(tab, "12种最有效的孩子教育方法");
+        Intent news = start.awaitStarted();
+        Activity page = start.open(news);
+        String url = shadowOf((WebView) page.findViewById(start.id("web_view"))).getLastLoadedUrl();
+        assertEquals("file:///android_asset/information_details/newstwo.html", url);
+        try (InputStream in = start.app.getAssets().open("information_details/newstwo.html")) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("12种最有效的孩子教育方法"));
+        }
+
+        ((View) FromStart.findText(tab, "教育资讯").getParent()).findViewById(start.id("tv_other")).performClick();
+        View list = shown(start.open(start.awaitStarted()));
+        assertNotNull(FromStart.findText(list, "幼儿园移交一年半为何不开园？曲江教育部门做出解释"));
+
+        FromStart.clickText(tab, "一块奶酪（2）-三年级上册");
+        Activity resource = start.open(start.awaitStarted());
+        assertEquals("一块奶酪（2）-三年级上册", ((TextView) resource.findViewById(start.id("tv_title"))).getText().toString());
+        ShadowToast.reset();
+        resource.findViewById(start.id("bt_save_to_cloud")).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs in, opens the 资讯 tab and lays out its whole list. */
+    private View informationTab() throws Exception {
+        Activity main = start.logIn();
+        View root = main.getWindow().getDecorView();
+        FromStart.findText(root, "资讯").performClick();
+        FromStart.idle();
+        return shown(main);
+    }
+
+    /** Lays the screen out on a tall display, so that each row of its lists is there. */
+    private static View shown(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        FromStart.idle();
+        return root;
+    }
+}
