@@ -14,6 +14,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -77,6 +79,41 @@ public class InformationJobsTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
+    // Job 8: the teacher series by grade, a course with its catalogue, and its questions.
+    @Test
+    public void teacherSeriesCoursesByGradeAreWatchedAndAsked() throws Exception {
+        View tab = informationTab();
+        tab.findViewById(start.id("iv_top_teacher")).performClick();
+        ActivityController<?> series = Robolectric.buildActivity(Class.forName(start.awaitStarted().getComponent().getClassName())
+                .asSubclass(Activity.class)).setup();
+        View grade = awaitShown(series.get(), "拼音入门");
+        assertEquals("一年级", ((TextView) grade.findViewById(start.id("tv_select_grade"))).getText().toString());
+        assertNotNull(FromStart.findText(grade, "拼音儿歌"));
+
+        FromStart.clickText(grade, "拼音入门");
+        Activity course = start.open(start.awaitStarted());
+        View page = awaitShown(course, "d t n l");
+        assertEquals("拼音入门", ((TextView) page.findViewById(start.id("tv_courses_title"))).getText().toString());
+        View catalogue = page.findViewById(start.id("view_pager"));
+        assertTrue(FromStart.findText(catalogue, "b p m f").isSelected());
+        FromStart.clickText(catalogue, "d t n l");
+        shown(course);
+        assertTrue(FromStart.findText(catalogue, "d t n l").isSelected());
+        assertNotNull(FromStart.findText(page, "声调怎么标？"));
+
+        ((TextView) page.findViewById(start.id("et_input_box"))).setText("拼音有几个声调？");
+        assertEquals("提问成功", start.awaitToast(() -> page.findViewById(start.id("bt_ask_question")).performClick()));
+        awaitShown(course, "拼音有几个声调？");
+
+        // Another grade: the series screen takes the grade picked on the grade screen.
+        grade.findViewById(start.id("rl_select_grade_view")).performClick();
+        Activity grades = start.open(start.awaitStarted());
+        FromStart.clickText(awaitShown(grades, "三年级"), "三年级");
+        series.newIntent(start.awaitStarted());
+        View third = awaitShown(series.get(), "三年级阅读");
+        assertEquals("三年级", ((TextView) third.findViewById(start.id("tv_select_grade"))).getText().toString());
+    }
+
     /** Logs in, opens the 资讯 tab and lays out its whole list. */
     private View informationTab() throws Exception {
         Activity main = start.logIn();
@@ -84,6 +121,11 @@ public class InformationJobsTest {
         FromStart.findText(root, "资讯").performClick();
         FromStart.idle();
         return shown(main);
+    }
+
+    /** The laid-out screen, once it shows the text. */
+    private static View awaitShown(Activity screen, String text) {
+        return FromStart.await(() -> FromStart.findText(shown(screen), text) != null ? screen.getWindow().getDecorView() : null);
     }
 
     /** Lays the screen out on a tall display, so that each row of its lists is there. */
