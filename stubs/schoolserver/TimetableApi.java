@@ -60,7 +60,16 @@ final class TimetableApi {
             JsonObject table = new JsonObject();
             table.addProperty("worker_fk_code", worker);
             table.addProperty("worker_name", str(teacher, "userName"));
-            table.add("vos", lessons(server, "worker_fk_code", worker));
+            // On one campus when the request names one.
+            JsonArray vos = new JsonArray();
+            String campus = r.param("campus_fk_code");
+            for (JsonElement e : lessons(server, "worker_fk_code", worker)) {
+                JsonObject cls = server.find("timetableClasses", "classFkCode", str(e.getAsJsonObject(), "class_fk_code"));
+                if (campus == null || campus.isEmpty() || (cls != null && campus.equals(str(cls, "campusFkCode")))) {
+                    vos.add(e);
+                }
+            }
+            table.add("vos", vos);
             return SchoolServer.ok(table);
         });
         server.route("POST", "AppCsTimetable/select/studentTable", r -> {
