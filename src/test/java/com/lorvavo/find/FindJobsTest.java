@@ -1,0 +1,164 @@
+package com.lorvavo.find;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvavo.education.school.ys.FromStart;
+import com.lorvavo.find.ui.activity.FindMainActivity;
+import com.ys.jsst.pmis.commommodule.service.ImageService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static com.lorvavo.education.school.ys.FromStart.await;
+import static com.lorvavo.education.school.ys.FromStart.clickText;
+import static com.lorvavo.education.school.ys.FromStart.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The find part's jobs (通知动态 in the Apps tab), each from the program's start against the
+ * stand-in school server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+
+    @Rule
+    public final FromStart start = new FromStart();
+
+    // Job 1
+    @Test
+    public void findHomeOpensFromTheAppsTabWithItsEntries() throws Exception {
+        Activity find = openFind();
+        View root = find.getWindow().getDecorView();
+        for (String entry : new String[]{"学校通知", "学校动态", "班级通知", "班级动态"}) {
+            assertTrue(entry, findText(root, entry).isShown());
+        }
+        find.findViewById(start.id("iv_right")).performClick();
+        clickText(popup(), "班级动态");
+        assertEquals("com.lorvavo.find.ui.activity.SendClassDynamicsActivity",
+                start.awaitStarted().getComponent().getClassName());
+    }
+
+    // Job 2
+    @Test
+    public void classDynamicsAreLikedCommentedDeletedAndPosted() throws Exception {
+        Activity find = openFind();
+        clickText(find.getWindow().getDecorView(), "班级动态");
+        Activity list = start.open(start.awaitStarted());
+        View row = await(() -> findText(list.getWindow().getDecorView(), "今天一年级(1)班开展了植树活动。"));
+        JsonObject dynamic = start.server.find("findClassDynamics", "fkCode", "DYN0001");
+
+        list.findViewById(start.id("prise")).performClick();
+        await(() -> dynamic.getAsJsonArray("praises").size() == 1);
+        list.findViewById(start.id("prise")).performClick();
+        await(() -> dynamic.getAsJsonArray("praises").size() == 0);
+
+        // A comment on the dynamic, then a reply to 李老师's comment.
+        list.findViewById(start.id("message")).performClick();
+        answer("很有意义");
+        JsonArray comments = dynamic.getAsJsonArray("comments");
+        await(() -> comments.size() == 2);
+        await(() -> findText(list.getWindow().getDecorView(), "张老师：很有意义"));
+        clickText(list.getWindow().getDecorView(), "李老师：孩子们很开心");
+        answer("谢谢");
+        await(() -> comments.size() == 3);
+        assertEquals("30002", comments.get(2).getAsJsonObject().get("targetFkCode").getAsString());
+        await(() -> findText(list.getWindow().getDecorView(), "张老师 回复李老师：谢谢"));
+
+        // The teacher deletes her own comment, then the dynamic.
+        View own = findText(list.getWindow().getDecorView(), "张老师：很有意义");
+        ((View) own.getParent()).performLongClick();
+        clickText(popup(), "删除");
+        await(() -> comments.size() == 2);
+        list.findViewById(start.id("delete")).performClick();
+        clickText(dialog(), "确定");
+        await(() -> start.server.list("findClassDynamics").size() == 0);
+
+        // A new one with a picture, to the teacher's classes.
+        bindImageService();
+        list.findViewById(start.id("iv_tool_bar_right")).performClick();
+        Activity send = start.open(start.awaitStarted());
+        send.findViewById(start.id("select_class")).performClick();
+        Activity classes = start.open(start.awaitStarted());
+        clickText(classes.getWindow().getDecorView(), "全部");
+        classes.findViewById(start.id("submit")).performClick();
+        ((TextView) send.findViewById(start.id("et_input"))).setText("运动会照片");
+        send.findViewById(start.id("iv_head")).performClick();
+        pickPicture();
+        assertEquals("发布成功", start.awaitToast(() -> send.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        JsonObject sent = start.server.list("findClassDynamics").get(0).getAsJsonObject();
+        assertEquals("运动会照片", sent.get("publishContent").getAsString());
+        assertEquals(2, sent.getAsJsonArray("classFkCodes").size());
+        assertEquals(1, sent.getAsJsonArray("imgList").size());
+        await(() -> findText(list.getWindow().getDecorView(), "运动会照片"));
+    }
+
+    /** The Find home, from the start through the Apps tab's 通知动态 tile. */
+    private Activity openFind() throws Exception {
+        Activity main = start.logIn();
+        main.findViewById(start.id("rb_2")).performClick();
+        await(() -> findText(main.getWindow().getDecorView(), "通知动态"));
+        clickText(main.getWindow().getDecorView(), "通知动态");
+        Intent intent = start.awaitStarted();
+        assertEquals(FindMainActivity.class.getName(), intent.getComponent().getClassName());
+        return start.open(intent);
+    }
+
+    /** Types into the comment sheet that is showing and sends it. */
+    private void answer(String text) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(start.id("et_input"))).setText(text);
+        sheet.findViewById(start.id("tv_ok")).performClick();
+        FromStart.idle();
+    }
+
+    private View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The content of the popup window shown last. */
+    private View popup() {
+        java.util.List<View> views = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** Lets the screens bind the upload service as the system would. */
+    private void bindImageService() {
+        Intent intent = new Intent().setPackage(start.app.getPackageName()).setAction("com.rallerel.ssdy.image");
+        ImageService service = Robolectric.setupService(ImageService.class);
+        shadowOf(start.app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(start.app, ImageService.class), service.onBind(intent));
+    }
+
+    /** Answers the picker the app opened with one picture from the gallery. */
+    private void pickPicture() throws Exception {
+        Activity album = start.open(start.awaitStarted());
+        File picture = new File(start.app.getExternalCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent chooser = shadowOf(album).getNextStartedActivityForResult().intent;
+        shadowOf(album).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        FromStart.idle();
+    }
+}
