@@ -143,7 +143,7 @@ final class FindApi {
             n.addProperty("status", "2".equals(r.param("noticeType")) ? 2 : 1);
             return SchoolServer.ok(null);
         });
-        // type 1 all I can see, 2 sent by me, 3 received by me, 4 my drafts.
+        // type 1 all I can see (my drafts too), 2 sent by me, 3 received by me, 4 my drafts.
         server.route("POST", "mb/find/getClassNotice", r -> {
             String me = r.param("userFkCode");
             int type = r.param("type") == null ? 1 : Integer.parseInt(r.param("type"));
@@ -153,7 +153,7 @@ final class FindApi {
                 boolean mine = me != null && me.equals(str(n, "publisherFkCode"));
                 boolean draft = n.get("status").getAsInt() == 2;
                 boolean toMe = !draft && intersects(classCodes(n), classes);
-                if ((type == 1 && (toMe || (mine && !draft))) || (type == 2 && mine && !draft)
+                if ((type == 1 && (toMe || mine)) || (type == 2 && mine && !draft)
                         || (type == 3 && toMe && !mine) || (type == 4 && mine && draft)) {
                     hits.add(n);
                 }

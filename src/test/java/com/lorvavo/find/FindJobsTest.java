@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,10 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.lorvavo.education.school.ys.FromStart.await;
 import static com.lorvavo.education.school.ys.FromStart.clickText;
@@ -45,6 +49,8 @@ public class FindJobsTest {
     @Rule
     public final FromStart start = new FromStart();
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     // Job 1
     @Test
     public void findHomeOpensFromTheAppsTabWithItsEntries() throws Exception {
@@ -64,7 +70,7 @@ public class FindJobsTest {
     public void classDynamicsAreLikedCommentedDeletedAndPosted() throws Exception {
         Activity find = openFind();
         clickText(find.getWindow().getDecorView(), "班级动态");
-        Activity list = start.open(start.awaitStarted());
+        Activity list = open(start.awaitStarted());
         View row = await(() -> findText(list.getWindow().getDecorView(), "今天一年级(1)班开展了植树活动。"));
         JsonObject dynamic = start.server.find("findClassDynamics", "fkCode", "DYN0001");
 
@@ -95,11 +101,10 @@ public class FindJobsTest {
         await(() -> start.server.list("findClassDynamics").size() == 0);
 
         // A new one with a picture, to the teacher's classes.
-        bindImageService();
         list.findViewById(start.id("iv_tool_bar_right")).performClick();
-        Activity send = start.open(start.awaitStarted());
+        Activity send = open(start.awaitStarted());
         send.findViewById(start.id("select_class")).performClick();
-        Activity classes = start.open(start.awaitStarted());
+        Activity classes = open(start.awaitStarted());
         clickText(classes.getWindow().getDecorView(), "全部");
         classes.findViewById(start.id("submit")).performClick();
         ((TextView) send.findViewById(start.id("et_input"))).setText("运动会照片");
@@ -113,15 +118,108 @@ public class FindJobsTest {
         await(() -> findText(list.getWindow().getDecorView(), "运动会照片"));
     }
 
+    // Job 3
+    @Test
+    public void classNoticesAreFilteredReadWrittenDraftedPublishedAndDeleted() throws Exception {
+        Activity find = openFind();
+        clickText(find.getWindow().getDecorView(), "班级通知");
+        Activity list = open(start.awaitStarted());
+        View root = list.getWindow().getDecorView();
+        await(() -> findText(root, "家长会通知"));
+        filter(list, "tv_draft");
+        await(() -> findText(root, "家长会通知") == null);
+        filter(list, "tv_all");
+        tap(await(() -> findText(root, "家长会通知")));
+        Activity detail = open(start.awaitStarted());
+        await(() -> findText(detail.getWindow().getDecorView(), "家长会通知"));
+
+        // A draft: the title is asked for first.
+        list.findViewById(start.id("iv_tool_bar_right")).performClick();
+        Activity write = open(start.awaitStarted());
+        assertEquals("请输入标题", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        fillClassNotice(write, "运动会通知", "周三举行运动会");
+        assertEquals("暂存成功", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        JsonObject draft = start.server.list("findClassNotices").get(1).getAsJsonObject();
+        assertEquals(2, draft.get("status").getAsInt());
+
+        // The draft is edited and published.
+        tap(await(() -> findText(root, "运动会通知")));
+        Activity edit = open(start.awaitStarted());
+        TextView content = edit.findViewById(start.id("et_input"));
+        await(() -> "周三举行运动会".equals(content.getText().toString()));
+        content.setText("周四举行运动会");
+        assertEquals("发布成功", start.awaitToast(() -> edit.findViewById(start.id("tv_publish")).performClick()));
+        assertEquals(1, draft.get("status").getAsInt());
+        assertEquals("周四举行运动会", draft.get("noticeContent").getAsString());
+
+        // Another draft is deleted from the list.
+        list.findViewById(start.id("iv_tool_bar_right")).performClick();
+        Activity second = open(start.awaitStarted());
+        fillClassNotice(second, "临时通知", "作废");
+        assertEquals("暂存成功", start.awaitToast(() -> second.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        View row = await(() -> findText(root, "临时通知"));
+        clickText((View) row.getParent().getParent(), "删除");
+        await(() -> start.server.list("findClassNotices").size() == 2);
+        await(() -> findText(root, "临时通知") == null);
+    }
+
+    /** A finger's tap on the view's centre, for views that read touches rather than clicks. */
+    private static void tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        FromStart.idle();
+    }
+
+    /** Picks a filter in the dialog that a tap on the title opens. */
+    private void filter(Activity list, String option) {
+        list.findViewById(start.id("tool_bar_title")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(start.id(option)).performClick();
+        FromStart.idle();
+    }
+
+    private void fillClassNotice(Activity write, String title, String content) throws Exception {
+        ((TextView) write.findViewById(start.id("et_title"))).setText(title);
+        ((TextView) write.findViewById(start.id("et_input"))).setText(content);
+        write.findViewById(start.id("select_class")).performClick();
+        Activity classes = open(start.awaitStarted());
+        clickText(classes.getWindow().getDecorView(), "全部");
+        classes.findViewById(start.id("submit")).performClick();
+        FromStart.idle();
+    }
+
     /** The Find home, from the start through the Apps tab's 通知动态 tile. */
     private Activity openFind() throws Exception {
+        bindImageService();
         Activity main = start.logIn();
         main.findViewById(start.id("rb_2")).performClick();
         await(() -> findText(main.getWindow().getDecorView(), "通知动态"));
         clickText(main.getWindow().getDecorView(), "通知动态");
         Intent intent = start.awaitStarted();
         assertEquals(FindMainActivity.class.getName(), intent.getComponent().getClassName());
-        return start.open(intent);
+        return open(intent);
+    }
+
+    /**
+     * Starts the screen that the intent names, as FromStart does, after the system has ended the
+     * screens that finished (their onDestroy unregisters them from the event bus).
+     */
+    private Activity open(Intent intent) throws Exception {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        ActivityController<?> screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        screens.add(screen);
+        FromStart.idle();
+        return screen.get();
     }
 
     /** Types into the comment sheet that is showing and sends it. */
@@ -138,7 +236,7 @@ public class FindJobsTest {
 
     /** The content of the popup window shown last. */
     private View popup() {
-        java.util.List<View> views = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> views = android.view.WindowManagerGlobal.getInstance().getWindowViews();
         return views.get(views.size() - 1);
     }
 
@@ -152,7 +250,7 @@ public class FindJobsTest {
 
     /** Answers the picker the app opened with one picture from the gallery. */
     private void pickPicture() throws Exception {
-        Activity album = start.open(start.awaitStarted());
+        Activity album = open(start.awaitStarted());
         File picture = new File(start.app.getExternalCacheDir(), "picture.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
