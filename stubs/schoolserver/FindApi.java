@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,6 +24,16 @@ import java.util.UUID;
 final class FindApi {
 
     static void register(final SchoolServer server) {
+        // The seed's attachments: the text of each is served at its path, on this server as uploads are.
+        for (JsonElement info : server.list("findSchoolInfos")) {
+            for (JsonElement e : info.getAsJsonObject().getAsJsonArray("remarks")) {
+                JsonObject file = e.getAsJsonObject();
+                final byte[] text = str(file, "text").getBytes(StandardCharsets.UTF_8);
+                server.route("GET", str(file, "fileUrl"), r -> text);
+                file.addProperty("fileUrl", server.url() + str(file, "fileUrl"));
+                file.remove("text");
+            }
+        }
         // ---- class dynamics ----
         server.route("POST", "mb/find/AddClassDynamics", r -> {
             JsonObject d = new JsonObject();

@@ -163,6 +163,83 @@ public class FindJobsTest {
         await(() -> findText(root, "临时通知") == null);
     }
 
+    // Job 4: reading
+    @Test
+    public void schoolDynamicsAndNoticesAreReadAndCountTheReader() throws Exception {
+        Activity find = openFind();
+        clickText(find.getWindow().getDecorView(), "学校动态");
+        Activity dynamics = start.open(start.awaitStarted());
+        View list = dynamics.getWindow().getDecorView();
+        clickText(await(() -> findText(list, "校运会圆满落幕")), "校运会圆满落幕");
+        Activity detail = open(start.awaitStarted());
+        await(() -> findText(detail.getWindow().getDecorView(), "阅读:  1/2"));
+        assertEquals("30001", start.server.find("findSchoolInfos", "noticeFkCode", "SI0002")
+                .getAsJsonArray("readers").get(0).getAsString());
+        await(() -> findText(list, "1"));
+        // The attachment is fetched and handed to a viewer of its type.
+        clickText(detail.getWindow().getDecorView(), "秩序册.pdf");
+        Intent view = start.awaitStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+
+        clickText(find.getWindow().getDecorView(), "学校通知");
+        Activity notices = open(start.awaitStarted());
+        clickText(await(() -> findText(notices.getWindow().getDecorView(), "春季开学通知")), "春季开学通知");
+        Activity notice = open(start.awaitStarted());
+        await(() -> findText(notice.getWindow().getDecorView(), "阅读:  1/2"));
+    }
+
+    // Job 4: publishing
+    @Test
+    public void schoolNoticesAndDynamicsArePublishedSavedAndEditedForChosenCampuses() throws Exception {
+        Activity find = openFind();
+        // A school notice, with the fields the server asks for (title and content required).
+        find.findViewById(start.id("iv_right")).performClick();
+        clickText(popup(), "学校通知");
+        Activity write = open(start.awaitStarted());
+        View form = write.getWindow().getDecorView();
+        await(() -> write.findViewById(start.id("tv_range")));
+        assertEquals("请输入标题", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        ((TextView) write.findViewById(start.id("et_title"))).setText("期中考试安排");
+        ((TextView) write.findViewById(start.id("et_input"))).setText("下周一开始");
+        write.findViewById(start.id("tv_range")).performClick();
+        clickText(popup(), "确定");
+        await(() -> findText(form, "本部校区"));
+        assertEquals("暂存成功", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        JsonObject draft = start.server.list("findSchoolInfos").get(2).getAsJsonObject();
+        assertEquals(1, draft.get("status").getAsInt());
+        assertEquals("20001", draft.get("campFkCode").getAsString());
+
+        // The draft is opened from the notice list, edited and published.
+        clickText(find.getWindow().getDecorView(), "学校通知");
+        Activity notices = open(start.awaitStarted());
+        clickText(await(() -> findText(notices.getWindow().getDecorView(), "期中考试安排")), "期中考试安排");
+        Activity edit = open(start.awaitStarted());
+        TextView title = await(() -> edit.<TextView>findViewById(start.id("et_title")));
+        assertEquals("期中考试安排", title.getText().toString());
+        title.setText("期中考试安排(修订)");
+        assertEquals("修改成功", start.awaitToast(() -> edit.findViewById(start.id("tv_publish")).performClick()));
+        assertEquals(2, draft.get("status").getAsInt());
+        assertEquals("期中考试安排(修订)", draft.get("noticeName").getAsString());
+        await(() -> findText(notices.getWindow().getDecorView(), "期中考试安排(修订)"));
+
+        // A school dynamic for the 东校区 only.
+        find.findViewById(start.id("iv_right")).performClick();
+        clickText(popup(), "学校动态");
+        Activity dynamic = open(start.awaitStarted());
+        await(() -> dynamic.<View>findViewById(start.id("select_school_range"))).performClick();
+        Activity campuses = open(start.awaitStarted());
+        clickText(await(() -> findText(campuses.getWindow().getDecorView(), "东校区")), "东校区");
+        campuses.findViewById(start.id("submit")).performClick();
+        ((TextView) dynamic.findViewById(start.id("et_title"))).setText("书法比赛");
+        ((TextView) dynamic.findViewById(start.id("et_input"))).setText("获奖名单");
+        assertEquals("发布成功", start.awaitToast(() -> dynamic.findViewById(start.id("tv_publish")).performClick()));
+        JsonObject sent = start.server.list("findSchoolInfos").get(3).getAsJsonObject();
+        assertEquals(998, sent.get("inforType").getAsInt());
+        assertEquals("东校区", sent.getAsJsonArray("campusLists").get(0).getAsJsonObject().get("campusNames").getAsString());
+        assertEquals(1, sent.getAsJsonArray("campusLists").size());
+    }
+
     /** A finger's tap on the view's centre, for views that read touches rather than clicks. */
     private static void tap(View view) {
         long now = android.os.SystemClock.uptimeMillis();
