@@ -17,9 +17,10 @@ import java.util.UUID;
 /**
  * The stand-in server's "find" endpoints: class dynamics (post, page by class, praise toggle,
  * comment, delete), class notices (publish or draft, page by filter, detail, update, delete),
- * school notices and dynamics (publish or draft, page, detail with read count, update), the
- * publishing form fields, campuses and school years. Seed lists: findClassDynamics,
- * findClassNotices, findSchoolInfos, findPublishSettings, findYearTerms; campuses come from schools.
+ * school notices and dynamics (publish or draft, page, detail with read count, update, and the
+ * older detail by code), the publishing form fields, campuses and school years. Seed lists:
+ * findClassDynamics, findClassNotices, findSchoolInfos, findPublishSettings, findYearTerms;
+ * campuses come from schools.
  */
 final class FindApi {
 
@@ -244,6 +245,20 @@ final class FindApi {
             d.addProperty("remarks", n.get("remarks") == null ? "" : n.get("remarks").toString());
             d.addProperty("readCount", readers.size());
             d.addProperty("haveReceiverCount", server.list("users").size());
+            return SchoolServer.ok(d);
+        });
+        // The older school-dynamic detail (SchoolActivity), by the record's code.
+        server.route("POST", "find/dynamic_school_detail", r -> {
+            JsonObject n = server.find("findSchoolInfos", "noticeFkCode", r.param("fk_code"));
+            if (n == null) {
+                return SchoolServer.fail("信息不存在");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("fk_code", str(n, "noticeFkCode"));
+            d.addProperty("infor_name", str(n, "noticeName"));
+            d.addProperty("infor_content", str(n, "noticeContent"));
+            d.addProperty("publisher_name", str(n, "publisherName"));
+            d.addProperty("create_time", str(n, "publishTime"));
             return SchoolServer.ok(d);
         });
         server.route("POST", "inforPublish/ip/selectAddEelement", r -> {

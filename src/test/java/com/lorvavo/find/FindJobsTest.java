@@ -240,6 +240,25 @@ public class FindJobsTest {
         assertEquals(1, sent.getAsJsonArray("campusLists").size());
     }
 
+    // Job 5
+    @Test
+    public void disclosureTypesListTheirInformationAndTheOlderSchoolDetailShows() throws Exception {
+        Activity find = openFind();
+        View home = find.getWindow().getDecorView();
+        clickText(await(() -> findText(home, "财务公开")), "财务公开");
+        Activity disclosed = open(start.awaitStarted());
+        clickText(await(() -> findText(disclosed.getWindow().getDecorView(), "本学期经费使用公示")), "本学期经费使用公示");
+        Intent detail = start.awaitStarted();
+        assertEquals("INF002", detail.getStringExtra("187"));
+        assertNull(findText(disclosed.getWindow().getDecorView(), "冬季作息时间调整"));
+
+        // The older school-dynamic screen, as the home search's school rows open it.
+        Activity older = open(new Intent().setClassName(start.app, "com.lorvavo.find.ui.activity.SchoolActivity")
+                .putExtra("fk_code", "SI0002"));
+        await(() -> findText(older.getWindow().getDecorView(), "张老师"));
+        assertEquals("校运会圆满落幕", ((TextView) older.findViewById(start.id("tv_title"))).getText().toString());
+    }
+
     /** A finger's tap on the view's centre, for views that read touches rather than clicks. */
     private static void tap(View view) {
         long now = android.os.SystemClock.uptimeMillis();

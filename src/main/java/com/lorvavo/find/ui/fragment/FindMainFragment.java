@@ -2,17 +2,23 @@ package com.lorvavo.find.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
+import com.bean.DicValueBean;
 import com.google.gson.reflect.TypeToken;
 import com.lorvavo.find.R;
 import com.lorvavo.find.databinding.FindFragmentHomeBinding;
+import com.lorvavo.find.param.DicValueParam;
+import com.lorvavo.find.presenter.FindPresenter;
 import com.lorvavo.find.ui.activity.ClassDynamicsListActivity;
 import com.lorvavo.find.ui.activity.SchoolDynamicsListActivity;
 import com.lorvavo.find.ui.activity.SendClassDynamicsActivity;
+import com.lorvavo.find.ui.holder.MainDicValueHolder;
 import com.ys.jsst.pmis.commommodule.base.BaseAttribute;
 import com.ys.jsst.pmis.commommodule.base.BaseFragment;
 import com.ys.jsst.pmis.commommodule.bean.LoginClassBeanBoBean;
+import com.ys.jsst.pmis.commommodule.http.OnRequestListenerAdapter;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 import com.ys.jsst.pmis.commommodule.util.GsonHelper;
 import com.ys.jsst.pmis.commommodule.util.ListUtil;
@@ -20,6 +26,9 @@ import com.ys.jsst.pmis.commommodule.util.ScreenUtils;
 import com.zyyoona7.lib.EasyPopup;
 
 import java.util.List;
+
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Home screen of the find module. It has four entry rows for class and school dynamics and
@@ -126,6 +135,26 @@ public class FindMainFragment extends BaseFragment<FindFragmentHomeBinding> {
         if (args != null) {
 
         }
+        // Below the rows, a tile for each type of the information dictionary (MainDicValueHolder).
+        final Items dicItems = new Items();
+        final MultiTypeAdapter dicAdapter = new MultiTypeAdapter(dicItems);
+        dicAdapter.register(DicValueBean.DataBean.class, new MainDicValueHolder(getContext()));
+        mViewBinding.blvList.initRecyclerView(new GridLayoutManager(getContext(), 4), dicAdapter, 1);
+        mViewBinding.blvList.setEnableRefresh(false);
+        mViewBinding.blvList.setEnableLoadmore(false);
+        DicValueParam param = new DicValueParam();
+        param.setDicCode("INFORMATION");
+        param.setDicType(3);
+        param.setSchoolFkCode(SharedPreferenceUtils.getShoolFkCode());
+        FindPresenter.getDicValue(param, new OnRequestListenerAdapter<DicValueBean>() {
+            @Override
+            public void onSuccessAndUpdateUI(int code, DicValueBean bean) {
+                if (bean != null && !ListUtil.isEmpty(bean.getData())) {
+                    dicItems.addAll(bean.getData());
+                    dicAdapter.notifyDataSetChanged();
+                }
+            }
+        });
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.bean.DicValueBean;
 import com.lorvavo.find.R;
 import com.lorvavo.find.databinding.FindItemMainDicvalueBinding;
 import com.lorvavo.find.ui.activity.ClassDynamicsListActivity;
+import com.lorvavo.find.ui.activity.MainDicValueContentActivity;
 import com.lorvavo.find.ui.activity.SchoolDynamicsListActivity;
 import com.ys.jsst.pmis.commommodule.utils.InfoOpenResourceUtil;
 
@@ -57,8 +58,8 @@ public class MainDicValueHolder extends ItemViewBinder<DicValueBean.DataBean, Ma
 
 
     /**
-     * Only keys 999, 996, 997 and 998 get a click listener. Any other key sets no listener in this
-     * method.
+     * Keys 999, 996, 997 and 998 open the find screens; any other key is a type of disclosed
+     * information, whose list MainDicValueContentActivity shows.
      */
     private void setItemClick(@NonNull final ViewHolder holder, @NonNull final DicValueBean.DataBean item) {
         switch (item.getDicKey()) {
@@ -99,6 +100,17 @@ public class MainDicValueHolder extends ItemViewBinder<DicValueBean.DataBean, Ma
                     @Override
                     public void onClick(View v) {
                         SchoolDynamicsListActivity.startActivity(mContext);
+                    }
+                });
+                break;
+            default:
+                holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(mContext, MainDicValueContentActivity.class);
+                        intent.putExtra("key", item.getDicKey());
+                        intent.putExtra("title", item.getDicValue());
+                        mContext.startActivity(intent);
                     }
                 });
                 break;
