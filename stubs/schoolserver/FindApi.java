@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -16,13 +17,24 @@ import java.util.UUID;
 /**
  * The stand-in server's "find" endpoints: class dynamics (post, page by class, praise toggle,
  * comment, delete), class notices (publish or draft, page by filter, detail, update, delete),
- * school notices and dynamics (publish or draft, page, detail with read count, update), the
- * publishing form fields, campuses and school years. Seed lists: findClassDynamics,
- * findClassNotices, findSchoolInfos, findPublishSettings, findYearTerms; campuses come from schools.
+ * school notices and dynamics (publish or draft, page, detail with read count, update, and the
+ * older detail by code), the publishing form fields, campuses and school years. Seed lists:
+ * findClassDynamics, findClassNotices, findSchoolInfos, findPublishSettings, findYearTerms;
+ * campuses come from schools.
  */
 final class FindApi {
 
     static void register(final SchoolServer server) {
+        // The seed's attachments: the text of each is served at its path, on this server as uploads are.
+        for (JsonElement info : server.list("findSchoolInfos")) {
+            for (JsonElement e : info.getAsJsonObject().getAsJsonArray("remarks")) {
+                JsonObject file = e.getAsJsonObject();
+                final byte[] text = str(file, "text").getBytes(StandardCharsets.UTF_8);
+                server.route("GET", str(file, "fileUrl"), r -> text);
+                file.addProperty("fileUrl", server.url() + str(file, "fileUrl"));
+                file.remove("text");
+            }
+        }
         // ---- class dynamics ----
         server.route("POST", "mb/find/AddClassDynamics", r -> {
             JsonObject d = new JsonObject();
@@ -143,7 +155,7 @@ final class FindApi {
             n.addProperty("status", "2".equals(r.param("noticeType")) ? 2 : 1);
             return SchoolServer.ok(null);
         });
-        // type 1 all I can see, 2 sent by me, 3 received by me, 4 my drafts.
+        // type 1 all I can see (my drafts too), 2 sent by me, 3 received by me, 4 my drafts.
         server.route("POST", "mb/find/getClassNotice", r -> {
             String me = r.param("userFkCode");
             int type = r.param("type") == null ? 1 : Integer.parseInt(r.param("type"));
@@ -153,7 +165,7 @@ final class FindApi {
                 boolean mine = me != null && me.equals(str(n, "publisherFkCode"));
                 boolean draft = n.get("status").getAsInt() == 2;
                 boolean toMe = !draft && intersects(classCodes(n), classes);
-                if ((type == 1 && (toMe || (mine && !draft))) || (type == 2 && mine && !draft)
+                if ((type == 1 && (toMe || mine)) || (type == 2 && mine && !draft)
                         || (type == 3 && toMe && !mine) || (type == 4 && mine && draft)) {
                     hits.add(n);
                 }
@@ -233,6 +245,20 @@ final class FindApi {
             d.addProperty("remarks", n.get("remarks") == null ? "" : n.get("remarks").toString());
             d.addProperty("readCount", readers.size());
             d.addProperty("haveReceiverCount", server.list("users").size());
+            return SchoolServer.ok(d);
+        });
+        // The older school-dynamic detail (SchoolActivity), by the record's code.
+        server.route("POST", "find/dynamic_school_detail", r -> {
+            JsonObject n = server.find("findSchoolInfos", "noticeFkCode", r.param("fk_code"));
+            if (n == null) {
+                return SchoolServer.fail("信息不存在");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("fk_code", str(n, "noticeFkCode"));
+            d.addProperty("infor_name", str(n, "noticeName"));
+            d.addProperty("infor_content", str(n, "noticeContent"));
+            d.addProperty("publisher_name", str(n, "publisherName"));
+            d.addProperty("create_time", str(n, "publishTime"));
             return SchoolServer.ok(d);
         });
         server.route("POST", "inforPublish/ip/selectAddEelement", r -> {

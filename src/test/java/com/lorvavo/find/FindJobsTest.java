@@ -1,0 +1,358 @@
+package com.lorvavo.find;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvavo.education.school.ys.FromStart;
+import com.lorvavo.find.ui.activity.FindMainActivity;
+import com.ys.jsst.pmis.commommodule.service.ImageService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.lorvavo.education.school.ys.FromStart.await;
+import static com.lorvavo.education.school.ys.FromStart.clickText;
+import static com.lorvavo.education.school.ys.FromStart.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The find part's jobs (通知动态 in the Apps tab), each from the program's start against the
+ * stand-in school server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+
+    @Rule
+    public final FromStart start = new FromStart();
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    // Job 1
+    @Test
+    public void findHomeOpensFromTheAppsTabWithItsEntries() throws Exception {
+        Activity find = openFind();
+        View root = find.getWindow().getDecorView();
+        for (String entry : new String[]{"学校通知", "学校动态", "班级通知", "班级动态"}) {
+            assertTrue(entry, findText(root, entry).isShown());
+        }
+        find.findViewById(start.id("iv_right")).performClick();
+        clickText(popup(), "班级动态");
+        assertEquals("com.lorvavo.find.ui.activity.SendClassDynamicsActivity",
+                start.awaitStarted().getComponent().getClassName());
+    }
+
+    // Job 2
+    @Test
+    public void classDynamicsAreLikedCommentedDeletedAndPosted() throws Exception {
+        Activity find = openFind();
+        clickText(find.getWindow().getDecorView(), "班级动态");
+        Activity list = open(start.awaitStarted());
+        View row = await(() -> findText(list.getWindow().getDecorView(), "今天一年级(1)班开展了植树活动。"));
+        JsonObject dynamic = start.server.find("findClassDynamics", "fkCode", "DYN0001");
+
+        list.findViewById(start.id("prise")).performClick();
+        await(() -> dynamic.getAsJsonArray("praises").size() == 1);
+        list.findViewById(start.id("prise")).performClick();
+        await(() -> dynamic.getAsJsonArray("praises").size() == 0);
+
+        // A comment on the dynamic, then a reply to 李老师's comment.
+        list.findViewById(start.id("message")).performClick();
+        answer("很有意义");
+        JsonArray comments = dynamic.getAsJsonArray("comments");
+        await(() -> comments.size() == 2);
+        await(() -> findText(list.getWindow().getDecorView(), "张老师：很有意义"));
+        clickText(list.getWindow().getDecorView(), "李老师：孩子们很开心");
+        answer("谢谢");
+        await(() -> comments.size() == 3);
+        assertEquals("30002", comments.get(2).getAsJsonObject().get("targetFkCode").getAsString());
+        await(() -> findText(list.getWindow().getDecorView(), "张老师 回复李老师：谢谢"));
+
+        // The teacher deletes her own comment, then the dynamic.
+        View own = findText(list.getWindow().getDecorView(), "张老师：很有意义");
+        ((View) own.getParent()).performLongClick();
+        clickText(popup(), "删除");
+        await(() -> comments.size() == 2);
+        list.findViewById(start.id("delete")).performClick();
+        clickText(dialog(), "确定");
+        await(() -> start.server.list("findClassDynamics").size() == 0);
+
+        // A new one with a picture, to the teacher's classes.
+        list.findViewById(start.id("iv_tool_bar_right")).performClick();
+        Activity send = open(start.awaitStarted());
+        send.findViewById(start.id("select_class")).performClick();
+        Activity classes = open(start.awaitStarted());
+        clickText(classes.getWindow().getDecorView(), "全部");
+        classes.findViewById(start.id("submit")).performClick();
+        ((TextView) send.findViewById(start.id("et_input"))).setText("运动会照片");
+        send.findViewById(start.id("iv_head")).performClick();
+        pickPicture();
+        assertEquals("发布成功", start.awaitToast(() -> send.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        JsonObject sent = start.server.list("findClassDynamics").get(0).getAsJsonObject();
+        assertEquals("运动会照片", sent.get("publishContent").getAsString());
+        assertEquals(2, sent.getAsJsonArray("classFkCodes").size());
+        assertEquals(1, sent.getAsJsonArray("imgList").size());
+        await(() -> findText(list.getWindow().getDecorView(), "运动会照片"));
+    }
+
+    // Job 3
+    @Test
+    public void classNoticesAreFilteredReadWrittenDraftedPublishedAndDeleted() throws Exception {
+        Activity find = openFind();
+        clickText(find.getWindow().getDecorView(), "班级通知");
+        Activity list = open(start.awaitStarted());
+        View root = list.getWindow().getDecorView();
+        await(() -> findText(root, "家长会通知"));
+        filter(list, "tv_draft");
+        await(() -> findText(root, "家长会通知") == null);
+        filter(list, "tv_all");
+        tap(await(() -> findText(root, "家长会通知")));
+        Activity detail = open(start.awaitStarted());
+        await(() -> findText(detail.getWindow().getDecorView(), "家长会通知"));
+
+        // A draft: the title is asked for first.
+        list.findViewById(start.id("iv_tool_bar_right")).performClick();
+        Activity write = open(start.awaitStarted());
+        assertEquals("请输入标题", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        fillClassNotice(write, "运动会通知", "周三举行运动会");
+        assertEquals("暂存成功", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        JsonObject draft = start.server.list("findClassNotices").get(1).getAsJsonObject();
+        assertEquals(2, draft.get("status").getAsInt());
+
+        // The draft is edited and published.
+        tap(await(() -> findText(root, "运动会通知")));
+        Activity edit = open(start.awaitStarted());
+        TextView content = edit.findViewById(start.id("et_input"));
+        await(() -> "周三举行运动会".equals(content.getText().toString()));
+        content.setText("周四举行运动会");
+        assertEquals("发布成功", start.awaitToast(() -> edit.findViewById(start.id("tv_publish")).performClick()));
+        assertEquals(1, draft.get("status").getAsInt());
+        assertEquals("周四举行运动会", draft.get("noticeContent").getAsString());
+
+        // Another draft is deleted from the list.
+        list.findViewById(start.id("iv_tool_bar_right")).performClick();
+        Activity second = open(start.awaitStarted());
+        fillClassNotice(second, "临时通知", "作废");
+        assertEquals("暂存成功", start.awaitToast(() -> second.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        View row = await(() -> findText(root, "临时通知"));
+        clickText((View) row.getParent().getParent(), "删除");
+        await(() -> start.server.list("findClassNotices").size() == 2);
+        await(() -> findText(root, "临时通知") == null);
+    }
+
+    // Job 4: reading
+    @Test
+    public void schoolDynamicsAndNoticesAreReadAndCountTheReader() throws Exception {
+        Activity find = openFind();
+        clickText(find.getWindow().getDecorView(), "学校动态");
+        Activity dynamics = start.open(start.awaitStarted());
+        View list = dynamics.getWindow().getDecorView();
+        clickText(await(() -> findText(list, "校运会圆满落幕")), "校运会圆满落幕");
+        Activity detail = open(start.awaitStarted());
+        await(() -> findText(detail.getWindow().getDecorView(), "阅读:  1/2"));
+        assertEquals("30001", start.server.find("findSchoolInfos", "noticeFkCode", "SI0002")
+                .getAsJsonArray("readers").get(0).getAsString());
+        await(() -> findText(list, "1"));
+        // The attachment is fetched and handed to a viewer of its type.
+        clickText(detail.getWindow().getDecorView(), "秩序册.pdf");
+        Intent view = start.awaitStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+
+        clickText(find.getWindow().getDecorView(), "学校通知");
+        Activity notices = open(start.awaitStarted());
+        clickText(await(() -> findText(notices.getWindow().getDecorView(), "春季开学通知")), "春季开学通知");
+        Activity notice = open(start.awaitStarted());
+        await(() -> findText(notice.getWindow().getDecorView(), "阅读:  1/2"));
+    }
+
+    // Job 4: publishing
+    @Test
+    public void schoolNoticesAndDynamicsArePublishedSavedAndEditedForChosenCampuses() throws Exception {
+        Activity find = openFind();
+        // A school notice, with the fields the server asks for (title and content required).
+        find.findViewById(start.id("iv_right")).performClick();
+        clickText(popup(), "学校通知");
+        Activity write = open(start.awaitStarted());
+        View form = write.getWindow().getDecorView();
+        await(() -> write.findViewById(start.id("tv_range")));
+        assertEquals("请输入标题", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        ((TextView) write.findViewById(start.id("et_title"))).setText("期中考试安排");
+        ((TextView) write.findViewById(start.id("et_input"))).setText("下周一开始");
+        write.findViewById(start.id("tv_range")).performClick();
+        clickText(popup(), "确定");
+        await(() -> findText(form, "本部校区"));
+        assertEquals("暂存成功", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        JsonObject draft = start.server.list("findSchoolInfos").get(2).getAsJsonObject();
+        assertEquals(1, draft.get("status").getAsInt());
+        assertEquals("20001", draft.get("campFkCode").getAsString());
+
+        // The draft is opened from the notice list, edited and published.
+        clickText(find.getWindow().getDecorView(), "学校通知");
+        Activity notices = open(start.awaitStarted());
+        clickText(await(() -> findText(notices.getWindow().getDecorView(), "期中考试安排")), "期中考试安排");
+        Activity edit = open(start.awaitStarted());
+        TextView title = await(() -> edit.<TextView>findViewById(start.id("et_title")));
+        assertEquals("期中考试安排", title.getText().toString());
+        title.setText("期中考试安排(修订)");
+        assertEquals("修改成功", start.awaitToast(() -> edit.findViewById(start.id("tv_publish")).performClick()));
+        assertEquals(2, draft.get("status").getAsInt());
+        assertEquals("期中考试安排(修订)", draft.get("noticeName").getAsString());
+        await(() -> findText(notices.getWindow().getDecorView(), "期中考试安排(修订)"));
+
+        // A school dynamic for the 东校区 only.
+        find.findViewById(start.id("iv_right")).performClick();
+        clickText(popup(), "学校动态");
+        Activity dynamic = open(start.awaitStarted());
+        await(() -> dynamic.<View>findViewById(start.id("select_school_range"))).performClick();
+        Activity campuses = open(start.awaitStarted());
+        clickText(await(() -> findText(campuses.getWindow().getDecorView(), "东校区")), "东校区");
+        campuses.findViewById(start.id("submit")).performClick();
+        ((TextView) dynamic.findViewById(start.id("et_title"))).setText("书法比赛");
+        ((TextView) dynamic.findViewById(start.id("et_input"))).setText("获奖名单");
+        assertEquals("发布成功", start.awaitToast(() -> dynamic.findViewById(start.id("tv_publish")).performClick()));
+        JsonObject sent = start.server.list("findSchoolInfos").get(3).getAsJsonObject();
+        assertEquals(998, sent.get("inforType").getAsInt());
+        assertEquals("东校区", sent.getAsJsonArray("campusLists").get(0).getAsJsonObject().get("campusNames").getAsString());
+        assertEquals(1, sent.getAsJsonArray("campusLists").size());
+    }
+
+    // Job 5
+    @Test
+    public void disclosureTypesListTheirInformationAndTheOlderSchoolDetailShows() throws Exception {
+        Activity find = openFind();
+        View home = find.getWindow().getDecorView();
+        clickText(await(() -> findText(home, "财务公开")), "财务公开");
+        Activity disclosed = open(start.awaitStarted());
+        clickText(await(() -> findText(disclosed.getWindow().getDecorView(), "本学期经费使用公示")), "本学期经费使用公示");
+        Intent detail = start.awaitStarted();
+        assertEquals("INF002", detail.getStringExtra("187"));
+        assertNull(findText(disclosed.getWindow().getDecorView(), "冬季作息时间调整"));
+
+        // The older school-dynamic screen, as the home search's school rows open it.
+        Activity older = open(new Intent().setClassName(start.app, "com.lorvavo.find.ui.activity.SchoolActivity")
+                .putExtra("fk_code", "SI0002"));
+        await(() -> findText(older.getWindow().getDecorView(), "张老师"));
+        assertEquals("校运会圆满落幕", ((TextView) older.findViewById(start.id("tv_title"))).getText().toString());
+    }
+
+    /** A finger's tap on the view's centre, for views that read touches rather than clicks. */
+    private static void tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        FromStart.idle();
+    }
+
+    /** Picks a filter in the dialog that a tap on the title opens. */
+    private void filter(Activity list, String option) {
+        list.findViewById(start.id("tool_bar_title")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(start.id(option)).performClick();
+        FromStart.idle();
+    }
+
+    private void fillClassNotice(Activity write, String title, String content) throws Exception {
+        ((TextView) write.findViewById(start.id("et_title"))).setText(title);
+        ((TextView) write.findViewById(start.id("et_input"))).setText(content);
+        write.findViewById(start.id("select_class")).performClick();
+        Activity classes = open(start.awaitStarted());
+        clickText(classes.getWindow().getDecorView(), "全部");
+        classes.findViewById(start.id("submit")).performClick();
+        FromStart.idle();
+    }
+
+    /** The Find home, from the start through the Apps tab's 通知动态 tile. */
+    private Activity openFind() throws Exception {
+        bindImageService();
+        Activity main = start.logIn();
+        main.findViewById(start.id("rb_2")).performClick();
+        await(() -> findText(main.getWindow().getDecorView(), "通知动态"));
+        clickText(main.getWindow().getDecorView(), "通知动态");
+        Intent intent = start.awaitStarted();
+        assertEquals(FindMainActivity.class.getName(), intent.getComponent().getClassName());
+        return open(intent);
+    }
+
+    /**
+     * Starts the screen that the intent names, as FromStart does, after the system has ended the
+     * screens that finished (their onDestroy unregisters them from the event bus).
+     */
+    private Activity open(Intent intent) throws Exception {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        ActivityController<?> screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        screens.add(screen);
+        FromStart.idle();
+        return screen.get();
+    }
+
+    /** Types into the comment sheet that is showing and sends it. */
+    private void answer(String text) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(start.id("et_input"))).setText(text);
+        sheet.findViewById(start.id("tv_ok")).performClick();
+        FromStart.idle();
+    }
+
+    private View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The content of the popup window shown last. */
+    private View popup() {
+        List<View> views = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** Lets the screens bind the upload service as the system would. */
+    private void bindImageService() {
+        Intent intent = new Intent().setPackage(start.app.getPackageName()).setAction("com.rallerel.ssdy.image");
+        ImageService service = Robolectric.setupService(ImageService.class);
+        shadowOf(start.app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(start.app, ImageService.class), service.onBind(intent));
+    }
+
+    /** Answers the picker the app opened with one picture from the gallery. */
+    private void pickPicture() throws Exception {
+        Activity album = open(start.awaitStarted());
+        File picture = new File(start.app.getExternalCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent chooser = shadowOf(album).getNextStartedActivityForResult().intent;
+        shadowOf(album).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        FromStart.idle();
+    }
+}
