@@ -1,0 +1,202 @@
+package com.renvovan.rainbowchat;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvavo.education.school.ys.FromStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.renvovan.rainbowchat.logic.launch.OnLoginIMServerDialogProgress;
+import com.renvovan.rainbowchat.sqlite.AlarmsHistoryTable;
+import com.renvovan.rainbowchat.sqlite.ChatHistoryTable;
+import com.renvovan.rainbowchat.sqlite.MyDataBase;
+
+import net.openmob.mobileimsdk.android.ClientCoreSDK;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import imserver.ImServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The IM part's jobs from the program's start, against the stand-in IM server (started here on
+ * the ports of the settings im.server and im.http) beside the school server. The other user of a
+ * chat is {@link Peer}, a second IM client.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImJobsTest {
+
+    private static final String PEER = "lilaoshi";
+
+    @Rule
+    public final FromStart start = new FromStart();
+
+    private ImServer im;
+    private Peer peer;
+
+    @Before
+    public void startIm() throws Exception {
+        im = ImServer.start(Integer.parseInt(System.getProperty("im.server").split(":")[1]),
+                URI.create(System.getProperty("im.http")).getPort());
+        // Robolectric keeps static state from test to test, where the app's process would start
+        // anew: the IM singletons start again with this test's application.
+        ClientCoreSDK.getInstance().release();
+        for (Class<?> type : new Class<?>[]{ImSingleInstance.class, OnLoginIMServerDialogProgress.class,
+                MyDataBase.class, AlarmsHistoryTable.class, ChatHistoryTable.class}) {
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        ImLogicHelper.instanceInit(start.app);
+    }
+
+    @After
+    public void stopIm() {
+        if (peer != null) {
+            peer.socket.close();
+        }
+        im.stop();
+    }
+
+    /** Logs the seed teacher in and opens the chat tab once the IM login went through. */
+    private Activity chatTab() throws Exception {
+        Activity main = start.logIn();
+        FromStart.await(() -> im.isOnline(FromStart.TEACHER));
+        FromStart.await(() -> main.findViewById(start.id("rb_communicate")).isEnabled());
+        main.findViewById(start.id("rb_communicate")).performClick();
+        FromStart.idle();
+        return main;
+    }
+
+    @Test
+    public void chatTabOpensAfterImLogin() throws Exception {
+        Activity main = chatTab();
+        assertTrue(main.findViewById(start.id("main_alarms_list_noAlarmsLL")).isShown());
+    }
+
+    @Test
+    public void textCrossesBothWays() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"你好\",\"ty\":0,\"na\":\"李老师\"}");
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1);
+        assertNotNull(FromStart.findText(alarms, "李老师"));
+        assertNotNull(FromStart.findText(alarms, "你好"));
+        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
+        Activity chat = start.open(start.awaitStarted());
+        ListView messages = chat.findViewById(start.id("chatting_list_view_listView"));
+        assertNotNull(FromStart.findText(messages, "你好"));
+        ((EditText) chat.findViewById(start.id("chatting_list_view_msgEdit"))).setText("李老师好");
+        chat.findViewById(start.id("chatting_list_view_sendBtn")).performClick();
+        JsonObject got = peer.await(3);
+        assertEquals("李老师好", JsonParser.parseString(got.get("dataContent").getAsString()).getAsJsonObject().get("m").getAsString());
+    }
+
+    /** A second IM client: logs in over the IM server's HTTP controller and UDP, acknowledges what it gets. */
+    static class Peer {
+        final String uid;
+        final DatagramSocket socket = new DatagramSocket();
+        final LinkedBlockingQueue<JsonObject> received = new LinkedBlockingQueue<>();
+
+        Peer(String uid) throws Exception {
+            this.uid = uid;
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("im.http") + "MyController").openConnection();
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("{\"processorId\":1008,\"newData\":{\"loginName\":\"" + uid + "\",\"loginPsw\":\"<IM_PASSWORD>\"}}")
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            String answer = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+            JsonObject login = JsonParser.parseString(JsonParser.parseString(answer).getAsJsonObject().get("returnValue").getAsString()).getAsJsonObject();
+            String token = JsonParser.parseString(login.get("authed_info").getAsString()).getAsJsonObject().get("token").getAsString();
+            Thread reader = new Thread(this::read);
+            reader.setDaemon(true);
+            reader.start();
+            JsonObject body = new JsonObject();
+            body.addProperty("loginUserId", uid);
+            body.addProperty("loginToken", token);
+            send(packet(0, body.toString(), "0", false, -1));
+            assertEquals("0", await(-50).get("dataContent").getAsString());
+        }
+
+        private JsonObject packet(int type, String data, String to, boolean qos, int typeu) {
+            JsonObject p = new JsonObject();
+            p.addProperty("type", type);
+            p.addProperty("dataContent", data);
+            p.addProperty("from", uid);
+            p.addProperty("to", to);
+            p.addProperty("QoS", qos);
+            p.addProperty("fp", qos ? UUID.randomUUID().toString() : null);
+            p.addProperty("typeu", typeu);
+            return p;
+        }
+
+        /** Sends a message of this typeu. */
+        void send(String to, int typeu, String data) throws Exception {
+            send(packet(2, data, to, true, typeu));
+        }
+
+        private void send(JsonObject p) throws Exception {
+            byte[] bytes = p.toString().getBytes(StandardCharsets.UTF_8);
+            socket.send(new DatagramPacket(bytes, bytes.length, InetAddress.getByName("127.0.0.1"),
+                    Integer.parseInt(System.getProperty("im.server").split(":")[1])));
+        }
+
+        private void read() {
+            byte[] buf = new byte[65536];
+            try {
+                while (true) {
+                    DatagramPacket dp = new DatagramPacket(buf, buf.length);
+                    socket.receive(dp);
+                    JsonObject p = JsonParser.parseString(new String(dp.getData(), 0, dp.getLength(), StandardCharsets.UTF_8)).getAsJsonObject();
+                    if (p.get("QoS").getAsBoolean()) {
+                        send(packet(4, p.get("fp").getAsString(), p.get("from").getAsString(), false, -1));
+                    }
+                    received.add(p);
+                }
+            } catch (Exception closed) {
+                // the socket was closed
+            }
+        }
+
+        /** The next packet with this typeu (a negative value: of this packet type), waiting up to ten seconds. */
+        JsonObject await(int typeu) throws Exception {
+            long end = System.currentTimeMillis() + 10000;
+            for (JsonObject p; (p = received.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
+                if (typeu < 0 ? p.get("type").getAsInt() == -typeu : p.get("type").getAsInt() == 2 && p.get("typeu").getAsInt() == typeu) {
+                    return p;
+                }
+            }
+            throw new AssertionError("no message of typeu " + typeu);
+        }
+    }
+}
