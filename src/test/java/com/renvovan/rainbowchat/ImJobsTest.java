@@ -32,6 +32,7 @@ import java.net.InetAddress;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.MessageFormat;
 import java.util.Scanner;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -61,8 +62,7 @@ public class ImJobsTest {
 
     @Before
     public void startIm() throws Exception {
-        im = ImServer.start(Integer.parseInt(System.getProperty("im.server").split(":")[1]),
-                URI.create(System.getProperty("im.http")).getPort());
+        restartIm();
         // Robolectric keeps static state from test to test, where the app's process would start
         // anew: the IM singletons start again with this test's application.
         ClientCoreSDK.getInstance().release();
@@ -96,10 +96,23 @@ public class ImJobsTest {
         return main;
     }
 
+    // Job 1
     @Test
-    public void chatTabOpensAfterImLogin() throws Exception {
+    public void chatTabOpensAfterImLoginAndARefusedLoginIsTold() throws Exception {
         Activity main = chatTab();
         assertTrue(main.findViewById(start.id("main_alarms_list_noAlarmsLL")).isShown());
+        // A restarted server knows neither the session nor its token: the new login is refused.
+        restartIm();
+        assertEquals(MessageFormat.format(start.app.getString(R.string.login_failure_by_code), 1025),
+                start.awaitToast(() -> { }));
+    }
+
+    private void restartIm() throws Exception {
+        if (im != null) {
+            im.stop();
+        }
+        im = ImServer.start(Integer.parseInt(System.getProperty("im.server").split(":")[1]),
+                URI.create(System.getProperty("im.http")).getPort());
     }
 
     @Test

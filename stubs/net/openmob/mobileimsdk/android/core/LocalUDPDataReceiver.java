@@ -27,6 +27,9 @@ class LocalUDPDataReceiver extends Thread
 {
 	private static final String TAG = LocalUDPDataReceiver.class.getSimpleName();
 
+	/** The server's error code for a packet from a user it holds no login of. */
+	static final int CODE_NOT_LOGGED_IN = 301;
+
 	/** Fingerprints of the latest QoS messages received, to drop the resent copies. */
 	private static final Map<String, Boolean> recentFingerPrints = new LinkedHashMap<String, Boolean>() {
 		@Override
@@ -113,11 +116,13 @@ class LocalUDPDataReceiver extends Thread
 					qe.messagesBeReceived(p.getDataContent());
 				break;
 			case Protocal.TYPE_ERROR:
+				JsonObject o = JsonParser.parseString(p.getDataContent()).getAsJsonObject();
+				// The server does not know this session (it was restarted): keep-alive logs in again.
+				if(o.get("errorCode").getAsInt() == CODE_NOT_LOGGED_IN)
+					sdk.setConnectedToServer(false);
 				ChatTransDataEvent ee = sdk.getChatTransDataEvent();
-				if(ee != null) {
-					JsonObject o = JsonParser.parseString(p.getDataContent()).getAsJsonObject();
+				if(ee != null)
 					ee.onErrorResponse(o.get("errorCode").getAsInt(), o.has("errorMsg") ? o.get("errorMsg").getAsString() : null);
-				}
 				break;
 			default:
 				break;
