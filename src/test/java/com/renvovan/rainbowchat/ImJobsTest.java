@@ -3,10 +3,12 @@ package com.renvovan.rainbowchat;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvavo.education.school.ys.FromStart;
+import com.renvovan.rainbowchat.logic.chat_friend.ChatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.renvovan.rainbowchat.logic.launch.OnLoginIMServerDialogProgress;
 import com.renvovan.rainbowchat.sqlite.AlarmsHistoryTable;
@@ -43,6 +46,7 @@ import imserver.ImServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The IM part's jobs from the program's start, against the stand-in IM server (started here on
@@ -53,6 +57,7 @@ import static org.junit.Assert.assertTrue;
 public class ImJobsTest {
 
     private static final String PEER = "lilaoshi";
+    private static final String GROUP = "1000001";
 
     @Rule
     public final FromStart start = new FromStart();
@@ -115,6 +120,70 @@ public class ImJobsTest {
                 URI.create(System.getProperty("im.http")).getPort());
     }
 
+    // Job 2
+    @Test
+    public void conversationsCountPinDeleteAndSearch() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        peer.send(FromStart.TEACHER, 3, text("一"));
+        peer.send(FromStart.TEACHER, 3, text("二"));
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1 && "2".equals(((TextView) alarms.getChildAt(0)
+                .findViewById(start.id("main_alarms_list_item_flagNumView"))).getText().toString()));
+        peer.send(GROUP, 4, groupText("开会"));
+        FromStart.await(() -> alarms.getCount() == 2);
+        assertEquals("一年级教师群", title(alarms, 0));
+        // Pinned, a conversation stays first when another one gets news; unpinned, it does not.
+        longPressMenu(alarms, 1, "置顶聊天");
+        assertEquals("李老师", title(alarms, 0));
+        peer.send(GROUP, 4, groupText("几点"));
+        FromStart.await(() -> message(alarms, 1).endsWith("几点"));
+        assertEquals("李老师", title(alarms, 0));
+        longPressMenu(alarms, 0, "取消置顶");
+        peer.send(GROUP, 4, groupText("八点"));
+        FromStart.await(() -> message(alarms, 0).endsWith("八点"));
+        main.findViewById(start.id("iv_search")).performClick();
+        Activity search = start.open(start.awaitStarted());
+        ((EditText) search.findViewById(start.id("et_search"))).setText("李");
+        ListView found = search.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> found.getCount() == 1);
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        assertEquals(ChatActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+        longPressMenu(alarms, 1, "删除");
+        assertEquals(1, alarms.getCount());
+        assertEquals("一年级教师群", title(alarms, 0));
+    }
+
+    private static String title(ListView list, int position) {
+        return rowText(list, position, "main_alarms_list_item_titleView");
+    }
+
+    private static String message(ListView list, int position) {
+        return rowText(list, position, "main_alarms_list_item_msgView");
+    }
+
+    private static String rowText(ListView list, int position, String id) {
+        FromStart.idle();
+        return ((TextView) list.getChildAt(position).findViewById(list.getResources().getIdentifier(
+                id, "id", list.getContext().getPackageName()))).getText().toString();
+    }
+
+    /** Long-presses a row and picks this entry of the menu that opens. */
+    private static void longPressMenu(ListView list, int position, String entry) {
+        FromStart.idle();
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(position), position, 0);
+        FromStart.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry);
+    }
+
+    private static String groupText(String m) {
+        return "{\"f\":\"lilaoshi\",\"t\":\"" + GROUP + "\",\"m\":\"" + m + "\",\"ty\":0,\"cy\":2,\"na\":\"李老师\",\"gna\":\"一年级教师群\"}";
+    }
+
+    private static String text(String m) {
+        return "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"" + m + "\",\"ty\":0,\"na\":\"李老师\"}";
+    }
+
+    // Job 3
     @Test
     public void textCrossesBothWays() throws Exception {
         Activity main = chatTab();
