@@ -1,7 +1,18 @@
 package com.renvovan.rainbowchat;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -9,6 +20,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvavo.education.school.ys.FromStart;
 import com.renvovan.rainbowchat.logic.chat_friend.ChatActivity;
+import com.renvovan.rainbowchat.logic.chat_friend.meta.ChatMsgEntity;
+import com.renvovan.rainbowchat.logic.chat_friend.sendvoice.SendVoiceHelper;
+import com.renvovan.rainbowchat.logic.video.MMPreviewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import com.renvovan.rainbowchat.logic.launch.OnLoginIMServerDialogProgress;
 import com.renvovan.rainbowchat.sqlite.AlarmsHistoryTable;
@@ -25,6 +41,9 @@ import com.renvovan.rainbowchat.sqlite.MyDataBase;
 
 import net.openmob.mobileimsdk.android.ClientCoreSDK;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -35,7 +54,11 @@ import java.net.InetAddress;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.MessageFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -203,6 +226,121 @@ public class ImJobsTest {
         assertEquals("李老师好", JsonParser.parseString(got.get("dataContent").getAsString()).getAsJsonObject().get("m").getAsString());
     }
 
+    @Test
+    public void mediaCrossesBothWays() throws Exception {
+        Activity chat = chatWithPeer();
+        // A picture from the album goes up to the server and its name to the other user.
+        plusMenu(chat, "照片");
+        pick(picture());
+        JsonObject image = body(peer.await(3));
+        assertEquals(1, image.get("ty").getAsInt());
+        assertTrue(download(image.get("m").getAsString()).length > 0);
+        // So does a held-to-talk recording (the microphone writes the file the recorder made)...
+        chat.findViewById(start.id("chatting_list_view_voiceRecordBtn")).performClick();
+        View talk = chat.findViewById(start.id("audioButton"));
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        File[] recording = new File(SendVoiceHelper.getSendVoiceSavedDir(chat)).listFiles();
+        Files.write(recording[0].toPath(), new byte[]{'#', '!', 'A', 'M', 'R'});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        JsonObject voice = body(peer.await(3));
+        assertEquals(2, voice.get("ty").getAsInt());
+        assertEquals(5, download(voice.get("m").getAsString()).length);
+        // ...and a short video from the album.
+        plusMenu(chat, "视频");
+        File video = new File(start.app.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        pick(video);
+        JsonObject clip = body(peer.await(3));
+        assertEquals(5, clip.get("ty").getAsInt());
+        assertEquals(8, download(clip.get("m").getAsString()).length);
+
+        // What the other user sends shows, and opens or plays from the server.
+        ListView messages = chat.findViewById(start.id("chatting_list_view_listView"));
+        peer.upload("MsgImageUploader", "blue.jpg", Files.readAllBytes(picture().toPath()));
+        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"blue.jpg\",\"ty\":1,\"na\":\"李老师\"}");
+        tapLastMessage(messages, 5);
+        ViewGroup viewer = start.open(start.awaitStarted()).findViewById(android.R.id.content);
+        FromStart.await(() -> ((ImageView) viewer.getChildAt(0)).getDrawable());
+        peer.upload("MsgVoiceUploader", "hi.amr", new byte[]{'#', '!', 'A', 'M', 'R', 1});
+        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"hi.amr\",\"ty\":2,\"na\":\"李老师\"}");
+        DataSource voiceFile = DataSource.toDataSource(SendVoiceHelper.getSendVoiceSavedDirHasSlash(chat) + "hi.amr");
+        ShadowMediaPlayer.addMediaInfo(voiceFile, new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        tapLastMessage(messages, 7);
+        FromStart.await(() -> players.stream().anyMatch(p -> voiceFile.equals(shadowOf(p).getDataSource()) && p.isPlaying()));
+        peer.upload("MsgVoiceUploader", "them.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 1});
+        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"them.mp4\",\"ty\":5,\"na\":\"李老师\"}");
+        tapLastMessage(messages, 13);
+        Intent preview = start.awaitStarted();
+        assertEquals(MMPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        start.open(preview);
+    }
+
+    /** Waits for a message of this type to come last, and taps it. */
+    private void tapLastMessage(ListView messages, int msgType) {
+        FromStart.await(() -> {
+            int last = messages.getCount() - 1;
+            return ((ChatMsgEntity) messages.getAdapter().getItem(last)).getMsgType() == msgType;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        messages.getChildAt(messages.getChildCount() - 1).findViewById(start.id("tv_chatcontent_main_layout")).performClick();
+    }
+
+    /** Opens the chat with the peer from the conversation its first message makes. */
+    private Activity chatWithPeer() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        peer.send(FromStart.TEACHER, 3, text("你好"));
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1);
+        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
+        return start.open(start.awaitStarted());
+    }
+
+    /** Taps this entry of the chat's "+" menu. */
+    private static void plusMenu(Activity chat, String entry) {
+        chat.findViewById(chat.getResources().getIdentifier("chatting_list_view_plusBtn", "id", chat.getPackageName())).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View item = FromStart.findText(chat.getWindow().getDecorView(), entry);
+        while (!(item.getParent() instanceof AdapterView)) {
+            item = (View) item.getParent();
+        }
+        AdapterView<?> grid = (AdapterView<?>) item.getParent();
+        grid.performItemClick(item, grid.getPositionForView(item), 0);
+        FromStart.idle();
+    }
+
+    /** Answers the album screen that the last tap opened with this file. */
+    private void pick(File file) {
+        Activity album = start.open(start.awaitStarted());
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        FromStart.idle();
+    }
+
+    private File picture() throws Exception {
+        File file = new File(start.app.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static JsonObject body(JsonObject packet) {
+        return JsonParser.parseString(packet.get("dataContent").getAsString()).getAsJsonObject();
+    }
+
+    /** A file that was uploaded to the IM server. */
+    private static byte[] download(String fileName) throws Exception {
+        try (InputStream in = new URL(System.getProperty("im.http") + "BinaryDownloader?file_name=" + fileName).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
     /** A second IM client: logs in over the IM server's HTTP controller and UDP, acknowledges what it gets. */
     static class Peer {
         final String uid;
@@ -242,6 +380,21 @@ public class ImJobsTest {
             return p;
         }
 
+        /** Uploads a file as the chat's upload servlets take it. */
+        void upload(String servlet, String fileName, byte[] file) throws Exception {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("im.http") + servlet).openConnection();
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "multipart/form-data; boundary=B");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("--B\r\nContent-Disposition: form-data; name=\"file_name\"\r\n\r\n" + fileName
+                        + "\r\n--B\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName + "\"\r\n\r\n")
+                        .getBytes(StandardCharsets.UTF_8));
+                out.write(file);
+                out.write("\r\n--B--\r\n".getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, http.getResponseCode());
+        }
+
         /** Sends a message of this typeu. */
         void send(String to, int typeu, String data) throws Exception {
             send(packet(2, data, to, true, typeu));
@@ -272,9 +425,11 @@ public class ImJobsTest {
 
         /** The next packet with this typeu (a negative value: of this packet type), waiting up to ten seconds. */
         JsonObject await(int typeu) throws Exception {
-            long end = System.currentTimeMillis() + 10000;
-            for (JsonObject p; (p = received.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
-                if (typeu < 0 ? p.get("type").getAsInt() == -typeu : p.get("type").getAsInt() == 2 && p.get("typeu").getAsInt() == typeu) {
+            for (int i = 0; i < 500; i++) {
+                FromStart.idle();
+                JsonObject p = received.poll(20, TimeUnit.MILLISECONDS);
+                if (p != null && (typeu < 0 ? p.get("type").getAsInt() == -typeu
+                        : p.get("type").getAsInt() == 2 && p.get("typeu").getAsInt() == typeu)) {
                     return p;
                 }
             }

@@ -11,12 +11,16 @@ import android.util.Log;
 import android.view.View;
 
 import com.eva.epc.common.file.FileHelper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.melberel.AlbumFile;
 import com.renvovan.rainbowchat.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
 
 /**
  * Sends a picture in a chat: from the gallery (request 996) or the camera (request 991). The
@@ -64,32 +68,40 @@ public class SendImageWrapper {
 		activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CODE_TAKE_PHOTO);
 	}
 
-	/** Takes the picture that came back and sends it. */
+	/**
+	 * Takes the picture that came back and sends it: a picked picture's URI, the pictures that the
+	 * album screen picked (a JSON list of AlbumFile under "data"), or the camera's picture.
+	 */
 	public void onParantActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode != Activity.RESULT_OK || data == null)
 			return;
 		try {
-			Bitmap picture = null;
-			if (requestCode == REQUEST_CODE_CHOOSE_PHOTO && data.getData() != null) {
+			BitmapFactory.Options o = new BitmapFactory.Options();
+			o.inSampleSize = 2;
+			if (requestCode == REQUEST_CODE_CHOOSE_PHOTO && data.hasExtra("data")) {
+				for (AlbumFile file : new Gson().<ArrayList<AlbumFile>>fromJson(data.getStringExtra("data"), new TypeToken<ArrayList<AlbumFile>>(){}.getType()))
+					send(BitmapFactory.decodeFile(file.getPath(), o));
+			} else if (requestCode == REQUEST_CODE_CHOOSE_PHOTO && data.getData() != null) {
 				InputStream in = activity.getContentResolver().openInputStream(data.getData());
-				BitmapFactory.Options o = new BitmapFactory.Options();
-				o.inSampleSize = 2;
-				picture = BitmapFactory.decodeStream(in, null, o);
+				send(BitmapFactory.decodeStream(in, null, o));
 				in.close();
 			} else if (requestCode == REQUEST_CODE_TAKE_PHOTO && data.getExtras() != null) {
-				picture = (Bitmap) data.getExtras().get("data");
+				send((Bitmap) data.getExtras().get("data"));
 			}
-			if (picture == null)
-				return;
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			picture.compress(Bitmap.CompressFormat.JPEG, 85, bytes);
-			String fileName = FileHelper.getFileMD5(bytes.toByteArray()) + ".jpg";
-			FileOutputStream out = new FileOutputStream(new File(SendImageHelper.getSendPicSavedDirHasSlash(activity) + fileName));
-			out.write(bytes.toByteArray());
-			out.close();
-			PreviewAndSendActivity.doSendLogic(activity, toId, usedFor, fileName);
 		} catch (Exception e) {
 			Log.w(SendImageWrapper.class.getSimpleName(), e);
 		}
+	}
+
+	private void send(Bitmap picture) throws Exception {
+		if (picture == null)
+			return;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		picture.compress(Bitmap.CompressFormat.JPEG, 85, bytes);
+		String fileName = FileHelper.getFileMD5(bytes.toByteArray()) + ".jpg";
+		FileOutputStream out = new FileOutputStream(new File(SendImageHelper.getSendPicSavedDirHasSlash(activity) + fileName));
+		out.write(bytes.toByteArray());
+		out.close();
+		PreviewAndSendActivity.doSendLogic(activity, toId, usedFor, fileName);
 	}
 }
