@@ -1,0 +1,439 @@
+package com.renvovan.rainbowchat;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvavo.education.school.ys.FromStart;
+import com.renvovan.rainbowchat.logic.chat_friend.ChatActivity;
+import com.renvovan.rainbowchat.logic.chat_friend.meta.ChatMsgEntity;
+import com.renvovan.rainbowchat.logic.chat_friend.sendvoice.SendVoiceHelper;
+import com.renvovan.rainbowchat.logic.video.MMPreviewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import com.renvovan.rainbowchat.logic.launch.OnLoginIMServerDialogProgress;
+import com.renvovan.rainbowchat.sqlite.AlarmsHistoryTable;
+import com.renvovan.rainbowchat.sqlite.ChatHistoryTable;
+import com.renvovan.rainbowchat.sqlite.MyDataBase;
+
+import net.openmob.mobileimsdk.android.ClientCoreSDK;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.MessageFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import imserver.ImServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The IM part's jobs from the program's start, against the stand-in IM server (started here on
+ * the ports of the settings im.server and im.http) beside the school server. The other user of a
+ * chat is {@link Peer}, a second IM client.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImJobsTest {
+
+    private static final String PEER = "lilaoshi";
+    private static final String GROUP = "1000001";
+
+    @Rule
+    public final FromStart start = new FromStart();
+
+    private ImServer im;
+    private Peer peer;
+
+    @Before
+    public void startIm() throws Exception {
+        restartIm();
+        // Robolectric keeps static state from test to test, where the app's process would start
+        // anew: the IM singletons start again with this test's application.
+        ClientCoreSDK.getInstance().release();
+        for (Class<?> type : new Class<?>[]{ImSingleInstance.class, OnLoginIMServerDialogProgress.class,
+                MyDataBase.class, AlarmsHistoryTable.class, ChatHistoryTable.class}) {
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        ImLogicHelper.instanceInit(start.app);
+    }
+
+    @After
+    public void stopIm() {
+        if (peer != null) {
+            peer.socket.close();
+        }
+        im.stop();
+    }
+
+    /** Logs the seed teacher in and opens the chat tab once the IM login went through. */
+    private Activity chatTab() throws Exception {
+        Activity main = start.logIn();
+        FromStart.await(() -> im.isOnline(FromStart.TEACHER));
+        FromStart.await(() -> main.findViewById(start.id("rb_communicate")).isEnabled());
+        main.findViewById(start.id("rb_communicate")).performClick();
+        FromStart.idle();
+        return main;
+    }
+
+    // Job 1
+    @Test
+    public void chatTabOpensAfterImLoginAndARefusedLoginIsTold() throws Exception {
+        Activity main = chatTab();
+        assertTrue(main.findViewById(start.id("main_alarms_list_noAlarmsLL")).isShown());
+        // A restarted server knows neither the session nor its token: the new login is refused.
+        restartIm();
+        assertEquals(MessageFormat.format(start.app.getString(R.string.login_failure_by_code), 1025),
+                start.awaitToast(() -> { }));
+    }
+
+    private void restartIm() throws Exception {
+        if (im != null) {
+            im.stop();
+        }
+        im = ImServer.start(Integer.parseInt(System.getProperty("im.server").split(":")[1]),
+                URI.create(System.getProperty("im.http")).getPort());
+    }
+
+    // Job 2
+    @Test
+    public void conversationsCountPinDeleteAndSearch() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        peer.send(FromStart.TEACHER, 3, text("一"));
+        peer.send(FromStart.TEACHER, 3, text("二"));
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1 && "2".equals(((TextView) alarms.getChildAt(0)
+                .findViewById(start.id("main_alarms_list_item_flagNumView"))).getText().toString()));
+        peer.send(GROUP, 4, groupText("开会"));
+        FromStart.await(() -> alarms.getCount() == 2);
+        assertEquals("一年级教师群", title(alarms, 0));
+        // Pinned, a conversation stays first when another one gets news; unpinned, it does not.
+        longPressMenu(alarms, 1, "置顶聊天");
+        assertEquals("李老师", title(alarms, 0));
+        peer.send(GROUP, 4, groupText("几点"));
+        FromStart.await(() -> message(alarms, 1).endsWith("几点"));
+        assertEquals("李老师", title(alarms, 0));
+        longPressMenu(alarms, 0, "取消置顶");
+        peer.send(GROUP, 4, groupText("八点"));
+        FromStart.await(() -> message(alarms, 0).endsWith("八点"));
+        main.findViewById(start.id("iv_search")).performClick();
+        Activity search = start.open(start.awaitStarted());
+        ((EditText) search.findViewById(start.id("et_search"))).setText("李");
+        ListView found = search.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> found.getCount() == 1);
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        assertEquals(ChatActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+        longPressMenu(alarms, 1, "删除");
+        assertEquals(1, alarms.getCount());
+        assertEquals("一年级教师群", title(alarms, 0));
+    }
+
+    private static String title(ListView list, int position) {
+        return rowText(list, position, "main_alarms_list_item_titleView");
+    }
+
+    private static String message(ListView list, int position) {
+        return rowText(list, position, "main_alarms_list_item_msgView");
+    }
+
+    private static String rowText(ListView list, int position, String id) {
+        FromStart.idle();
+        return ((TextView) list.getChildAt(position).findViewById(list.getResources().getIdentifier(
+                id, "id", list.getContext().getPackageName()))).getText().toString();
+    }
+
+    /** Long-presses a row and picks this entry of the menu that opens. */
+    private static void longPressMenu(ListView list, int position, String entry) {
+        FromStart.idle();
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(position), position, 0);
+        FromStart.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry);
+    }
+
+    private static String groupText(String m) {
+        return "{\"f\":\"lilaoshi\",\"t\":\"" + GROUP + "\",\"m\":\"" + m + "\",\"ty\":0,\"cy\":2,\"na\":\"李老师\",\"gna\":\"一年级教师群\"}";
+    }
+
+    private static String text(String m) {
+        return "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"" + m + "\",\"ty\":0,\"na\":\"李老师\"}";
+    }
+
+    // Job 3
+    @Test
+    public void textCrossesBothWays() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"你好\",\"ty\":0,\"na\":\"李老师\"}");
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1);
+        assertNotNull(FromStart.findText(alarms, "李老师"));
+        assertNotNull(FromStart.findText(alarms, "你好"));
+        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
+        Activity chat = start.open(start.awaitStarted());
+        ListView messages = chat.findViewById(start.id("chatting_list_view_listView"));
+        assertNotNull(FromStart.findText(messages, "你好"));
+        ((EditText) chat.findViewById(start.id("chatting_list_view_msgEdit"))).setText("李老师好");
+        chat.findViewById(start.id("chatting_list_view_sendBtn")).performClick();
+        JsonObject got = peer.await(3);
+        assertEquals("李老师好", JsonParser.parseString(got.get("dataContent").getAsString()).getAsJsonObject().get("m").getAsString());
+    }
+
+    @Test
+    public void mediaCrossesBothWays() throws Exception {
+        Activity chat = chatWithPeer();
+        // A picture from the album goes up to the server and its name to the other user.
+        plusMenu(chat, "照片");
+        pick(picture());
+        JsonObject image = body(peer.await(3));
+        assertEquals(1, image.get("ty").getAsInt());
+        assertTrue(download(image.get("m").getAsString()).length > 0);
+        // So does a held-to-talk recording (the microphone writes the file the recorder made)...
+        chat.findViewById(start.id("chatting_list_view_voiceRecordBtn")).performClick();
+        View talk = chat.findViewById(start.id("audioButton"));
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        File[] recording = new File(SendVoiceHelper.getSendVoiceSavedDir(chat)).listFiles();
+        Files.write(recording[0].toPath(), new byte[]{'#', '!', 'A', 'M', 'R'});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        JsonObject voice = body(peer.await(3));
+        assertEquals(2, voice.get("ty").getAsInt());
+        assertEquals(5, download(voice.get("m").getAsString()).length);
+        // ...and a short video from the album.
+        plusMenu(chat, "视频");
+        File video = new File(start.app.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        pick(video);
+        JsonObject clip = body(peer.await(3));
+        assertEquals(5, clip.get("ty").getAsInt());
+        assertEquals(8, download(clip.get("m").getAsString()).length);
+
+        // What the other user sends shows, and opens or plays from the server.
+        ListView messages = chat.findViewById(start.id("chatting_list_view_listView"));
+        peer.upload("MsgImageUploader", "blue.jpg", Files.readAllBytes(picture().toPath()));
+        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"blue.jpg\",\"ty\":1,\"na\":\"李老师\"}");
+        tapLastMessage(messages, 5);
+        ViewGroup viewer = start.open(start.awaitStarted()).findViewById(android.R.id.content);
+        FromStart.await(() -> ((ImageView) viewer.getChildAt(0)).getDrawable());
+        peer.upload("MsgVoiceUploader", "hi.amr", new byte[]{'#', '!', 'A', 'M', 'R', 1});
+        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"hi.amr\",\"ty\":2,\"na\":\"李老师\"}");
+        DataSource voiceFile = DataSource.toDataSource(SendVoiceHelper.getSendVoiceSavedDirHasSlash(chat) + "hi.amr");
+        ShadowMediaPlayer.addMediaInfo(voiceFile, new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        tapLastMessage(messages, 7);
+        FromStart.await(() -> players.stream().anyMatch(p -> voiceFile.equals(shadowOf(p).getDataSource()) && p.isPlaying()));
+        peer.upload("MsgVoiceUploader", "them.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 1});
+        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"them.mp4\",\"ty\":5,\"na\":\"李老师\"}");
+        tapLastMessage(messages, 13);
+        Intent preview = start.awaitStarted();
+        assertEquals(MMPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        start.open(preview);
+    }
+
+    /** Waits for a message of this type to come last, and taps it. */
+    private void tapLastMessage(ListView messages, int msgType) {
+        FromStart.await(() -> {
+            int last = messages.getCount() - 1;
+            return ((ChatMsgEntity) messages.getAdapter().getItem(last)).getMsgType() == msgType;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        messages.getChildAt(messages.getChildCount() - 1).findViewById(start.id("tv_chatcontent_main_layout")).performClick();
+    }
+
+    /** Opens the chat with the peer from the conversation its first message makes. */
+    private Activity chatWithPeer() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        peer.send(FromStart.TEACHER, 3, text("你好"));
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1);
+        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
+        return start.open(start.awaitStarted());
+    }
+
+    /** Taps this entry of the chat's "+" menu. */
+    private static void plusMenu(Activity chat, String entry) {
+        chat.findViewById(chat.getResources().getIdentifier("chatting_list_view_plusBtn", "id", chat.getPackageName())).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View item = FromStart.findText(chat.getWindow().getDecorView(), entry);
+        while (!(item.getParent() instanceof AdapterView)) {
+            item = (View) item.getParent();
+        }
+        AdapterView<?> grid = (AdapterView<?>) item.getParent();
+        grid.performItemClick(item, grid.getPositionForView(item), 0);
+        FromStart.idle();
+    }
+
+    /** Answers the album screen that the last tap opened with this file. */
+    private void pick(File file) {
+        Activity album = start.open(start.awaitStarted());
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        FromStart.idle();
+    }
+
+    private File picture() throws Exception {
+        File file = new File(start.app.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static JsonObject body(JsonObject packet) {
+        return JsonParser.parseString(packet.get("dataContent").getAsString()).getAsJsonObject();
+    }
+
+    /** A file that was uploaded to the IM server. */
+    private static byte[] download(String fileName) throws Exception {
+        try (InputStream in = new URL(System.getProperty("im.http") + "BinaryDownloader?file_name=" + fileName).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** A second IM client: logs in over the IM server's HTTP controller and UDP, acknowledges what it gets. */
+    static class Peer {
+        final String uid;
+        final DatagramSocket socket = new DatagramSocket();
+        final LinkedBlockingQueue<JsonObject> received = new LinkedBlockingQueue<>();
+
+        Peer(String uid) throws Exception {
+            this.uid = uid;
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("im.http") + "MyController").openConnection();
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("{\"processorId\":1008,\"newData\":{\"loginName\":\"" + uid + "\",\"loginPsw\":\"<IM_PASSWORD>\"}}")
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            String answer = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+            JsonObject login = JsonParser.parseString(JsonParser.parseString(answer).getAsJsonObject().get("returnValue").getAsString()).getAsJsonObject();
+            String token = JsonParser.parseString(login.get("authed_info").getAsString()).getAsJsonObject().get("token").getAsString();
+            Thread reader = new Thread(this::read);
+            reader.setDaemon(true);
+            reader.start();
+            JsonObject body = new JsonObject();
+            body.addProperty("loginUserId", uid);
+            body.addProperty("loginToken", token);
+            send(packet(0, body.toString(), "0", false, -1));
+            assertEquals("0", await(-50).get("dataContent").getAsString());
+        }
+
+        private JsonObject packet(int type, String data, String to, boolean qos, int typeu) {
+            JsonObject p = new JsonObject();
+            p.addProperty("type", type);
+            p.addProperty("dataContent", data);
+            p.addProperty("from", uid);
+            p.addProperty("to", to);
+            p.addProperty("QoS", qos);
+            p.addProperty("fp", qos ? UUID.randomUUID().toString() : null);
+            p.addProperty("typeu", typeu);
+            return p;
+        }
+
+        /** Uploads a file as the chat's upload servlets take it. */
+        void upload(String servlet, String fileName, byte[] file) throws Exception {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("im.http") + servlet).openConnection();
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "multipart/form-data; boundary=B");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("--B\r\nContent-Disposition: form-data; name=\"file_name\"\r\n\r\n" + fileName
+                        + "\r\n--B\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName + "\"\r\n\r\n")
+                        .getBytes(StandardCharsets.UTF_8));
+                out.write(file);
+                out.write("\r\n--B--\r\n".getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, http.getResponseCode());
+        }
+
+        /** Sends a message of this typeu. */
+        void send(String to, int typeu, String data) throws Exception {
+            send(packet(2, data, to, true, typeu));
+        }
+
+        private void send(JsonObject p) throws Exception {
+            byte[] bytes = p.toString().getBytes(StandardCharsets.UTF_8);
+            socket.send(new DatagramPacket(bytes, bytes.length, InetAddress.getByName("127.0.0.1"),
+                    Integer.parseInt(System.getProperty("im.server").split(":")[1])));
+        }
+
+        private void read() {
+            byte[] buf = new byte[65536];
+            try {
+                while (true) {
+                    DatagramPacket dp = new DatagramPacket(buf, buf.length);
+                    socket.receive(dp);
+                    JsonObject p = JsonParser.parseString(new String(dp.getData(), 0, dp.getLength(), StandardCharsets.UTF_8)).getAsJsonObject();
+                    if (p.get("QoS").getAsBoolean()) {
+                        send(packet(4, p.get("fp").getAsString(), p.get("from").getAsString(), false, -1));
+                    }
+                    received.add(p);
+                }
+            } catch (Exception closed) {
+                // the socket was closed
+            }
+        }
+
+        /** The next packet with this typeu (a negative value: of this packet type), waiting up to ten seconds. */
+        JsonObject await(int typeu) throws Exception {
+            for (int i = 0; i < 500; i++) {
+                FromStart.idle();
+                JsonObject p = received.poll(20, TimeUnit.MILLISECONDS);
+                if (p != null && (typeu < 0 ? p.get("type").getAsInt() == -typeu
+                        : p.get("type").getAsInt() == 2 && p.get("typeu").getAsInt() == typeu)) {
+                    return p;
+                }
+            }
+            throw new AssertionError("no message of typeu " + typeu);
+        }
+    }
+}
