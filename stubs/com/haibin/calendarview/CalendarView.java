@@ -44,8 +44,12 @@ public class CalendarView extends View {
         }
     }
 
+    /** The listener hears of the month shown now, then of each change. */
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         mMonthListener = listener;
+        if (listener != null) {
+            listener.onMonthChange(mYear, mMonth);
+        }
     }
 
     public void setSchemeDate(Map<String, Calendar> schemes) {
