@@ -2,12 +2,7 @@ package com.lorvavo.find;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,29 +10,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvavo.education.school.ys.FromStart;
 import com.lorvavo.find.ui.activity.FindMainActivity;
-import com.ys.jsst.pmis.commommodule.service.ImageService;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.lorvavo.education.school.ys.FromStart.await;
 import static com.lorvavo.education.school.ys.FromStart.clickText;
 import static com.lorvavo.education.school.ys.FromStart.findText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The find part's jobs (通知动态 in the Apps tab), each from the program's start against the
@@ -49,7 +34,7 @@ public class FindJobsTest {
     @Rule
     public final FromStart start = new FromStart();
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Screens screens = new Screens(start);
 
     // Job 1
     @Test
@@ -60,7 +45,7 @@ public class FindJobsTest {
             assertTrue(entry, findText(root, entry).isShown());
         }
         find.findViewById(start.id("iv_right")).performClick();
-        clickText(popup(), "班级动态");
+        clickText(Screens.popup(), "班级动态");
         assertEquals("com.lorvavo.find.ui.activity.SendClassDynamicsActivity",
                 start.awaitStarted().getComponent().getClassName());
     }
@@ -70,7 +55,7 @@ public class FindJobsTest {
     public void classDynamicsAreLikedCommentedDeletedAndPosted() throws Exception {
         Activity find = openFind();
         clickText(find.getWindow().getDecorView(), "班级动态");
-        Activity list = open(start.awaitStarted());
+        Activity list = screens.next();
         View row = await(() -> findText(list.getWindow().getDecorView(), "今天一年级(1)班开展了植树活动。"));
         JsonObject dynamic = start.server.find("findClassDynamics", "fkCode", "DYN0001");
 
@@ -94,22 +79,22 @@ public class FindJobsTest {
         // The teacher deletes her own comment, then the dynamic.
         View own = findText(list.getWindow().getDecorView(), "张老师：很有意义");
         ((View) own.getParent()).performLongClick();
-        clickText(popup(), "删除");
+        clickText(Screens.popup(), "删除");
         await(() -> comments.size() == 2);
         list.findViewById(start.id("delete")).performClick();
-        clickText(dialog(), "确定");
+        clickText(Screens.dialog(), "确定");
         await(() -> start.server.list("findClassDynamics").size() == 0);
 
         // A new one with a picture, to the teacher's classes.
         list.findViewById(start.id("iv_tool_bar_right")).performClick();
-        Activity send = open(start.awaitStarted());
+        Activity send = screens.next();
         send.findViewById(start.id("select_class")).performClick();
-        Activity classes = open(start.awaitStarted());
+        Activity classes = screens.next();
         clickText(classes.getWindow().getDecorView(), "全部");
         classes.findViewById(start.id("submit")).performClick();
         ((TextView) send.findViewById(start.id("et_input"))).setText("运动会照片");
         send.findViewById(start.id("iv_head")).performClick();
-        pickPicture();
+        Screens.choose(screens.next(), screens.picture("picture.png"));
         assertEquals("发布成功", start.awaitToast(() -> send.findViewById(start.id("tv_tool_bar_right")).performClick()));
         JsonObject sent = start.server.list("findClassDynamics").get(0).getAsJsonObject();
         assertEquals("运动会照片", sent.get("publishContent").getAsString());
@@ -123,19 +108,19 @@ public class FindJobsTest {
     public void classNoticesAreFilteredReadWrittenDraftedPublishedAndDeleted() throws Exception {
         Activity find = openFind();
         clickText(find.getWindow().getDecorView(), "班级通知");
-        Activity list = open(start.awaitStarted());
+        Activity list = screens.next();
         View root = list.getWindow().getDecorView();
         await(() -> findText(root, "家长会通知"));
         filter(list, "tv_draft");
         await(() -> findText(root, "家长会通知") == null);
         filter(list, "tv_all");
-        tap(await(() -> findText(root, "家长会通知")));
-        Activity detail = open(start.awaitStarted());
+        Screens.tap(await(() -> findText(root, "家长会通知")));
+        Activity detail = screens.next();
         await(() -> findText(detail.getWindow().getDecorView(), "家长会通知"));
 
         // A draft: the title is asked for first.
         list.findViewById(start.id("iv_tool_bar_right")).performClick();
-        Activity write = open(start.awaitStarted());
+        Activity write = screens.next();
         assertEquals("请输入标题", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
         fillClassNotice(write, "运动会通知", "周三举行运动会");
         assertEquals("暂存成功", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
@@ -143,8 +128,8 @@ public class FindJobsTest {
         assertEquals(2, draft.get("status").getAsInt());
 
         // The draft is edited and published.
-        tap(await(() -> findText(root, "运动会通知")));
-        Activity edit = open(start.awaitStarted());
+        Screens.tap(await(() -> findText(root, "运动会通知")));
+        Activity edit = screens.next();
         TextView content = edit.findViewById(start.id("et_input"));
         await(() -> "周三举行运动会".equals(content.getText().toString()));
         content.setText("周四举行运动会");
@@ -154,7 +139,7 @@ public class FindJobsTest {
 
         // Another draft is deleted from the list.
         list.findViewById(start.id("iv_tool_bar_right")).performClick();
-        Activity second = open(start.awaitStarted());
+        Activity second = screens.next();
         fillClassNotice(second, "临时通知", "作废");
         assertEquals("暂存成功", start.awaitToast(() -> second.findViewById(start.id("tv_tool_bar_right")).performClick()));
         View row = await(() -> findText(root, "临时通知"));
@@ -168,10 +153,10 @@ public class FindJobsTest {
     public void schoolDynamicsAndNoticesAreReadAndCountTheReader() throws Exception {
         Activity find = openFind();
         clickText(find.getWindow().getDecorView(), "学校动态");
-        Activity dynamics = start.open(start.awaitStarted());
+        Activity dynamics = screens.next();
         View list = dynamics.getWindow().getDecorView();
         clickText(await(() -> findText(list, "校运会圆满落幕")), "校运会圆满落幕");
-        Activity detail = open(start.awaitStarted());
+        Activity detail = screens.next();
         await(() -> findText(detail.getWindow().getDecorView(), "阅读:  1/2"));
         assertEquals("30001", start.server.find("findSchoolInfos", "noticeFkCode", "SI0002")
                 .getAsJsonArray("readers").get(0).getAsString());
@@ -183,9 +168,9 @@ public class FindJobsTest {
         assertEquals("application/pdf", view.getType());
 
         clickText(find.getWindow().getDecorView(), "学校通知");
-        Activity notices = open(start.awaitStarted());
+        Activity notices = screens.next();
         clickText(await(() -> findText(notices.getWindow().getDecorView(), "春季开学通知")), "春季开学通知");
-        Activity notice = open(start.awaitStarted());
+        Activity notice = screens.next();
         await(() -> findText(notice.getWindow().getDecorView(), "阅读:  1/2"));
     }
 
@@ -195,15 +180,15 @@ public class FindJobsTest {
         Activity find = openFind();
         // A school notice, with the fields the server asks for (title and content required).
         find.findViewById(start.id("iv_right")).performClick();
-        clickText(popup(), "学校通知");
-        Activity write = open(start.awaitStarted());
+        clickText(Screens.popup(), "学校通知");
+        Activity write = screens.next();
         View form = write.getWindow().getDecorView();
         await(() -> write.findViewById(start.id("tv_range")));
         assertEquals("请输入标题", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
         ((TextView) write.findViewById(start.id("et_title"))).setText("期中考试安排");
         ((TextView) write.findViewById(start.id("et_input"))).setText("下周一开始");
         write.findViewById(start.id("tv_range")).performClick();
-        clickText(popup(), "确定");
+        clickText(Screens.popup(), "确定");
         await(() -> findText(form, "本部校区"));
         assertEquals("暂存成功", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
         JsonObject draft = start.server.list("findSchoolInfos").get(2).getAsJsonObject();
@@ -212,9 +197,9 @@ public class FindJobsTest {
 
         // The draft is opened from the notice list, edited and published.
         clickText(find.getWindow().getDecorView(), "学校通知");
-        Activity notices = open(start.awaitStarted());
+        Activity notices = screens.next();
         clickText(await(() -> findText(notices.getWindow().getDecorView(), "期中考试安排")), "期中考试安排");
-        Activity edit = open(start.awaitStarted());
+        Activity edit = screens.next();
         TextView title = await(() -> edit.<TextView>findViewById(start.id("et_title")));
         assertEquals("期中考试安排", title.getText().toString());
         title.setText("期中考试安排(修订)");
@@ -225,10 +210,10 @@ public class FindJobsTest {
 
         // A school dynamic for the 东校区 only.
         find.findViewById(start.id("iv_right")).performClick();
-        clickText(popup(), "学校动态");
-        Activity dynamic = open(start.awaitStarted());
+        clickText(Screens.popup(), "学校动态");
+        Activity dynamic = screens.next();
         await(() -> dynamic.<View>findViewById(start.id("select_school_range"))).performClick();
-        Activity campuses = open(start.awaitStarted());
+        Activity campuses = screens.next();
         clickText(await(() -> findText(campuses.getWindow().getDecorView(), "东校区")), "东校区");
         campuses.findViewById(start.id("submit")).performClick();
         ((TextView) dynamic.findViewById(start.id("et_title"))).setText("书法比赛");
@@ -246,30 +231,17 @@ public class FindJobsTest {
         Activity find = openFind();
         View home = find.getWindow().getDecorView();
         clickText(await(() -> findText(home, "财务公开")), "财务公开");
-        Activity disclosed = open(start.awaitStarted());
+        Activity disclosed = screens.next();
         clickText(await(() -> findText(disclosed.getWindow().getDecorView(), "本学期经费使用公示")), "本学期经费使用公示");
         Intent detail = start.awaitStarted();
         assertEquals("INF002", detail.getStringExtra("187"));
         assertNull(findText(disclosed.getWindow().getDecorView(), "冬季作息时间调整"));
 
         // The older school-dynamic screen, as the home search's school rows open it.
-        Activity older = open(new Intent().setClassName(start.app, "com.lorvavo.find.ui.activity.SchoolActivity")
+        Activity older = screens.open(new Intent().setClassName(start.app, "com.lorvavo.find.ui.activity.SchoolActivity")
                 .putExtra("fk_code", "SI0002"));
         await(() -> findText(older.getWindow().getDecorView(), "张老师"));
         assertEquals("校运会圆满落幕", ((TextView) older.findViewById(start.id("tv_title"))).getText().toString());
-    }
-
-    /** A finger's tap on the view's centre, for views that read touches rather than clicks. */
-    private static void tap(View view) {
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View window = view.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
-        FromStart.idle();
     }
 
     /** Picks a filter in the dialog that a tap on the title opens. */
@@ -283,7 +255,7 @@ public class FindJobsTest {
         ((TextView) write.findViewById(start.id("et_title"))).setText(title);
         ((TextView) write.findViewById(start.id("et_input"))).setText(content);
         write.findViewById(start.id("select_class")).performClick();
-        Activity classes = open(start.awaitStarted());
+        Activity classes = screens.next();
         clickText(classes.getWindow().getDecorView(), "全部");
         classes.findViewById(start.id("submit")).performClick();
         FromStart.idle();
@@ -291,31 +263,14 @@ public class FindJobsTest {
 
     /** The Find home, from the start through the Apps tab's 通知动态 tile. */
     private Activity openFind() throws Exception {
-        bindImageService();
+        screens.bindImageService();
         Activity main = start.logIn();
         main.findViewById(start.id("rb_2")).performClick();
         await(() -> findText(main.getWindow().getDecorView(), "通知动态"));
         clickText(main.getWindow().getDecorView(), "通知动态");
         Intent intent = start.awaitStarted();
         assertEquals(FindMainActivity.class.getName(), intent.getComponent().getClassName());
-        return open(intent);
-    }
-
-    /**
-     * Starts the screen that the intent names, as FromStart does, after the system has ended the
-     * screens that finished (their onDestroy unregisters them from the event bus).
-     */
-    private Activity open(Intent intent) throws Exception {
-        for (ActivityController<?> screen : screens) {
-            if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
-                screen.pause().stop().destroy();
-            }
-        }
-        ActivityController<?> screen = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        screens.add(screen);
-        FromStart.idle();
-        return screen.get();
+        return screens.open(intent);
     }
 
     /** Types into the comment sheet that is showing and sends it. */
@@ -323,36 +278,6 @@ public class FindJobsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(start.id("et_input"))).setText(text);
         sheet.findViewById(start.id("tv_ok")).performClick();
-        FromStart.idle();
-    }
-
-    private View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** The content of the popup window shown last. */
-    private View popup() {
-        List<View> views = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-        return views.get(views.size() - 1);
-    }
-
-    /** Lets the screens bind the upload service as the system would. */
-    private void bindImageService() {
-        Intent intent = new Intent().setPackage(start.app.getPackageName()).setAction("com.rallerel.ssdy.image");
-        ImageService service = Robolectric.setupService(ImageService.class);
-        shadowOf(start.app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(start.app, ImageService.class), service.onBind(intent));
-    }
-
-    /** Answers the picker the app opened with one picture from the gallery. */
-    private void pickPicture() throws Exception {
-        Activity album = open(start.awaitStarted());
-        File picture = new File(start.app.getExternalCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent chooser = shadowOf(album).getNextStartedActivityForResult().intent;
-        shadowOf(album).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         FromStart.idle();
     }
 }

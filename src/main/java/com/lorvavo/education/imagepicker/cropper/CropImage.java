@@ -3,6 +3,8 @@ package com.lorvavo.education.imagepicker.cropper;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 
 import java.io.File;
@@ -12,8 +14,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Crops a picked image. The image is cut, centred, to the requested aspect ratio and scaled down to
- * fit the requested size; the result is written as a JPEG.
+ * Crops a picked image. The image is turned upright as its EXIF orientation says, cut, centred, to
+ * the requested aspect ratio and scaled down to fit the requested size; the result is written as a
+ * JPEG.
  */
 public class CropImage {
 
@@ -76,6 +79,24 @@ public class CropImage {
             }
             if (source == null) {
                 return null;
+            }
+            // A camera's photo is turned upright first, as its EXIF orientation says.
+            in = context.getContentResolver().openInputStream(mSource);
+            try {
+                int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                        ExifInterface.ORIENTATION_NORMAL);
+                int degree = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                        : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                        : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+                if (degree != 0) {
+                    Matrix matrix = new Matrix();
+                    matrix.postRotate(degree);
+                    source = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+                }
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
             }
             int w = source.getWidth();
             int h = source.getHeight();

@@ -275,7 +275,7 @@ public class ImagePresenter extends RxPresenter<ImageContract.View> implements I
                     try {
                         int degree = ImagerotateUtil.readPictureDegree(Path);
                         if (degree > 0)
-                            ImagerotateUtil.rotaingImageView(degree, bitmap);
+                            bitmap = ImagerotateUtil.rotaingImageView(degree, bitmap);
                     } catch (Exception e) {
                         LogUtil.d("sendComment---->ImagerotateUtil", e);
                     }

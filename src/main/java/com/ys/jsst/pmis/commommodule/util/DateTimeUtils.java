@@ -466,9 +466,9 @@ public class DateTimeUtils {
         return countTime(start, end) / 1000f;
     }
 
-    /** Milliseconds from the first time to the second. */
+    /** How far the first time lies after the second, in milliseconds (negative when before). */
     public static long getDiff(String first, String second) {
-        return countTime(first, second);
+        return countTime(second, first);
     }
 
     /** Whether the first FORMAT_TIME time is after the second. */
