@@ -1,9 +1,13 @@
 package com.lorvavo.find;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
@@ -20,7 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -116,10 +122,49 @@ public class Screens {
         return picture;
     }
 
-    /** Answers the gallery chooser that the screen opened for its result with this picture. */
-    public static void choose(Activity screen, File picture) {
+    /**
+     * A camera's photo lying on its side, red on its left and blue on its right, with the EXIF
+     * orientation that turns it upright: red on top.
+     */
+    public File sidewaysPhoto(String name) throws Exception {
+        File photo = new File(start.app.getExternalCacheDir(), name);
+        Bitmap sideways = Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 60; x++) {
+            for (int y = 0; y < 30; y++) {
+                sideways.setPixel(x, y, x < 30 ? Color.RED : Color.BLUE);
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            sideways.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        return photo;
+    }
+
+    /** Whether the picture at this address is upright: red above blue. */
+    public static boolean upright(String url) throws Exception {
+        Bitmap picture;
+        try (InputStream in = new URL(url).openStream()) {
+            picture = BitmapFactory.decodeStream(in);
+        }
+        return Color.red(picture.getPixel(picture.getWidth() / 2, 2)) > 200
+                && Color.blue(picture.getPixel(picture.getWidth() / 2, picture.getHeight() - 3)) > 200;
+    }
+
+    /** Answers the gallery chooser that the screen opened for its result with these pictures. */
+    public static void choose(Activity screen, File... pictures) {
         Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent picked = new Intent().setData(Uri.fromFile(pictures[0]));
+        if (pictures.length > 1) {
+            ClipData clip = ClipData.newRawUri("", Uri.fromFile(pictures[0]));
+            for (int i = 1; i < pictures.length; i++) {
+                clip.addItem(new ClipData.Item(Uri.fromFile(pictures[i])));
+            }
+            picked.setClipData(clip);
+        }
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, picked);
         FromStart.idle();
     }
 }

@@ -1,10 +1,7 @@
 package com.lorvavo.people.reading.my;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.media.ExifInterface;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -18,16 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
+import java.time.Duration;
 
 import static com.lorvavo.education.school.ys.FromStart.await;
 import static com.lorvavo.education.school.ys.FromStart.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The personal pages' jobs (the 我的 tab's rows), each from the program's start against the
@@ -50,32 +45,11 @@ public class PeopleJobsTest {
         Activity personage = screens.next();
         JsonObject teacher = start.server.find("users", "userFkCode", "30001");
 
-        // A camera photo lying on its side (red on the left): upright, red is on top.
-        File photo = new File(start.app.getExternalCacheDir(), "photo.jpg");
-        Bitmap sideways = Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888);
-        sideways.eraseColor(Color.BLUE);
-        sideways.eraseColor(Color.RED);
-        for (int x = 30; x < 60; x++) {
-            for (int y = 0; y < 30; y++) {
-                sideways.setPixel(x, y, Color.BLUE);
-            }
-        }
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            sideways.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
-        ExifInterface exif = new ExifInterface(photo.getPath());
-        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
-        exif.saveAttributes();
+        // A camera's photo lying on its side is uploaded upright.
         personage.findViewById(start.id("iv_per_icon")).performClick();
-        Screens.choose(personage, photo);
-        String head = await(() -> teacher.get("userHeadImg").getAsString().isEmpty() ? null : teacher.get("userHeadImg").getAsString());
-        Bitmap uploaded;
-        try (InputStream in = new URL(head).openStream()) {
-            uploaded = BitmapFactory.decodeStream(in);
-        }
-        assertEquals(uploaded.getWidth(), uploaded.getHeight());
-        assertTrue(Color.red(uploaded.getPixel(uploaded.getWidth() / 2, 2)) > 200);
-        assertTrue(Color.blue(uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() - 3)) > 200);
+        Screens.choose(personage, screens.sidewaysPhoto("photo.jpg"));
+        assertTrue(Screens.upright(await(() -> teacher.get("userHeadImg").getAsString().isEmpty()
+                ? null : teacher.get("userHeadImg").getAsString())));
 
         // Sex: the wheel is turned to the last choice, 女.
         personage.findViewById(start.id("rl_per_sex")).performClick();
@@ -95,6 +69,27 @@ public class PeopleJobsTest {
         main.findViewById(start.id("tv_my_class")).performClick();
         Activity classes = screens.next();
         assertNotNull(await(() -> findText(classes.getWindow().getDecorView(), "班级人数：0")));
+    }
+
+    // Job 7
+    @Test
+    public void feedbackIsSentWithUpToFourPictures() throws Exception {
+        Activity main = openMyTab();
+        main.findViewById(start.id("tv_my_opinion")).performClick();
+        Activity feedback = screens.next();
+        assertEquals("请输入内容", start.awaitToast(() -> feedback.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        feedback.findViewById(start.id("iv_img")).performClick();
+        Screens.choose(screens.next(), screens.sidewaysPhoto("1.jpg"), screens.picture("2.png"),
+                screens.picture("3.png"), screens.picture("4.png"), screens.picture("5.png"));
+        ((TextView) feedback.findViewById(start.id("et_content"))).setText("希望增加夜间模式");
+        feedback.findViewById(start.id("tv_tool_bar_right")).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        JsonObject sent = await(() -> start.server.list("feedbacks").size() == 0 ? null
+                : start.server.list("feedbacks").get(0).getAsJsonObject());
+        assertEquals("希望增加夜间模式", sent.get("content").getAsString());
+        assertEquals(4, sent.getAsJsonArray("imageList").size());
+        assertTrue(Screens.upright(sent.getAsJsonArray("imageList").get(0).getAsString()));
+        assertEquals("30001", sent.get("userFkCode").getAsString());
     }
 
     /** The 我的 tab, from the start. */
