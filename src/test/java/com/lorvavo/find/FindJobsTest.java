@@ -34,7 +34,8 @@ public class FindJobsTest {
     @Rule
     public final FromStart start = new FromStart();
 
-    private final Screens screens = new Screens(start);
+    @Rule
+    public final Screens screens = new Screens(start);
 
     // Job 1
     @Test

@@ -16,8 +16,17 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 
 import com.lorvavo.education.school.ys.FromStart;
+import com.renvovan.rainbowchat.ImLogicHelper;
+import com.renvovan.rainbowchat.ImSingleInstance;
+import com.renvovan.rainbowchat.logic.launch.OnLoginIMServerDialogProgress;
+import com.renvovan.rainbowchat.sqlite.AlarmsHistoryTable;
+import com.renvovan.rainbowchat.sqlite.ChatHistoryTable;
+import com.renvovan.rainbowchat.sqlite.MyDataBase;
 import com.ys.jsst.pmis.commommodule.service.ImageService;
 
+import net.openmob.mobileimsdk.android.ClientCoreSDK;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,22 +35,27 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import imserver.ImServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the find, personal and address-book job tests share beside FromStart: screens started as
- * the system starts them, the windows that dialogs and popups show, a finger's tap, the upload
- * service's binding and the gallery's answer to a picker.
+ * What the find, personal and address-book job tests share beside FromStart, as a rule: screens
+ * started as the system starts them, the windows that dialogs and popups show, a finger's tap, the
+ * upload service's binding, the gallery's answer to a picker and the stand-in IM server.
  */
-public class Screens {
+public class Screens extends ExternalResource {
 
     private final FromStart start;
     private final List<ActivityController<?>> started = new ArrayList<>();
+    public ImServer im;
 
     public Screens(FromStart start) {
         this.start = start;
@@ -52,6 +66,33 @@ public class Screens {
             ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Starts the stand-in IM server on the ports of the IM settings; the IM client starts anew, as
+     * in a new process (Robolectric keeps static state from test to test).
+     */
+    public void startIm() throws Exception {
+        im = ImServer.start(Integer.parseInt(System.getProperty("im.server").split(":")[1]),
+                URI.create(System.getProperty("im.http")).getPort());
+        ClientCoreSDK.getInstance().release();
+        for (Class<?> type : new Class<?>[]{ImSingleInstance.class, OnLoginIMServerDialogProgress.class,
+                MyDataBase.class, AlarmsHistoryTable.class, ChatHistoryTable.class}) {
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        ImLogicHelper.instanceInit(start.app);
+    }
+
+    @Override
+    protected void after() {
+        if (im != null) {
+            im.stop();
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvavo.education.school.ys.FromStart;
+import com.lorvavo.education.school.cloud.login.ui.activity.RoleSwitchActivity;
 import com.lorvavo.find.Screens;
 
 import org.junit.Rule;
@@ -15,7 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
+
+import cn.jpush.android.api.JPushInterface;
+import schoolserver.SchoolServer;
 
 import static com.lorvavo.education.school.ys.FromStart.await;
 import static com.lorvavo.education.school.ys.FromStart.findText;
@@ -35,7 +43,8 @@ public class PeopleJobsTest {
     @Rule
     public final FromStart start = new FromStart();
 
-    private final Screens screens = new Screens(start);
+    @Rule
+    public final Screens screens = new Screens(start);
 
     // Job 6
     @Test
@@ -90,6 +99,48 @@ public class PeopleJobsTest {
         assertEquals(4, sent.getAsJsonArray("imageList").size());
         assertTrue(Screens.upright(sent.getAsJsonArray("imageList").get(0).getAsString()));
         assertEquals("30001", sent.get("userFkCode").getAsString());
+    }
+
+    // Job 8
+    @Test
+    public void settingsCheckTheVersionClearTheCacheAndLogOut() throws Exception {
+        screens.startIm();
+        Activity main = openMyTab();
+        await(() -> screens.im.isOnline(FromStart.TEACHER));
+        File cached = new File(start.app.getCacheDir(), "page.html");
+        Files.write(cached.toPath(), new byte[2048]);
+        main.findViewById(start.id("tv_my")).performClick();
+        Activity settings = screens.next();
+
+        assertEquals("已是最新版本", start.awaitToast(() -> settings.findViewById(start.id("rl_version")).performClick()));
+        start.server.data.getAsJsonObject("appVersion").addProperty("version", "136");
+        settings.findViewById(start.id("rl_version")).performClick();
+        await(() -> findText(Screens.dialog(), "发现新版本，是否现在更新？"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        settings.findViewById(start.id("rl_clear_cache")).performClick();
+        assertEquals("0.0B", ((TextView) settings.findViewById(start.id("cache_size"))).getText().toString());
+        await(() -> !cached.exists());
+
+        settings.findViewById(start.id("rl_app_updata")).performClick();
+        Activity update = screens.next();
+        assertNotNull(findText(update.getWindow().getDecorView(), "当前版本V1.3.5"));
+
+        settings.findViewById(start.id("tv_set_exit")).performClick();
+        Activity login = screens.next();
+        assertEquals("OUT_LOGIN", login.getIntent().getStringExtra("WHERE_FORM"));
+        await(() -> !screens.im.isOnline(FromStart.TEACHER));
+        await(() -> ((Map<?, ?>) field(SchoolServer.class, "sessions", start.server)).isEmpty());
+        assertEquals(true, field(JPushInterface.class, "sStopped", null));
+        login.onBackPressed();
+        assertEquals(RoleSwitchActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+    }
+
+    /** What a stand-in holds of what the app did. */
+    private static Object field(Class<?> type, String name, Object owner) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** The 我的 tab, from the start. */
