@@ -136,6 +136,21 @@ public class PeopleJobsTest {
         assertEquals(RoleSwitchActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
     }
 
+    // Job 9
+    @Test
+    public void nicknameScreenOpensFromTheNameRowAndAsksForAName() throws Exception {
+        Activity main = openMyTab();
+        main.findViewById(start.id("tv_my_data")).performClick();
+        Activity personage = screens.next();
+        personage.findViewById(start.id("rl_per_name")).performClick();
+        Activity rename = screens.next();
+        assertEquals("请输入姓名", start.awaitToast(() -> rename.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        ((TextView) rename.findViewById(start.id("et_name"))).setText("张三老师");
+        assertTrue(rename.findViewById(start.id("iv_delect")).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("修改成功", start.awaitToast(() -> rename.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        assertTrue(rename.isFinishing());
+    }
+
     /** What a stand-in holds of what the app did. */
     private static Object field(Class<?> type, String name, Object owner) throws Exception {
         Field field = type.getDeclaredField(name);

@@ -170,6 +170,7 @@ public class MyPersonageActivity extends BaseActivity<MyActivityPersonageBinding
         mViewBinding.rlPerName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                startActivity(new Intent(MyPersonageActivity.this, UpdateNameActivity.class));
             }
         });
 
