@@ -10,11 +10,13 @@ import com.ContactsInfoActivity;
 import com.common.widget.TitleBar;
 import com.lorvavo.education.school.ys.FromStart;
 import com.lorvavo.find.Screens;
+import com.renvovan.rainbowchat.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.lorvavo.education.school.ys.FromStart.await;
 import static com.lorvavo.education.school.ys.FromStart.clickText;
@@ -74,6 +76,69 @@ public class ContactsJobsTest {
         ((TextView) search.findViewById(start.id("contacts_search"))).setText("李");
         clickText(await(() -> findText(found, "李老师")), "李老师");
         assertEquals(ContactsInfoActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+    }
+
+    // Job 10: a group chat
+    @Test
+    public void groupChatIsCreatedWithThePickedContacts() throws Exception {
+        Activity main = chatTab();
+        main.findViewById(start.id("iv_add_group")).performClick();
+        Activity picker = screens.next();
+        View root = picker.getWindow().getDecorView();
+        TitleBar bar = (TitleBar) find(root, TitleBar.class);
+        clickText(await(() -> findText(root, "李老师")), "李老师");
+        assertEquals(picker.getString(R.string.contacts_pick_count, 1), bar.getRightCtv().getText().toString());
+        // The IM server makes the group and tells its members: the chat tab lists it.
+        bar.getRightCtv().performClick();
+        await(() -> findText(main.getWindow().getDecorView(), "李老师,张老师"));
+    }
+
+    // Job 10: forwarding a message
+    @Test
+    public void aChatMessageIsForwardedToPickedContacts() throws Exception {
+        Activity main = chatTab();
+        main.findViewById(start.id("iv_contact")).performClick();
+        Activity book = screens.next();
+        clickText(await(() -> findText(book.getWindow().getDecorView(), "李老师")), "李老师");
+        Activity card = screens.next();
+        card.findViewById(start.id("button_send_msg")).performClick();
+        Activity chat = screens.next();
+        View messages = chat.findViewById(start.id("chatting_list_view_listView"));
+        ((TextView) chat.findViewById(start.id("chatting_list_view_msgEdit"))).setText("明天开会");
+        chat.findViewById(start.id("chatting_list_view_sendBtn")).performClick();
+        // Once the server has it, the message may be forwarded.
+        View forwardEntry = await(() -> {
+            View text = findText(messages, "明天开会");
+            while (text != null && !text.isLongClickable()) {
+                text = (View) text.getParent();
+            }
+            if (text == null || !text.performLongClick()) {
+                return null;
+            }
+            View entry = ShadowDialog.getLatestDialog().findViewById(start.id("tv_send_to_other"));
+            return entry.isShown() ? entry : null;
+        });
+        forwardEntry.performClick();
+        Activity forward = screens.next();
+        View root = forward.getWindow().getDecorView();
+        clickText(await(() -> findText(root, "李老师")), "李老师");
+        ((TitleBar) find(root, TitleBar.class)).getRightCtv().performClick();
+        ShadowDialog.getLatestDialog().findViewById(start.id("tv_sure")).performClick();
+        await(forward::isFinishing);
+        await(() -> count(messages, "明天开会") == 2);
+    }
+
+    private static int count(View root, String text) {
+        if (root instanceof TextView) {
+            return text.equals(((TextView) root).getText().toString()) ? 1 : 0;
+        }
+        int n = 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                n += count(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return n;
     }
 
     /** The first view under root of this type. */
