@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import org.junit.rules.ExternalResource;
@@ -153,13 +154,13 @@ public class FromStart extends ExternalResource {
         return null;
     }
 
-    /** Taps the view with this text, or the nearest view around it that listens for taps. */
+    /** Taps the view with this text, or the nearest view around it that listens for taps (a tab is a radio button). */
     public static void clickText(View root, String text) {
         View view = findText(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" shown");
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
