@@ -1,0 +1,232 @@
+package com.lorvavo.schedule;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorvavo.education.school.ys.FromStart;
+import com.ys.jsst.pmis.commommodule.view.SwipeLayoutManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import static com.lorvavo.education.school.ys.FromStart.await;
+import static com.lorvavo.education.school.ys.FromStart.clickText;
+import static com.lorvavo.education.school.ys.FromStart.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The schedule part's jobs from the Apps tab's 日程管理 tile, against the stand-in server's
+ * schedules of the seed teacher (fkCode T1001).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class ScheduleJobsTest {
+
+    @Rule
+    public final FromStart start = new FromStart();
+
+    /** A new process has no row's menu open (the holder of the open row is a static). */
+    @Before
+    public void noRowOpen() {
+        SwipeLayoutManager.getInstance().setOpenInstance(null);
+    }
+
+    private Activity openTile(String name) throws Exception {
+        View main = start.logIn().getWindow().getDecorView();
+        findText(main, "应用").performClick();
+        await(() -> findText(main, name));
+        clickText(main, name);
+        return start.open(start.awaitStarted());
+    }
+
+    private String text(Activity screen, String id) {
+        return ((TextView) screen.findViewById(start.id(id))).getText().toString();
+    }
+
+    private static String day(int daysFromToday, String time) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(c.getTime()) + " " + time;
+    }
+
+    /** A schedule of the seed teacher's, kept by the server. */
+    private void schedule(String code, String title, String startTime) {
+        JsonObject s = new JsonObject();
+        s.addProperty("fk_code", code);
+        s.addProperty("owner", "T1001");
+        s.addProperty("type", 1);
+        s.addProperty("desc_name", title);
+        s.addProperty("address", "教师办公室");
+        s.addProperty("start_time", startTime);
+        s.addProperty("end_time", startTime.substring(0, 11) + "23:00");
+        s.addProperty("all_time", "");
+        s.addProperty("update_time", startTime + ":00");
+        start.server.list("schedules").add(s);
+    }
+
+    /** The calendar with today's schedule listed, and one of another day of this month. */
+    private Activity calendar(int otherDay) throws Exception {
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        schedule("SCHT", "听课评课", day(0, "15:00"));
+        schedule("SCHO", "教研备课", day(otherDay - today, "09:00"));
+        Activity main = openTile("日程管理");
+        await(() -> findText(main.getWindow().getDecorView(), "听课评课"));
+        // The screen's first resume switches to the week row a moment later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return main;
+    }
+
+    private static int otherDay() {
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
+    }
+
+    /** The days that the view draws a hint dot under (a small circle), by the cells' centres. */
+    private static int dots(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+        float small = 3 * view.getResources().getDisplayMetrics().density;
+        int[] count = {0};
+        view.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                count[0] += radius < small ? 1 : 0;
+            }
+        });
+        return count[0];
+    }
+
+    private static View child(View root, String simpleName) {
+        if (root.getClass().getSimpleName().equals(simpleName)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = child(((ViewGroup) root).getChildAt(i), simpleName);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Touches the view along the points given (x, y, ...): down at the first, up at the last. */
+    private static void touch(View view, float... xy) {
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i, action, xy[i], xy[i + 1], 0));
+        }
+        FromStart.idle();
+    }
+
+    /** Taps a day of the month grid (six weeks from the Sunday before the 1st). */
+    private static void tapDay(View month, int day) {
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int index = first.get(Calendar.DAY_OF_WEEK) - 1 + day - 1;
+        float x = month.getWidth() / 7f * (index % 7 + 0.5f);
+        float y = month.getHeight() / 6f * (index / 7 + 0.5f);
+        touch((View) month.getParent(), x, y + month.getTop(), x, y + month.getTop());
+    }
+
+    // Job 6: the calendar marks the days with schedules; a day's items open from the month grid
+    @Test
+    public void calendarMarksDaysAndListsThem() throws Exception {
+        int other = otherDay();
+        Activity main = calendar(other);
+        View root = main.getWindow().getDecorView();
+        // The toggle shows the month grid.
+        main.findViewById(start.id("iv_publish")).performClick();
+        View month = child(root, "MonthCalendarView");
+        assertEquals(View.VISIBLE, month.getVisibility());
+        await(() -> dots(month) == 2);
+
+        tapDay(month, other);
+        Activity list = start.open(start.awaitStarted());
+        await(() -> findText(list.getWindow().getDecorView(), "教研备课"));
+        assertNull(findText(list.getWindow().getDecorView(), "听课评课"));
+    }
+
+    /** Today's row in the calendar's list. */
+    private static View todayRow(Activity main) {
+        View row = findText(main.getWindow().getDecorView(), "听课评课");
+        while (!row.getClass().getSimpleName().equals("SwipeLayout")) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private Activity openDetail() throws Exception {
+        View row = todayRow(calendar(otherDay()));
+        touch(row, 10, 10, 10, 10);
+        return start.open(start.awaitStarted());
+    }
+
+    // Job 8: a schedule's details
+    @Test
+    public void readScheduleDetails() throws Exception {
+        Activity detail = openDetail();
+        await(() -> "听课评课".equals(text(detail, "tv_reason")));
+        assertEquals("日程", text(detail, "tv_label"));
+        assertEquals("教师办公室", text(detail, "tv_address"));
+        assertEquals(View.VISIBLE, detail.findViewById(start.id("llyt_edit")).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(start.id("llyt_participant")).getVisibility());
+    }
+
+    // Job 9: editing a schedule from its details
+    @Test
+    public void editSchedule() throws Exception {
+        Activity detail = openDetail();
+        await(() -> "听课评课".equals(text(detail, "tv_reason")));
+        detail.findViewById(start.id("llyt_edit")).performClick();
+        Activity edit = start.open(start.awaitStarted());
+        assertEquals("编辑日程", text(edit, "tool_bar_title"));
+        assertEquals("听课评课", text(edit, "et_input"));
+        ((TextView) edit.findViewById(start.id("et_address"))).setText("阶梯教室");
+        assertEquals("编辑日程成功", start.awaitToast(() -> edit.findViewById(start.id("tool_bar_title_right")).performClick()));
+        JsonObject saved = start.server.find("schedules", "fk_code", "SCHT");
+        assertEquals("阶梯教室", saved.get("address").getAsString());
+        assertEquals(day(0, "15:00"), saved.get("start_time").getAsString());
+    }
+
+    // Job 10: deleting a schedule from the calendar's list
+    @Test
+    public void deleteSchedule() throws Exception {
+        Activity main = calendar(otherDay());
+        View row = todayRow(main);
+        touch(row, 300, 20, 250, 20, 150, 20, 100, 20);
+        assertNotEquals(0, row.getScrollX());
+        clickText(row, "删除");
+        await(() -> findText(main.getWindow().getDecorView(), "听课评课") == null);
+        assertNull(start.server.find("schedules", "fk_code", "SCHT"));
+        assertNotNull(start.server.find("schedules", "fk_code", "SCHO"));
+    }
+}
