@@ -14,7 +14,8 @@ import java.util.UUID;
 /**
  * The stand-in server's schedule endpoints: a user's schedules (type 1) and meetings (type 2) are
  * stored, their days listed for the calendar, one day's entries listed, shown, edited and deleted.
- * Times are "yyyy-MM-dd HH:mm". Seed list: schedules (owner = the user's fkCode).
+ * Times are "yyyy-MM-dd HH:mm"; a meeting keeps its people by name. Seed list: schedules (owner =
+ * the user's fkCode).
  */
 final class ScheduleApi {
 
@@ -50,9 +51,9 @@ final class ScheduleApi {
             s.addProperty("fk_code", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
             s.addProperty("owner", r.param("s_fk_code"));
             s.addProperty("type", r.param("sch_type") == null ? 1 : Integer.parseInt(r.param("sch_type")));
-            s.add("compere", array(r.body, "compere"));
-            s.add("participant", array(r.body, "participant"));
-            s.add("recorder", array(r.body, "recorder"));
+            s.add("compere", names(server, r.body, "compere"));
+            s.add("participant", names(server, r.body, "participant"));
+            s.add("recorder", names(server, r.body, "recorder"));
             fill(s, r);
             server.list("schedules").add(s);
             return SchoolServer.ok(str(s, "fk_code"));
@@ -114,9 +115,16 @@ final class ScheduleApi {
                 Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
     }
 
-    private static JsonArray array(JsonObject body, String name) {
+    /** The people a meeting names by their codes (a contact's fk_code or a user's code), by name. */
+    private static JsonArray names(SchoolServer server, JsonObject body, String name) {
+        JsonArray names = new JsonArray();
         JsonElement e = body.get(name);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray().deepCopy() : new JsonArray();
+        for (JsonElement code : e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray()) {
+            JsonObject person = server.find("mailPeople", "fk_code", code.getAsString());
+            person = person != null ? person : server.find("mailPeople", "userFkCode", code.getAsString());
+            names.add(person == null ? code.getAsString() : str(person, "name"));
+        }
+        return names;
     }
 
     private static String str(JsonObject o, String name) {

@@ -229,4 +229,96 @@ public class ScheduleJobsTest {
         assertNull(start.server.find("schedules", "fk_code", "SCHT"));
         assertNotNull(start.server.find("schedules", "fk_code", "SCHO"));
     }
+
+    /** Sets the open date dialog's wheels (year, month, day, hour, minute) and confirms. */
+    private static void pick(int... values) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        clickText(picker.getWindow().getDecorView(), "确定");
+    }
+
+    private static void collect(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Picks people in the address book's picker that the row opens, from all contacts. */
+    private void choose(Activity publish, String row, String... names) {
+        publish.findViewById(start.id(row)).performClick();
+        Activity picker = start.open(start.awaitStarted());
+        View root = picker.getWindow().getDecorView();
+        picker.findViewById(start.id("rb_2")).performClick();
+        for (String name : names) {
+            await(() -> findText(root, name));
+            clickText(root, name);
+        }
+        picker.findViewById(start.id("tv_select_confirm")).performClick();
+        FromStart.idle();
+    }
+
+    // Job 7: publishing a meeting with its times and people
+    @Test
+    public void publishMeetingWithPeople() throws Exception {
+        // A head of the school (not a plain teacher, identity 1) may call meetings.
+        start.server.find("users", "userAccount", FromStart.TEACHER).addProperty("identity", 2);
+        Activity main = openTile("日程管理");
+        main.findViewById(start.id("iv_add")).performClick();
+        Activity publish = start.open(start.awaitStarted());
+        publish.findViewById(start.id("rb_2")).performClick();
+        assertEquals("创建会议", text(publish, "tool_bar_title"));
+        ((TextView) publish.findViewById(start.id("et_input"))).setText("期中质量分析会");
+        ((TextView) publish.findViewById(start.id("et_address"))).setText("多功能会议室");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        int y = tomorrow.get(Calendar.YEAR), m = tomorrow.get(Calendar.MONTH) + 1, d = tomorrow.get(Calendar.DAY_OF_MONTH);
+        publish.findViewById(start.id("llyt_start_time")).performClick();
+        pick(y, m, d, 9, 0);
+        publish.findViewById(start.id("llyt_end_time")).performClick();
+        pick(y, m, d, 10, 30);
+        assertNotEquals("", text(publish, "tv_all_time"));
+        choose(publish, "llyt_compere", "王主任");
+        choose(publish, "llyt_attendee", "李老师");
+        choose(publish, "llyt_record", "李老师");
+        assertEquals("王主任", text(publish, "tv_compere"));
+        assertEquals("张老师、李老师", text(publish, "tv_attendee"));
+
+        assertEquals("发布成功", start.awaitToast(() -> publish.findViewById(start.id("tool_bar_title_right")).performClick()));
+        JsonObject meeting = start.server.find("schedules", "desc_name", "期中质量分析会");
+        assertEquals(2, meeting.get("type").getAsInt());
+        assertEquals(day(1, "09:00"), meeting.get("start_time").getAsString());
+        assertEquals("[\"王主任\"]", meeting.get("compere").toString());
+        assertEquals("[\"张老师\",\"李老师\"]", meeting.get("participant").toString());
+    }
+
+    // Job 7's rules: a plain teacher has no meetings; an empty title and times out of order are refused
+    @Test
+    public void publishRefusesEmptyTitleAndBadTimes() throws Exception {
+        Activity main = openTile("日程管理");
+        main.findViewById(start.id("iv_add")).performClick();
+        Activity publish = start.open(start.awaitStarted());
+        assertEquals(View.GONE, publish.findViewById(start.id("rb_2")).getVisibility());
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        int y = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DAY_OF_MONTH);
+        publish.findViewById(start.id("llyt_start_time")).performClick();
+        pick(y, m, d, 9, 0);
+        assertEquals("结束时间不能早于开始时间", start.awaitToast(() -> {
+            publish.findViewById(start.id("llyt_end_time")).performClick();
+            pick(y, m, d, 8, 0);
+        }));
+        assertEquals("", text(publish, "tv_end_time"));
+        publish.findViewById(start.id("llyt_end_time")).performClick();
+        pick(y, m, d, 10, 0);
+        assertEquals("请填写完所有选项", start.awaitToast(() -> publish.findViewById(start.id("tool_bar_title_right")).performClick()));
+        assertNull(start.server.find("schedules", "start_time", day(1, "09:00")));
+    }
 }
