@@ -1,14 +1,23 @@
-// Stand-in for the pen device's SDK (com.tqltech.tqlpencomm), which is not rebuilt. It reports what the
-// phone's Bluetooth adapter offers, finds no pen when scanning, and answers every connect with a failure.
+// Stand-in for the pen device's SDK (com.tqltech.tqlpencomm), which is not rebuilt. What is supported
+// and switched on is what the phone's Bluetooth adapter reports; a scan finds the LE devices the
+// adapter knows (its bonded ones), and connect reaches one of them or fails. The pen is played by
+// write(dot): while connected a dot goes to the app at once, otherwise the pen keeps it; after a
+// connect the pen tells how many pages it keeps and hands their dots over when asked.
 package com.tqltech.tqlpencomm;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.tqltech.tqlpencomm.listener.TQLPenSignal;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 public class PenCommAgent {
     private static PenCommAgent instance;
@@ -16,13 +25,17 @@ public class PenCommAgent {
     private final Application application;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private TQLPenSignal signal;
+    /** The address of the connected pen, or null. */
+    private String connected;
+    /** The dots written while no phone was connected, in order. */
+    private final List<Dot> kept = new ArrayList<>();
 
     private PenCommAgent(Application application) {
         this.application = application;
     }
 
     public static synchronized PenCommAgent GetInstance(Application application) {
-        if (instance == null) {
+        if (instance == null || instance.application != application) {
             instance = new PenCommAgent(application);
         }
         return instance;
@@ -45,49 +58,131 @@ public class PenCommAgent {
         this.signal = signal;
     }
 
-    /** No pen is ever connected. */
     public boolean isConnect() {
-        return false;
+        return connected != null;
     }
 
     public boolean isConnect(String address) {
-        return false;
+        return connected != null && connected.equals(address);
     }
 
-    /** The attempt fails: onConnectFailed is reported on the main thread. */
-    public boolean connect(String address) {
+    /** Pens in reach: the LE devices the adapter knows. */
+    private List<BluetoothDevice> pens() {
+        List<BluetoothDevice> pens = new ArrayList<>();
+        if (isBluetoothEnable()) {
+            for (BluetoothDevice device : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
+                if (device.getType() == BluetoothDevice.DEVICE_TYPE_LE) {
+                    pens.add(device);
+                }
+            }
+        }
+        return pens;
+    }
+
+    /** The pen at this address answers with onConnected, then tells of the pages it keeps; no pen, onConnectFailed. */
+    public boolean connect(final String address) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (signal != null) {
-                    signal.onConnectFailed();
+                for (BluetoothDevice pen : pens()) {
+                    if (pen.getAddress().equals(address)) {
+                        connected = address;
+                        signal.onConnected();
+                        if (!kept.isEmpty()) {
+                            getPenOfflineDataList();
+                        }
+                        return;
+                    }
                 }
+                signal.onConnectFailed();
             }
         });
         return true;
     }
 
-    /** Nothing is connected, so there is nothing to close. */
     public void disconnect(String address) {
+        if (isConnect(address)) {
+            connected = null;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    signal.onDisconnected();
+                }
+            });
+        }
     }
 
-    /** The scan finds no pen: the listener gets no result. */
-    public void FindAllDevices(BLEScanner.OnBLEScanListener listener) {
+    public void FindAllDevices(final BLEScanner.OnBLEScanListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (BluetoothDevice pen : pens()) {
+                    listener.onScanResult(pen, 0, new byte[0]);
+                }
+            }
+        });
     }
 
-    // The requests below go to a connected pen; with none connected there is no answer.
+    /** The pen reports its battery and settings on two other calls this stand-in leaves unanswered. */
     public void getPenAllStatus() {
     }
 
     public void getPenPowerStatus() {
     }
 
+    /** The number of pages the pen keeps. */
     public void getPenOfflineDataList() {
+        final Set<String> pages = new HashSet<>();
+        for (Dot dot : kept) {
+            pages.add(dot.BookID + "-" + dot.PageID);
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                signal.onOfflineDataList(pages.size());
+            }
+        });
     }
 
-    public void ReqOfflineDataTransfer(boolean canReceive) {
+    /** Hands over the kept dots, with the progress in percent, while connected. */
+    public void ReqOfflineDataTransfer(final boolean canReceive) {
+        if (connected == null || !canReceive) {
+            return;
+        }
+        final List<Dot> dots = new ArrayList<>(kept);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                signal.onStartOfflineDownload(true);
+                for (int i = 0; i < dots.size(); i++) {
+                    signal.onReceiveOfflineStrokes(dots.get(i));
+                    signal.onDownloadOfflineProgress((i + 1) * 100 / dots.size());
+                    signal.onReceiveOfflineProgress((i + 1) * 100 / dots.size());
+                }
+                signal.onFinishedOfflineDownload(true);
+            }
+        });
     }
 
+    /** Once the app confirms it has the dots, the pen forgets them. */
     public void setPenConfirmRecOfflineData(boolean isSuccess) {
+        if (isSuccess) {
+            kept.clear();
+            signal.onPenConfirmRecOfflineDataResponse(true);
+        }
+    }
+
+    /** The pen writes a dot on paper. */
+    public void write(final Dot dot) {
+        if (connected == null) {
+            kept.add(dot);
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                signal.onReceiveDot(dot);
+            }
+        });
     }
 }

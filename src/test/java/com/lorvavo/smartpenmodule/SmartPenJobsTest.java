@@ -1,0 +1,107 @@
+package com.lorvavo.smartpenmodule;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvavo.education.school.ys.FromStart;
+import com.lorvavo.smartpensdk.common.service.BluetoothBleService;
+import com.tqltech.tqlpencomm.PenCommAgent;
+import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import static com.lorvavo.education.school.ys.FromStart.await;
+import static com.lorvavo.education.school.ys.FromStart.clickText;
+import static com.lorvavo.education.school.ys.FromStart.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The smart pen's jobs, against the pen SDK's stand-in: a phone whose Bluetooth knows one LE pen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class SmartPenJobsTest {
+
+    private static final String PEN = "00:11:22:33:44:55";
+
+    @Rule
+    public final FromStart start = new FromStart();
+
+    @Before
+    public void phoneWithPen() {
+        shadowOf(start.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice pen = adapter.getRemoteDevice(PEN);
+        shadowOf(pen).setName("SmartPen A1");
+        shadowOf(pen).setType(BluetoothDevice.DEVICE_TYPE_LE);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(pen));
+        // The system hands the pen service's binder to whoever binds it.
+        BluetoothBleService service = Robolectric.setupService(BluetoothBleService.class);
+        shadowOf(start.app).setComponentNameAndServiceForBindService(
+                new ComponentName(start.app, BluetoothBleService.class), service.onBind(null));
+    }
+
+    /** The notebooks screen after the login (the Apps tab's 硕云笔记 tile only tells that it is not open yet). */
+    private Activity notebooks() throws Exception {
+        View main = start.logIn().getWindow().getDecorView();
+        findText(main, "应用").performClick();
+        // The tile is the last of the other apps: the grid is scrolled to its end.
+        View tile = await(() -> findText(main, "日程管理"));
+        while (!(tile instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        RecyclerView grid = (RecyclerView) tile;
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        await(() -> findText(main, "硕云笔记"));
+        clickText(main, "硕云笔记");
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该功能暂未开放，敬请期待"));
+        ShadowDialog.getLatestDialog().dismiss();
+        return start.open(new Intent().setClassName(start.app, "com.lorvavo.smartpenmodule.ui.activity.MainActivity"));
+    }
+
+    private View dialogRoot() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    // Job 1: connecting the pen found by the scan, and disconnecting it
+    @Test
+    public void connectAndDisconnect() throws Exception {
+        Activity main = notebooks();
+        View connectIcon = main.findViewById(start.id("iv_tool_bar_right"));
+        connectIcon.performClick();
+        assertNotNull(findText(dialogRoot(), "智能笔未连接"));
+        clickText(dialogRoot(), "连接智能笔");
+        DialogFragment devices = (DialogFragment) ((AppCompatActivity) main).getSupportFragmentManager().findFragmentByTag("SmartpenDevicesDialog");
+        View panel = devices.getView();
+        panel.findViewById(start.id("btn_next")).performClick();
+        await(() -> findText(panel, "SmartPen A1"));
+        assertEquals("智能笔连接成功", start.awaitToast(() -> clickText(panel, "连接")));
+        assertNotNull(findText(panel, "连接成功"));
+        assertEquals(PEN, SharedPreferenceUtils.getString("connect_devices_mac", ""));
+
+        connectIcon.performClick();
+        assertNotNull(findText(dialogRoot(), "智能笔已连接"));
+        assertEquals("智能笔已断开", start.awaitToast(() -> clickText(dialogRoot(), "断开连接")));
+    }
+}
