@@ -13,10 +13,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.lorvavo.education.school.ys.FromStart;
 import com.lorvavo.smartpensdk.common.service.BluetoothBleService;
 import com.tqltech.tqlpencomm.PenCommAgent;
+import com.ys.jsst.pmis.commommodule.db.GreenDaoUtils;
+import com.ys.jsst.pmis.commommodule.db.bean.NoteDb;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
+import com.ys.jsst.pmis.commommodule.util.StringUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,12 +33,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.List;
 
 import static com.lorvavo.education.school.ys.FromStart.await;
 import static com.lorvavo.education.school.ys.FromStart.clickText;
 import static com.lorvavo.education.school.ys.FromStart.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -103,5 +110,53 @@ public class SmartPenJobsTest {
         connectIcon.performClick();
         assertNotNull(findText(dialogRoot(), "智能笔已连接"));
         assertEquals("智能笔已断开", start.awaitToast(() -> clickText(dialogRoot(), "断开连接")));
+    }
+
+    /** A notebook of the grid, opened by its cover. */
+    private Activity notebook(Activity main, String name) {
+        View card = (View) findText(main.getWindow().getDecorView(), name).getParent();
+        card.findViewById(start.id("img_poster")).performClick();
+        return start.open(start.awaitStarted());
+    }
+
+    /** The screen comes to the front again. */
+    private static void backTo(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        FromStart.idle();
+    }
+
+    private static List<NoteDb> notes() {
+        return GreenDaoUtils.getInstance().getDaoSession().getNoteDbDao().loadAll();
+    }
+
+    // Job 2: the notebooks, a book's notes, a new note, and deleting it
+    @Test
+    public void browseNotebooksAndDeleteNote() throws Exception {
+        Activity main = notebooks();
+        View grid = main.getWindow().getDecorView();
+        await(() -> findText(grid, "听课笔记"));
+        View custom = (View) findText(grid, "会议纪要").getParent();
+        custom.findViewById(start.id("img_poster")).performClick();
+        assertNotNull(findText(dialogRoot(), "笔记正在定制中,敬请期待"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Activity book = notebook(main, "听课笔记");
+        View list = book.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, book.findViewById(start.id("ll_not_data")).getVisibility());
+        book.findViewById(start.id("btn_add")).performClick();
+        Activity editor = start.open(start.awaitStarted());
+        NoteDb note = await(() -> notes().isEmpty() ? null : notes().get(0));
+        assertEquals(3, note.getBookType());
+        editor.onBackPressed();
+        await(editor::isFinishing);
+        backTo(book);
+        String title = await(() -> StringUtils.isEmpty(notes().get(0).getTitle()) ? null : notes().get(0).getTitle());
+        await(() -> findText(list, title));
+
+        clickText(list, "删除");
+        clickText(dialogRoot(), "确定");
+        assertNull(findText(list, title));
+        assertEquals(0, notes().size());
     }
 }
