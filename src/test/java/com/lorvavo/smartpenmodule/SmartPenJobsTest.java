@@ -11,12 +11,14 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lorvavo.education.school.ys.FromStart;
 import com.lorvavo.smartpensdk.common.service.BluetoothBleService;
+import com.tqltech.tqlpencomm.Dot;
 import com.tqltech.tqlpencomm.PenCommAgent;
 import com.ys.jsst.pmis.commommodule.db.GreenDaoUtils;
 import com.ys.jsst.pmis.commommodule.db.bean.NoteDb;
@@ -29,9 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
@@ -39,8 +44,10 @@ import static com.lorvavo.education.school.ys.FromStart.await;
 import static com.lorvavo.education.school.ys.FromStart.clickText;
 import static com.lorvavo.education.school.ys.FromStart.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -158,5 +165,57 @@ public class SmartPenJobsTest {
         clickText(dialogRoot(), "确定");
         assertNull(findText(list, title));
         assertEquals(0, notes().size());
+    }
+
+    /** One stroke on a page of a book: down, a move, up. */
+    private static void stroke(int book, int page, int x) {
+        Dot.DotType[] types = {Dot.DotType.PEN_DOWN, Dot.DotType.PEN_MOVE, Dot.DotType.PEN_UP};
+        for (int i = 0; i < types.length; i++) {
+            Dot dot = new Dot();
+            dot.BookID = book;
+            dot.PageID = page;
+            dot.x = x + i * 5;
+            dot.y = 10 + i * 5;
+            dot.type = types[i];
+            PenCommAgent.GetInstance(RuntimeEnvironment.getApplication()).write(dot);
+        }
+        FromStart.idle();
+    }
+
+    /** A new note of 听课笔记 (book 3) opened in the editor, the pen paired earlier. */
+    private Activity newNote(Activity main) {
+        Activity book = notebook(main, "听课笔记");
+        book.findViewById(start.id("btn_add")).performClick();
+        Activity editor = start.open(start.awaitStarted());
+        await(() -> !notes().isEmpty());
+        return editor;
+    }
+
+    // Job 3: writing a note live: the page shows the strokes, which are kept with the note; leaving saves the page
+    @Test
+    public void writeNoteLive() throws Exception {
+        SharedPreferenceUtils.saveString("connect_devices_mac", PEN);
+        Activity main = notebooks();
+        await(() -> PenCommAgent.GetInstance(start.app).isConnect(PEN));
+        Activity editor = newNote(main);
+        String noteId = notes().get(0).getNoteId();
+        File folder = new File(start.app.getExternalFilesDir(null), "ysNote/30001/" + noteId);
+
+        stroke(3, 1, 10);
+        stroke(3, 1, 40);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) editor.findViewById(start.id("sp_view"))).getChildAt(0);
+        assertEquals(1, pages.getChildCount());
+        File location = new File(folder, "location");
+        await(() -> location.exists() && Files.readAllLines(location.toPath()).size() == 2);
+        assertTrue(Files.readAllLines(location.toPath()).get(0).contains("\"page\":1"));
+
+        stroke(6, 1, 10);
+        assertNotNull(findText(dialogRoot(), "书写的不是这本笔记本，笔迹不会记录"));
+        assertEquals(1, pages.getChildCount());
+
+        editor.onBackPressed();
+        await(editor::isFinishing);
+        assertTrue(new File(folder, "0-1-3.png").exists());
+        assertFalse(StringUtils.isEmpty(notes().get(0).getTitle()));
     }
 }
