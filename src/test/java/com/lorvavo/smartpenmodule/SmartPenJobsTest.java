@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -18,13 +19,18 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lorvavo.education.school.ys.FromStart;
 import com.lorvavo.smartpensdk.common.service.BluetoothBleService;
+import com.lorvavo.smartpensdk.engine.SmartEngine;
 import com.tqltech.tqlpencomm.Dot;
 import com.tqltech.tqlpencomm.PenCommAgent;
 import com.ys.jsst.pmis.commommodule.db.GreenDaoUtils;
+import com.lorvavo.smartpenmodule.utils.OfflineDataDbUtils;
 import com.ys.jsst.pmis.commommodule.db.bean.NoteDb;
+import com.ys.jsst.pmis.commommodule.db.bean.OfflineNoteDb;
+import com.ys.jsst.pmis.commommodule.ui.dialog.DownloadDialog;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 import com.ys.jsst.pmis.commommodule.util.StringUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +42,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -61,6 +70,24 @@ public class SmartPenJobsTest {
 
     @Rule
     public final FromStart start = new FromStart();
+
+    /** Each test is a new process: the notes database opens afresh, and the pen engine lets go at the end. */
+    @Before
+    public void newProcess() throws Exception {
+        Field database = GreenDaoUtils.class.getDeclaredField("sInstance");
+        database.setAccessible(true);
+        database.set(null, null);
+        Field offline = Class.forName(OfflineDataDbUtils.class.getName() + "$OfflineDataDbUtilsHolder").getDeclaredField("mInstence");
+        offline.setAccessible(true);
+        Constructor<OfflineDataDbUtils> create = OfflineDataDbUtils.class.getDeclaredConstructor();
+        create.setAccessible(true);
+        offline.set(null, create.newInstance());
+    }
+
+    @After
+    public void endProcess() {
+        SmartEngine.getInstance().release();
+    }
 
     @Before
     public void phoneWithPen() {
@@ -217,5 +244,75 @@ public class SmartPenJobsTest {
         await(editor::isFinishing);
         assertTrue(new File(folder, "0-1-3.png").exists());
         assertFalse(StringUtils.isEmpty(notes().get(0).getTitle()));
+    }
+
+    /** Two strokes written on 听课笔记 while no phone was connected, fetched when the notebooks screen connects. */
+    private Activity syncOffline() throws Exception {
+        stroke(3, 1, 10);
+        stroke(3, 2, 20);
+        SharedPreferenceUtils.saveString("connect_devices_mac", PEN);
+        Activity main = notebooks();
+        await(() -> PenCommAgent.GetInstance(start.app).isConnect(PEN));
+        // The pen's report of its kept pages settles for half a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        await(() -> offline() != null && offline().getIsUpdate()
+                && Files.readAllLines(new File(offline().getPath()).toPath()).size() == 2);
+        return main;
+    }
+
+    private static OfflineNoteDb offline() {
+        return OfflineDataDbUtils.getInstance().get(3);
+    }
+
+    // Job 4: strokes written offline are fetched from the pen into the book's offline record
+    @Test
+    public void syncOfflineStrokes() throws Exception {
+        syncOffline();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals(DownloadDialog.class, progress.getClass());
+        assertNotNull(findText(progress.getWindow().getDecorView(), "正在同步离线数据"));
+        await(() -> !progress.isShowing());
+        assertTrue(offline().getPath().contains("/ysNote/30001/offline/3/"));
+        // The pen forgets what the phone confirmed it has: a new connection reports nothing kept.
+        PenCommAgent pen = PenCommAgent.GetInstance(start.app);
+        pen.disconnect(PEN);
+        stroke(3, 3, 30);
+        assertEquals(2, Files.readAllLines(new File(offline().getPath()).toPath()).size());
+    }
+
+    // Job 5: the offline strokes are previewed and merged into a note of the book, which the editor opens
+    @Test
+    public void mergeOfflineStrokesIntoNote() throws Exception {
+        Activity main = syncOffline();
+        Activity book = notebook(main, "听课笔记");
+        book.findViewById(start.id("btn_add")).performClick();
+        Activity editor = start.open(start.awaitStarted());
+        await(() -> !notes().isEmpty());
+        editor.onBackPressed();
+        await(editor::isFinishing);
+        backTo(book);
+        NoteDb note = notes().get(0);
+        await(() -> findText(book.getWindow().getDecorView(), note.getTitle()));
+        assertEquals(View.VISIBLE, book.findViewById(start.id("rl_offline")).getVisibility());
+
+        book.findViewById(start.id("btn_sync_offline")).performClick();
+        Activity preview = start.open(start.awaitStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ViewGroup pages = (ViewGroup) ((ViewGroup) preview.findViewById(start.id("sp_view"))).getChildAt(0);
+        await(() -> pages.getChildCount() == 2);
+
+        preview.findViewById(start.id("btn_merge")).performClick();
+        Intent choose = start.awaitStarted();
+        Activity chooser = start.open(choose);
+        assertEquals(View.INVISIBLE, chooser.findViewById(start.id("btn_add")).getVisibility());
+        await(() -> findText(chooser.getWindow().getDecorView(), note.getTitle()));
+        clickText(chooser.getWindow().getDecorView(), note.getTitle());
+        shadowOf(preview).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+
+        Activity merged = start.open(start.awaitStarted());
+        assertEquals(note.getNoteId(), merged.getIntent().getStringExtra("intent_note_id"));
+        File location = new File(start.app.getExternalFilesDir(null), "ysNote/30001/" + note.getNoteId() + "/location");
+        assertEquals(2, Files.readAllLines(location.toPath()).size());
+        assertFalse(offline().getIsUpdate());
     }
 }
