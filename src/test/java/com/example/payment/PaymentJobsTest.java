@@ -86,4 +86,18 @@ public class PaymentJobsTest {
         // That month had no welfare.
         assertNull(findText(month.getWindow().getDecorView(), "三八节慰问"));
     }
+
+    // Job 15's empty case: a teacher with no wages and no welfare sees that, and no amounts
+    @Test
+    public void noIncomeShowsNoAmounts() throws Exception {
+        start.server.list("wages").remove(1);
+        start.server.list("wages").remove(0);
+        start.server.list("welfares").remove(0);
+        Activity payment = openTile("我的收入");
+        View root = payment.getWindow().getDecorView();
+        await(() -> findText(root, "暂无收入"));
+        assertEquals("-- --", text(payment, "tv_payment"));
+        assertEquals("-- --", text(payment, "tv_pay_wages"));
+        assertNotNull(findText(root, "暂无福利"));
+    }
 }

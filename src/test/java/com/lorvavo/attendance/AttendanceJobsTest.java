@@ -131,6 +131,26 @@ public class AttendanceJobsTest {
         assertNotNull(findText(count.getWindow().getDecorView(), "早退"));
     }
 
+    // Job 12's months: the arrows step to the month before and back, each with its own figures
+    @Test
+    public void statisticsStepThroughMonths() throws Exception {
+        clockToday();
+        Activity mine = openRow("我的考勤");
+        mine.findViewById(start.id("tv_tool_bar_right")).performClick();
+        Activity count = start.open(start.awaitStarted());
+        await(() -> "1天".equals(text(count, "tv_attend_day")));
+        String thisMonth = text(count, "tv_data");
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.MONTH, -1);
+        count.findViewById(start.id("iv_left")).performClick();
+        await(() -> "0天".equals(text(count, "tv_attend_day")));
+        assertEquals(before.get(Calendar.YEAR) + "年" + (before.get(Calendar.MONTH) + 1) + "月", text(count, "tv_data"));
+        assertEquals("0次", text(count, "tv_leave_early"));
+        count.findViewById(start.id("iv_right")).performClick();
+        await(() -> "1天".equals(text(count, "tv_attend_day")));
+        assertEquals(thisMonth, text(count, "tv_data"));
+    }
+
     /** Yesterday a student of 一年级(1)班 signed in on time and another came late. */
     private Activity studentsYesterday() throws Exception {
         add("attendStudentClocks", "attRecordStudentFkCode", "ARY1", "studentFkCode", "S0001", "date", day(-1),

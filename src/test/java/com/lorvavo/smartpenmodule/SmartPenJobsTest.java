@@ -125,18 +125,24 @@ public class SmartPenJobsTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    // Job 1: connecting the pen found by the scan, and disconnecting it
-    @Test
-    public void connectAndDisconnect() throws Exception {
-        Activity main = notebooks();
-        View connectIcon = main.findViewById(start.id("iv_tool_bar_right"));
-        connectIcon.performClick();
+    /** The device panel, scanning, that the toolbar's icon opens. */
+    private View scan(Activity main) {
+        main.findViewById(start.id("iv_tool_bar_right")).performClick();
         assertNotNull(findText(dialogRoot(), "智能笔未连接"));
         clickText(dialogRoot(), "连接智能笔");
         DialogFragment devices = (DialogFragment) ((AppCompatActivity) main).getSupportFragmentManager().findFragmentByTag("SmartpenDevicesDialog");
         View panel = devices.getView();
         panel.findViewById(start.id("btn_next")).performClick();
         await(() -> findText(panel, "SmartPen A1"));
+        return panel;
+    }
+
+    // Job 1: connecting the pen found by the scan, and disconnecting it
+    @Test
+    public void connectAndDisconnect() throws Exception {
+        Activity main = notebooks();
+        View connectIcon = main.findViewById(start.id("iv_tool_bar_right"));
+        View panel = scan(main);
         assertEquals("智能笔连接成功", start.awaitToast(() -> clickText(panel, "连接")));
         assertNotNull(findText(panel, "连接成功"));
         assertEquals(PEN, SharedPreferenceUtils.getString("connect_devices_mac", ""));
@@ -144,6 +150,19 @@ public class SmartPenJobsTest {
         connectIcon.performClick();
         assertNotNull(findText(dialogRoot(), "智能笔已连接"));
         assertEquals("智能笔已断开", start.awaitToast(() -> clickText(dialogRoot(), "断开连接")));
+    }
+
+    // Job 1's failure: a pen gone out of reach after the scan is not connected, and the panel offers to try again
+    @Test
+    public void penGoneIsNotConnected() throws Exception {
+        Activity main = notebooks();
+        View panel = scan(main);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.emptySet());
+        assertEquals("智能笔连接失败", start.awaitToast(() -> clickText(panel, "连接")));
+        assertNotNull(findText(panel, "连接失败"));
+        assertNotNull(findText(panel, "重新连接"));
+        assertEquals("", SharedPreferenceUtils.getString("connect_devices_mac", ""));
+        assertFalse(PenCommAgent.GetInstance(start.app).isConnect());
     }
 
     /** A notebook of the grid, opened by its cover. */
