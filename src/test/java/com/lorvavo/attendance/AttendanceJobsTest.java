@@ -5,12 +5,11 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvavo.education.school.ys.FromStart;
+import com.lorvavo.schedule.ScheduleJobsTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,9 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 import static com.lorvavo.education.school.ys.FromStart.await;
@@ -162,26 +159,10 @@ public class AttendanceJobsTest {
         assertEquals("一年级(1)班", text(students, "tv_clazz"));
         // The date picker: yesterday.
         students.findViewById(start.id("tv_data")).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
         String[] ymd = day(-1).split("-");
-        for (int i = 0; i < 3; i++) {
-            wheels.get(i).setValue(Integer.parseInt(ymd[i]));
-        }
-        clickText(picker.getWindow().getDecorView(), "确定");
+        ScheduleJobsTest.pick(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
         await(() -> day(-1).equals(text(students, "tv_data")) && "2/2".equals(text(students, "tv_attend_count")));
         return students;
-    }
-
-    private static void collect(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     // Job 13: a class's attendance per time slot of a chosen day

@@ -231,7 +231,7 @@ public class ScheduleJobsTest {
     }
 
     /** Sets the open date dialog's wheels (year, month, day, hour, minute) and confirms. */
-    private static void pick(int... values) {
+    public static void pick(int... values) {
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), wheels);
