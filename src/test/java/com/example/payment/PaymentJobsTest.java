@@ -98,6 +98,6 @@ public class PaymentJobsTest {
         await(() -> findText(root, "暂无收入"));
         assertEquals("-- --", text(payment, "tv_payment"));
         assertEquals("-- --", text(payment, "tv_pay_wages"));
-        assertNotNull(findText(root, "暂无福利"));
+        await(() -> findText(root, "暂无福利"));
     }
 }
