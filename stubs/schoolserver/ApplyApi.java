@@ -195,16 +195,23 @@ final class ApplyApi {
         return SchoolServer.ok(fkCode);
     }
 
-    /** Changes a draft: the posted fields replace the stored ones; proStatus 3 sends it. */
+    /**
+     * Changes a draft or a withdrawn application: the posted fields replace the stored ones;
+     * proStatus 1 keeps it as a draft, 3 sends it.
+     */
     private static Object edit(SchoolServer server, SchoolServer.Request r) {
         JsonObject process = process(server, r.param("fkCode"));
         if (process == null) {
             return SchoolServer.fail("申请不存在");
         }
-        if (toInt(str(process, "proStatus")) != 1) {
-            return SchoolServer.fail("只能修改草稿");
+        int stored = toInt(str(process, "proStatus"));
+        if (stored != 1 && stored != 6) {
+            return SchoolServer.fail("只能修改草稿或已撤回的申请");
         }
         int status = toInt(r.param("proStatus"));
+        if (status == 1) {
+            process.addProperty("proStatus", 1);
+        }
         for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
             if (e.getKey().equals("process") && e.getValue().isJsonObject()) {
                 JsonObject file = e.getValue().getAsJsonObject();
@@ -284,6 +291,14 @@ final class ApplyApi {
         }
         JsonObject data = process.deepCopy();
         data.remove("history");
+        // A cancellation (销假) shows the leave, trip or outing it cancels.
+        JsonObject cancelled = process(server, str(process, "canFkCode"));
+        if (cancelled != null) {
+            data.addProperty("cancelFkCode", str(cancelled, "fkCode"));
+            data.add("type", cancelled.has("leaveType") ? cancelled.get("leaveType") : cancelled.get("travelType"));
+            data.addProperty("lstartTime", toLong(str(cancelled, "startTime")));
+            data.addProperty("lendTime", toLong(str(cancelled, "endTime")));
+        }
         data.addProperty("startTime", toLong(str(process, "startTime")));
         data.addProperty("endTime", toLong(str(process, "endTime")));
         // The attachment posted as url (named by fileNames for a seal, fileName otherwise).

@@ -147,6 +147,91 @@ public class ApplicationJobsTest {
         assertEquals(3, process("外出培训").get("proStatus").getAsInt());
     }
 
+    // Job 4
+    @Test
+    public void passedLeaveIsCancelled() throws Exception {
+        Activity form = applyForm(applyProcess(), 2);
+        assertEquals("请先选择销假类型", start.awaitToast(() -> form.findViewById(start.id("rl_record_type")).performClick()));
+        pickFirst(form, "rl_leave_type");
+        form.findViewById(start.id("rl_record_type")).performClick();
+        Activity records = start.open(start.awaitStarted());
+        FromStart.await(() -> FromStart.findText(records.getWindow().getDecorView(), "事假"));
+        FromStart.clickText(records.getWindow().getDecorView(), "事假");
+        records.findViewById(start.id("tv_tool_bar_right")).performClick();
+        assertTrue(records.isFinishing());
+        pickTime(form, "rl_start_time");
+        pickTime(form, "rl_end_time");
+        ((TextView) form.findViewById(start.id("et_leave"))).setText("提前返校");
+        form.findViewById(start.id("tv_wage_complaint")).performClick();
+        Activity details = start.open(start.awaitStarted());
+        JsonObject cancel = process("提前返校");
+        assertEquals("XJ", cancel.get("xj").getAsString());
+        assertEquals("P002", cancel.get("canFkCode").getAsString());
+        assertEquals(3, cancel.get("proStatus").getAsInt());
+        FromStart.await(() -> FromStart.findText(details.getWindow().getDecorView(), "销假记录"));
+    }
+
+    // Job 5
+    @Test
+    public void tripOutingCarRepairAndSealGoForApproval() throws Exception {
+        Activity process = applyProcess();
+        Activity trip = applyForm(process, 3);
+        pickFirst(trip, "rl_tv_type");
+        pickTime(trip, "rl_start_time");
+        pickTime(trip, "rl_end_time");
+        type(trip, "et_purpose", "北京");
+        type(trip, "et_leave", "参加教材培训");
+        assertSent(trip, "参加教材培训", "CC");
+
+        Activity out = applyForm(process, 4);
+        type(out, "et_purpose", "区教育局");
+        pickTime(out, "rl_start_time");
+        pickTime(out, "rl_end_time");
+        type(out, "et_go_out", "送交材料");
+        assertSent(out, "送交材料", "WC");
+
+        Activity car = applyForm(process, 5);
+        assertEquals("张老师", ((TextView) car.findViewById(start.id("tv_name"))).getText().toString());
+        assertEquals("请输入乘车人数", start.awaitToast(() -> car.findViewById(start.id("tv_wage_complaint")).performClick()));
+        type(car, "et_phone", "13800000001");
+        type(car, "et_num", "120");
+        assertEquals("99", ((TextView) car.findViewById(start.id("et_num"))).getText().toString());
+        type(car, "et_purpose", "科技馆");
+        pickTime(car, "rl_start_time");
+        pickTime(car, "rl_end_time");
+        type(car, "et_leave", "带学生参观");
+        assertSent(car, "带学生参观", "YC");
+
+        Activity repair = applyForm(process, 6);
+        pickFirst(repair, "rl_leave_type");
+        type(repair, "et_phone", "13800000001");
+        type(repair, "et_fault_address", "教学楼201");
+        type(repair, "et_leave", "投影仪不亮");
+        assertSent(repair, "投影仪不亮", "BX");
+
+        Activity seal = applyForm(process, 7);
+        pickFirst(seal, "rl_leave_type");
+        type(seal, "et_accompany", "实习协议");
+        type(seal, "et_num", "2");
+        type(seal, "et_leave", "盖公章");
+        assertSent(seal, "盖公章", "YZ");
+    }
+
+    /** Submits a form: the application, found by its reason, is of this kind and waits for the approver. */
+    private void assertSent(Activity form, String reason, String kind) {
+        form.findViewById(start.id("tv_wage_complaint")).performClick();
+        assertEquals(DetailsActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+        JsonObject sent = process(reason);
+        assertEquals(kind, sent.get("xj").getAsString());
+        assertEquals(3, sent.get("proStatus").getAsInt());
+        assertEquals("30002", sent.get("auditUserFkCode").getAsString());
+        assertTrue(form.isFinishing());
+    }
+
+    private void type(Activity form, String field, String text) {
+        ((TextView) form.findViewById(start.id(field))).setText(text);
+    }
+
     /** The records of the stand-in server's applications whose reason is this one. */
     private JsonObject process(String reason) {
         JsonArray all = start.server.list("applyProcesses");
