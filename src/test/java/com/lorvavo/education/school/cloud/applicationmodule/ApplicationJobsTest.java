@@ -6,7 +6,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dialog.AppNoticeDialog;
@@ -14,8 +17,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.activity.ApplyProcessActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity;
+import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity2;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.MyApprovalsActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.RGDetailsActivity;
+import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.activity.WebActivity;
 import com.lorvavo.education.school.ys.FromStart;
 import com.ys.jsst.pmis.commommodule.service.ImageService;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -217,6 +223,79 @@ public class ApplicationJobsTest {
         assertSent(seal, "盖公章", "YZ");
     }
 
+    // Job 6
+    @Test
+    public void roomIsBookedFromTheRoomTreeOrItsSearch() throws Exception {
+        Activity form = applyForm(applyProcess(), 8);
+        form.findViewById(start.id("rl_room")).performClick();
+        Intent pick = start.awaitStarted();
+        Activity rooms = start.open(pick);
+        walk(rooms, "本部校区", "教学楼", "录播教室");
+        rooms.findViewById(start.id("tv_sure")).performClick();
+        shadowOf(form).receiveResult(pick, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
+        assertEquals("录播教室", ((TextView) form.findViewById(start.id("tv_room"))).getText().toString());
+
+        // The search finds the room by a part of its name; the room is then picked from its page.
+        form.findViewById(start.id("rl_room")).performClick();
+        pick = start.awaitStarted();
+        Activity again = start.open(pick);
+        again.findViewById(start.id("right_icon")).performClick();
+        Intent searching = start.awaitStarted();
+        Activity search = start.open(searching);
+        TextView keyword = search.findViewById(start.id("et_search"));
+        keyword.setText("实验");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        walk(search, "物理实验室");
+        shadowOf(again).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        walk(again, "物理实验室");
+        again.findViewById(start.id("tv_sure")).performClick();
+        shadowOf(form).receiveResult(pick, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        assertEquals("物理实验室", ((TextView) form.findViewById(start.id("tv_room"))).getText().toString());
+
+        type(form, "et_unit", "物理组");
+        pickTime(form, "rl_start_time");
+        pickTime(form, "rl_end_time");
+        type(form, "et_people_num", "45");
+        type(form, "et_leave_subject", "13800000001");
+        type(form, "et_leave", "物理竞赛培训");
+        // 45 people are more than the room's 30: the code asks before it sends.
+        ShadowDialog.reset();
+        form.findViewById(start.id("tv_wage_complaint")).performClick();
+        assertNull(process("物理竞赛培训"));
+        ShadowDialog.getLatestDialog().findViewById(start.id("tv_sure")).performClick();
+        assertEquals(DetailsActivity2.class.getName(), start.awaitStarted().getComponent().getClassName());
+        JsonObject booking = process("物理竞赛培训");
+        assertEquals("RGCS", booking.get("xj").getAsString());
+        assertEquals("ROOM003", booking.get("roomFkCode").getAsString());
+        assertEquals(3, booking.get("proStatus").getAsInt());
+    }
+
+    // Job 6: the cloud room's page asks for a preview, which the part's web screen shows.
+    @Test
+    public void cloudRoomPreviewOpensTheWebScreen() throws Exception {
+        tap(openApps(start.logIn()), "云空间");
+        Activity cloudRoom = start.open(start.nextStarted());
+        Object page = shadowOf((WebView) ((ViewGroup) cloudRoom.findViewById(android.R.id.content)).getChildAt(0))
+                .getJavascriptInterface("nativeApp");
+        Method sendEvent = page.getClass().getMethod("sendEvent", String.class, String.class);
+        sendEvent.setAccessible(true);
+        sendEvent.invoke(page, "previewClick", "{\"url\":\"http://127.0.0.1/files/plan.pdf\"}");
+        FromStart.idle();
+        Activity web = start.open(start.awaitStarted());
+        assertEquals(WebActivity.class, web.getClass());
+        assertEquals("预览", ((TextView) web.findViewById(start.id("tv_tool_bar_title"))).getText().toString());
+        assertEquals("http://127.0.0.1/files/plan.pdf", shadowOf((WebView) web.findViewById(start.id("wv_content"))).getLastLoadedUrl());
+    }
+
+    /** Taps each text on a screen in turn; screens of pages take no second step within 800 ms. */
+    private void walk(Activity screen, String... texts) throws InterruptedException {
+        for (String text : texts) {
+            FromStart.await(() -> FromStart.findText(screen.getWindow().getDecorView(), text));
+            Thread.sleep(800);
+            FromStart.clickText(screen.getWindow().getDecorView(), text);
+        }
+    }
+
     /** Submits a form: the application, found by its reason, is of this kind and waits for the approver. */
     private void assertSent(Activity form, String reason, String kind) {
         form.findViewById(start.id("tv_wage_complaint")).performClick();
@@ -232,12 +311,12 @@ public class ApplicationJobsTest {
         ((TextView) form.findViewById(start.id(field))).setText(text);
     }
 
-    /** The records of the stand-in server's applications whose reason is this one. */
+    /** The stand-in server's application whose reason (or purpose) is this one. */
     private JsonObject process(String reason) {
         JsonArray all = start.server.list("applyProcesses");
         for (int i = 0; i < all.size(); i++) {
             JsonObject p = all.get(i).getAsJsonObject();
-            if (p.has("reason") && reason.equals(p.get("reason").getAsString())) {
+            if (reason.equals(p.has("reason") ? p.get("reason").getAsString() : p.has("purpose") ? p.get("purpose").getAsString() : null)) {
                 return p;
             }
         }
