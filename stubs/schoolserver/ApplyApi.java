@@ -311,9 +311,22 @@ final class ApplyApi {
         return SchoolServer.ok(data);
     }
 
+    /**
+     * The steps of an application. The submitter's step (num "0") is one of them for the newer
+     * kinds (RG…) only; the older kinds' detail screen shows the submitter itself.
+     */
     private static Object history(SchoolServer server, SchoolServer.Request r) {
         JsonObject process = process(server, r.param("processFkCode"));
-        return process == null ? SchoolServer.fail("申请不存在") : SchoolServer.ok(process.getAsJsonArray("history"));
+        if (process == null) {
+            return SchoolServer.fail("申请不存在");
+        }
+        JsonArray steps = new JsonArray();
+        for (JsonElement step : process.getAsJsonArray("history")) {
+            if (str(process, "xj").startsWith("RG") || !"0".equals(str(step.getAsJsonObject(), "num"))) {
+                steps.add(step);
+            }
+        }
+        return SchoolServer.ok(steps);
     }
 
     /** The user's own applications, newest first, by status, kind, name or number, paged. */
@@ -337,13 +350,17 @@ final class ApplyApi {
         return page(list, r);
     }
 
-    /** The applications waiting for the approver, by kind and by text in the applicant's name. */
+    /**
+     * The applications waiting for the approver, by kinds ("documentsName") and by "parameter":
+     * a kind, or text in the applicant's or the application's name.
+     */
     private static Object waiting(SchoolServer server, SchoolServer.Request r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : server.list("applyProcesses")) {
             JsonObject p = e.getAsJsonObject();
             if (toInt(str(p, "proStatus")) == 3 && str(p, "auditUserFkCode").equals(r.param("auditUserFkCode"))
-                    && kind(p, r.param("documentsName")) && contains(p, r.param("parameter"))) {
+                    && kind(p, r.param("documentsName"))
+                    && (contains(p, r.param("parameter")) || str(p, "xj").equals(r.param("parameter")))) {
                 list.add(row(p));
             }
         }

@@ -296,6 +296,102 @@ public class ApplicationJobsTest {
         }
     }
 
+    // Job 7
+    @Test
+    public void myApplicationsAreFilteredAndAWithdrawnOneIsSentAgain() throws Exception {
+        Activity process = applyProcess();
+        process.findViewById(start.id("tv_tool_bar_right")).performClick();
+        Activity records = start.open(start.awaitStarted());
+        View list = records.findViewById(start.id("blv_list"));
+        FromStart.await(() -> FromStart.findText(list, "已撤回"));
+        assertEquals("审核通过", FromStart.findText(list, "审核通过").getText().toString());
+
+        // The drawer keeps the outings only.
+        records.findViewById(start.id("iv_tool_bar_right")).performClick();
+        FromStart.clickText(records.findViewById(start.id("rv_type")), "外出");
+        records.findViewById(start.id("tv_confirm")).performClick();
+        FromStart.await(() -> FromStart.findText(list, "审核通过") == null);
+        assertEquals("张老师的外出申请单", FromStart.findText(list, "张老师的外出申请单").getText().toString());
+
+        // The withdrawn outing reopens in its form with what it held, and is sent again.
+        FromStart.clickText(list, "已撤回");
+        Activity form = start.open(start.awaitStarted());
+        TextView destination = form.findViewById(start.id("et_purpose"));
+        FromStart.await(() -> "区教育局".equals(destination.getText().toString()));
+        form.findViewById(start.id("tv_wage_complaint")).performClick();
+        assertEquals(DetailsActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+        JsonObject outing = process("参加教研会议");
+        assertEquals(3, outing.get("proStatus").getAsInt());
+        assertEquals("30002", outing.get("auditUserFkCode").getAsString());
+    }
+
+    // Job 8
+    @Test
+    public void approvalsWaitingAndHandledAreListedAndSearched() throws Exception {
+        RecyclerView grid = openApps(start.logIn());
+        tap(grid, "流程审批");
+        Activity approvals = start.open(start.awaitStarted());
+        View root = approvals.getWindow().getDecorView();
+        ViewGroup pages = approvals.findViewById(start.id("vp"));
+        FromStart.await(() -> FromStart.findText(pages.getChildAt(0), "李老师的请假申请单"));
+        assertNull(FromStart.findText(pages.getChildAt(0), "李老师的出差申请单"));
+        FromStart.clickText(root, "已审批");
+        FromStart.await(() -> FromStart.findText(pages.getChildAt(1), "李老师的出差申请单"));
+        assertEquals("审批通过", FromStart.findText(pages.getChildAt(1), "审批通过").getText().toString());
+
+        // The drawer's kinds narrow the waiting list.
+        FromStart.clickText(root, "待审批");
+        approvals.findViewById(start.id("iv_tool_bar")).performClick();
+        FromStart.clickText(approvals.findViewById(start.id("rv_one_type")), "出差");
+        approvals.findViewById(start.id("tv_confirm")).performClick();
+        FromStart.await(() -> FromStart.findText(pages.getChildAt(0), "暂无数据").isShown());
+
+        // A search of the waiting list by the applicant's name, kept in the search history.
+        approvals.findViewById(start.id("iv_tool_bar_right")).performClick();
+        Activity search = start.open(start.awaitStarted());
+        TextView keyword = search.findViewById(start.id("et_search"));
+        keyword.setText("李老师");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        View results = search.findViewById(start.id("blv_result"));
+        FromStart.await(() -> FromStart.findText(results, "李老师的请假申请单"));
+        search.finish();
+        Activity again = start.open(new Intent(start.app, search.getClass()));
+        FromStart.await(() -> FromStart.findText(again.findViewById(start.id("blv_history")), "李老师"));
+    }
+
+    // Job 9
+    @Test
+    public void applicationIsReadWithItsTrailApprovedAndTheApplicantSeesIt() throws Exception {
+        tap(openApps(start.logIn()), "流程审批");
+        Activity approvals = start.open(start.awaitStarted());
+        ViewGroup pages = approvals.findViewById(start.id("vp"));
+        FromStart.await(() -> FromStart.findText(pages.getChildAt(0), "李老师的请假申请单"));
+        FromStart.clickText(pages.getChildAt(0), "李老师的请假申请单");
+        Activity details = start.open(start.awaitStarted());
+        View page = details.getWindow().getDecorView();
+        FromStart.await(() -> FromStart.findText(page, "身体不适，去医院复查"));
+        assertEquals(Arrays.asList("发起人", "审批人"), texts(details.findViewById(start.id("rv_flow")), "tv_role"));
+        assertEquals(Arrays.asList("提交", "暂未处理"), texts(details.findViewById(start.id("rv_flow")), "tv_apply_type"));
+        type(details, "et_explanation", "同意，注意休息");
+        assertEquals("提交成功", start.awaitToast(() -> details.findViewById(start.id("tv_agree")).performClick()));
+        assertTrue(details.isFinishing());
+        // The approver's lists follow: the leave has left the waiting list for the handled one.
+        FromStart.await(() -> FromStart.findText(pages.getChildAt(0), "暂无数据").isShown());
+        FromStart.await(() -> ((RecyclerView) pages.getChildAt(1).findViewById(start.id("rv_list"))).getAdapter().getItemCount() == 2);
+
+        Activity applicant = logInAs("lilaoshi", "abc123");
+        tap(openApps(applicant), "流程申请");
+        start.open(start.awaitStarted()).findViewById(start.id("tv_tool_bar_right")).performClick();
+        Activity records = start.open(start.awaitStarted());
+        FromStart.await(() -> FromStart.findText(records.getWindow().getDecorView(), "李老师的请假申请单"));
+        FromStart.clickText(records.getWindow().getDecorView(), "李老师的请假申请单");
+        Activity result = start.open(start.awaitStarted());
+        RecyclerView trail = result.findViewById(start.id("rv_flow"));
+        FromStart.await(() -> trail.getAdapter() != null);
+        assertEquals(Arrays.asList("提交", "已同意"), texts(trail, "tv_apply_type"));
+        assertEquals("同意，注意休息", texts(trail, "tv_message").get(1));
+    }
+
     /** Submits a form: the application, found by its reason, is of this kind and waits for the approver. */
     private void assertSent(Activity form, String reason, String kind) {
         form.findViewById(start.id("tv_wage_complaint")).performClick();
@@ -358,7 +454,11 @@ public class ApplicationJobsTest {
 
     /** The texts of the views with this id in the list rows of a screen. */
     private List<String> texts(Activity screen, String id) {
-        RecyclerView list = screen.findViewById(start.id("rv_list"));
+        return texts((RecyclerView) screen.findViewById(start.id("rv_list")), id);
+    }
+
+    /** The texts of the views with this id in the rows of a list. */
+    private List<String> texts(RecyclerView list, String id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
