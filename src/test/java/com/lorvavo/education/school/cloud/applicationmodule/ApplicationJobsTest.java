@@ -392,6 +392,28 @@ public class ApplicationJobsTest {
         assertEquals("同意，注意休息", texts(trail, "tv_message").get(1));
     }
 
+    // Job 10
+    @Test
+    public void schoolProfileTeachersAndAdmissionsAreRead() throws Exception {
+        tap(openApps(start.logIn()), "学校介绍");
+        Activity school = start.open(start.awaitStarted());
+        TextView profile = school.findViewById(start.id("tv_school_intro_content"));
+        FromStart.await(() -> profile.getText().toString().contains("示范实验学校创办于1998年"));
+
+        school.findViewById(start.id("rl_mien")).performClick();
+        Activity teachers = start.open(start.awaitStarted());
+        FromStart.await(() -> FromStart.findText(teachers.getWindow().getDecorView(), "李老师"));
+        assertEquals("英语教师，德育处主任。", FromStart.findText(teachers.getWindow().getDecorView(), "英语教师，德育处主任。").getText().toString());
+
+        school.findViewById(start.id("rl_school_data")).performClick();
+        Activity admissions = start.open(start.awaitStarted());
+        TextView admission = admissions.findViewById(start.id("tv_content"));
+        FromStart.await(() -> admission.getText().toString().contains("报名时间为每年七月"));
+
+        school.findViewById(start.id("rl_dynamic_state")).performClick();
+        assertEquals("com.lorvavo.find.ui.activity.SchoolDynamicsListActivity", start.nextStarted().getComponent().getClassName());
+    }
+
     /** Submits a form: the application, found by its reason, is of this kind and waits for the approver. */
     private void assertSent(Activity form, String reason, String kind) {
         form.findViewById(start.id("tv_wage_complaint")).performClick();
