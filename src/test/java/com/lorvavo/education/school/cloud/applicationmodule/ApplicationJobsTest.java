@@ -370,8 +370,10 @@ public class ApplicationJobsTest {
         Activity details = start.open(start.awaitStarted());
         View page = details.getWindow().getDecorView();
         FromStart.await(() -> FromStart.findText(page, "身体不适，去医院复查"));
-        assertEquals(Arrays.asList("发起人", "审批人"), texts(details.findViewById(start.id("rv_flow")), "tv_role"));
-        assertEquals(Arrays.asList("提交", "暂未处理"), texts(details.findViewById(start.id("rv_flow")), "tv_apply_type"));
+        RecyclerView steps = details.findViewById(start.id("rv_flow"));
+        FromStart.await(() -> steps.getAdapter() != null);
+        assertEquals(Arrays.asList("发起人", "审批人"), texts(steps, "tv_role"));
+        assertEquals(Arrays.asList("提交", "暂未处理"), texts(steps, "tv_apply_type"));
         type(details, "et_explanation", "同意，注意休息");
         assertEquals("提交成功", start.awaitToast(() -> details.findViewById(start.id("tv_agree")).performClick()));
         assertTrue(details.isFinishing());
