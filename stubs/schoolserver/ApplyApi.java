@@ -17,9 +17,11 @@ import java.util.UUID;
  * The stand-in server's application and approval endpoints (the apps part): applications of each
  * kind are stored as posted ("applyProcesses"), kept as drafts (proStatus 1) or sent for approval
  * (proStatus 3) to the school's approver ("applyAuditors" in seed.json), who passes (2) or
- * rejects (0) them; each step goes into the application's history. Also the kinds a user may file
- * ("applyPermissions"), the rooms ("applyRooms"), the leaves that may be cancelled, and the
- * school profile screens (profile, admissions, teachers in "applyTeachers").
+ * rejects (0) them; each step goes into the application's history. A withdrawn one (6) may be
+ * changed and sent again. Also the functions a user may use, by name ("applyPermissions": the
+ * kinds to file under 流程申请, to approve under 流程审批), the rooms ("applyRooms"), the leaves
+ * that may be cancelled, the school profile screens (profile, admissions, teachers in
+ * "applyTeachers") and the older notice screens ("applyNotices").
  */
 final class ApplyApi {
 
@@ -158,6 +160,98 @@ final class ApplyApi {
             }
             return SchoolServer.ok(list);
         });
+        // The older notice screens ("applyNotices"): type 1 is published, 2 a draft of its author.
+        server.route("POST", "notice/getAllNotice", r -> SchoolServer.ok(notices(server, r, "")));
+        server.route("POST", "notice/fuzzySearchNotice", r -> SchoolServer.ok(notices(server, r, r.param("key_word"))));
+        server.route("POST", "notice/getNoticeDetails", r -> {
+            JsonObject notice = server.find("applyNotices", "fk_code", r.param("fk_code"));
+            return notice == null ? SchoolServer.fail("通知不存在") : SchoolServer.ok(notice);
+        });
+        server.route("POST", "notice/deleteNotice", r -> {
+            JsonObject notice = server.find("applyNotices", "fk_code", r.param("fk_code"));
+            return notice != null && server.list("applyNotices").remove(notice) ? SchoolServer.ok(null) : SchoolServer.fail("通知不存在");
+        });
+        server.route("POST", "notice/sendNotice", r -> {
+            long fkCode = 1;
+            for (JsonElement e : server.list("applyNotices")) {
+                fkCode = Math.max(fkCode, toLong(str(e.getAsJsonObject(), "fk_code")) + 1);
+            }
+            JsonObject notice = new JsonObject();
+            notice.addProperty("fk_code", fkCode);
+            notice.addProperty("pub_type", 0);
+            notice.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            server.list("applyNotices").add(notice);
+            return SchoolServer.ok(keepNotice(server, r, notice));
+        });
+        server.route("POST", "notice/updateDraftNotice", r -> {
+            JsonObject notice = server.find("applyNotices", "fk_code", r.param("fk_code"));
+            return notice == null ? SchoolServer.fail("通知不存在") : SchoolServer.ok(keepNotice(server, r, notice));
+        });
+    }
+
+    /**
+     * One page (page_index from 0) of the notices a user sees by filter "type": 0 all published and
+     * the user's drafts, 1 those the user sent, 2 those others sent, 3 the user's drafts; with text
+     * in the title or content when searched.
+     */
+    private static List<JsonObject> notices(SchoolServer server, SchoolServer.Request r, String text) {
+        String me = String.valueOf(r.param("user_account"));
+        String filter = r.param("type") == null ? "0" : r.param("type");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : server.list("applyNotices")) {
+            JsonObject notice = e.getAsJsonObject();
+            boolean mine = me.equals(str(notice, "user_account"));
+            boolean draft = toInt(str(notice, "type")) == 2;
+            boolean shown = "1".equals(filter) ? mine && !draft : "2".equals(filter) ? !mine && !draft
+                    : "3".equals(filter) ? mine && draft : mine || !draft;
+            if (shown && (empty(text) || str(notice, "title").contains(text) || str(notice, "content").contains(text))) {
+                list.add(notice);
+            }
+        }
+        return slice(list, toInt(r.param("page_index")), toInt(r.param("page_number")));
+    }
+
+    /** Keeps a posted notice: draft "1" keeps it as a draft, "0" publishes it to its classes. */
+    private static JsonObject keepNotice(SchoolServer server, SchoolServer.Request r, JsonObject notice) {
+        for (String key : new String[]{"title", "content", "name", "user_account", "publisher_fk_code"}) {
+            notice.add(key, r.body.get(key));
+        }
+        notice.addProperty("type", "1".equals(r.param("draft")) ? 2 : 1);
+        notice.addProperty("update_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        notice.add("pictureList", r.body.has("imgs") ? r.body.get("imgs") : new JsonArray());
+        JsonArray classes = new JsonArray();
+        JsonArray receivers = r.body.has("receiverList") && r.body.get("receiverList").isJsonArray() ? r.body.getAsJsonArray("receiverList") : new JsonArray();
+        for (JsonElement receiver : receivers) {
+            JsonObject info = new JsonObject();
+            info.add("class_fk_code", receiver);
+            info.addProperty("grade_name", "");
+            info.addProperty("class_name", className(server, receiver.getAsString()));
+            classes.add(info);
+        }
+        notice.add("classlistinfo", classes);
+        return notice;
+    }
+
+    /** A class's name, from the classes of the school's teachers. */
+    private static String className(SchoolServer server, String classFkCode) {
+        for (JsonElement user : server.list("users")) {
+            JsonObject u = user.getAsJsonObject();
+            for (JsonElement c : u.has("classDtoList") ? u.getAsJsonArray("classDtoList") : new JsonArray()) {
+                if (classFkCode.equals(str(c.getAsJsonObject(), "classFkCode"))) {
+                    return str(c.getAsJsonObject(), "className");
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The page of a list whose first page is index 0; a size of 0 gives all. */
+    private static List<JsonObject> slice(List<JsonObject> list, int index, int size) {
+        if (size <= 0) {
+            return list;
+        }
+        int from = Math.max(0, index) * size;
+        return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
     private static Object school(SchoolServer server, SchoolServer.Request r, String field) {
@@ -401,6 +495,7 @@ final class ApplyApi {
         open.addProperty("endTime", System.currentTimeMillis());
         process.addProperty("proStatus", pass ? 2 : 0);
         process.addProperty("handledBy", r.param("userFkCode"));
+        process.addProperty("text", pass ? "pass" : "reject");
         process.add("taskId", JsonNull.INSTANCE);
         process.addProperty("updateTime", System.currentTimeMillis());
         return SchoolServer.ok(str(process, "fkCode"));
@@ -408,7 +503,7 @@ final class ApplyApi {
 
     private static JsonObject row(JsonObject p) {
         JsonObject row = new JsonObject();
-        for (String key : new String[]{"userName", "userFkCode", "createTime", "proStatus", "workerImg", "xj", "taskId", "appNumber"}) {
+        for (String key : new String[]{"userName", "userFkCode", "createTime", "proStatus", "workerImg", "xj", "taskId", "appNumber", "text"}) {
             if (p.has(key)) {
                 row.add(key, p.get(key));
             }

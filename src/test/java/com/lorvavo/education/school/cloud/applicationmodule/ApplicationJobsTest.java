@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -108,6 +109,11 @@ public class ApplicationJobsTest {
         Activity process = applyProcess();
         assertEquals(Arrays.asList("请假", "请假", "销假", "出差", "外出", "用车", "报修", "印章", "场室"), texts(process, "tv_name"));
         assertEquals(9, SharedPreferenceUtils.getUserProApplyRescources().size());
+        process.finish();
+
+        // A user who may file nothing is told so.
+        start.server.data.getAsJsonObject("applyPermissions").add("流程申请", new JsonArray());
+        assertEquals("暂无数据", start.awaitToast(() -> start.open(new Intent(start.app, ApplyProcessActivity.class))));
     }
 
     // Job 3
@@ -377,6 +383,9 @@ public class ApplicationJobsTest {
         type(details, "et_explanation", "同意，注意休息");
         assertEquals("提交成功", start.awaitToast(() -> details.findViewById(start.id("tv_agree")).performClick()));
         assertTrue(details.isFinishing());
+        JsonObject told = FromStart.await(() -> last(start.server.list("applyNotifications")));
+        assertEquals("P001", told.get("processFkCode").getAsString());
+        assertEquals("2", told.get("num").getAsString());
         // The approver's lists follow: the leave has left the waiting list for the handled one.
         FromStart.await(() -> FromStart.findText(pages.getChildAt(0), "暂无数据").isShown());
         FromStart.await(() -> ((RecyclerView) pages.getChildAt(1).findViewById(start.id("rv_list"))).getAdapter().getItemCount() == 2);
@@ -392,6 +401,23 @@ public class ApplicationJobsTest {
         FromStart.await(() -> trail.getAdapter() != null);
         assertEquals(Arrays.asList("提交", "已同意"), texts(trail, "tv_apply_type"));
         assertEquals("同意，注意休息", texts(trail, "tv_message").get(1));
+    }
+
+    // Job 9: a rejection reaches the handled list as refused, and the applicant is not told it passed.
+    @Test
+    public void rejectedApplicationIsListedAsRefused() throws Exception {
+        tap(openApps(start.logIn()), "流程审批");
+        Activity approvals = start.open(start.awaitStarted());
+        ViewGroup pages = approvals.findViewById(start.id("vp"));
+        FromStart.await(() -> FromStart.findText(pages.getChildAt(0), "李老师的请假申请单"));
+        FromStart.clickText(pages.getChildAt(0), "李老师的请假申请单");
+        Activity details = start.open(start.awaitStarted());
+        FromStart.await(() -> FromStart.findText(details.getWindow().getDecorView(), "身体不适，去医院复查"));
+        type(details, "et_explanation", "请补充病假证明");
+        assertEquals("提交成功", start.awaitToast(() -> details.findViewById(start.id("tv_hold")).performClick()));
+        FromStart.await(() -> FromStart.findText(pages.getChildAt(1), "审批拒绝"));
+        assertEquals(0, start.server.find("applyProcesses", "fkCode", "P001").get("proStatus").getAsInt());
+        assertEquals(0, start.server.list("applyNotifications").size());
     }
 
     // Job 10
@@ -414,6 +440,36 @@ public class ApplicationJobsTest {
 
         school.findViewById(start.id("rl_dynamic_state")).performClick();
         assertEquals("com.lorvavo.find.ui.activity.SchoolDynamicsListActivity", start.nextStarted().getComponent().getClassName());
+    }
+
+    // Job 11: the part's notice screens, as the home page's notice item opens them.
+    @Test
+    public void noticesAreListedReadFilteredAndSearched() throws Exception {
+        start.logIn();
+        Activity notices = start.open(new Intent().setClassName(start.app,
+                "com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.activity.SchoolNoticeActivity"));
+        View list = notices.findViewById(start.id("rv_view"));
+        FromStart.await(() -> FromStart.findText(list, "关于召开期末家长会的通知"));
+        assertEquals("寒假安全须知（草稿）", FromStart.findText(list, "寒假安全须知（草稿）").getText().toString());
+
+        FromStart.clickText(list, "关于召开期末家长会的通知");
+        Activity notice = start.open(start.awaitStarted());
+        TextView content = notice.findViewById(start.id("tv_number"));
+        FromStart.await(() -> content.getText().toString().startsWith("定于1月10日下午召开期末家长会"));
+
+        // The filter keeps the teacher's drafts only.
+        notices.findViewById(start.id("tv_tool_bar_title")).performClick();
+        FromStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), start.app.getString(start.app.getResources()
+                .getIdentifier("db3_filter_draft", "string", start.app.getPackageName())));
+        FromStart.await(() -> FromStart.findText(list, "关于召开期末家长会的通知") == null);
+        assertEquals("寒假安全须知（草稿）", FromStart.findText(list, "寒假安全须知（草稿）").getText().toString());
+
+        notices.findViewById(start.id("rl_item")).performClick();
+        Activity search = start.open(start.awaitStarted());
+        TextView keyword = search.findViewById(start.id("cet_input"));
+        keyword.setText("家长会");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        FromStart.await(() -> FromStart.findText(search.findViewById(start.id("blv_list")), "关于召开期末家长会的通知"));
     }
 
     /** Submits a form: the application, found by its reason, is of this kind and waits for the approver. */
@@ -441,6 +497,10 @@ public class ApplicationJobsTest {
             }
         }
         return null;
+    }
+
+    private static JsonObject last(JsonArray list) {
+        return list.size() == 0 ? null : list.get(list.size() - 1).getAsJsonObject();
     }
 
     /** The seed teacher's 流程申请 screen, its types loaded. */
