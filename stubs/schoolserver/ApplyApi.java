@@ -92,7 +92,7 @@ final class ApplyApi {
         server.route("POST", "mb/Audit/CompleteTaskByUser", r -> complete(server, r));
         server.route("POST", "rg/mb/Audit/CompleteTaskByUser", r -> complete(server, r));
 
-        server.route("GET", "rg/mb/process/selectPermissionForUser", r -> SchoolServer.ok(server.list("applyPermissions")));
+        server.route("GET", "rg/mb/process/selectPermissionForUser", r -> SchoolServer.ok(server.list("课表查询".equals(r.param("resourceName")) ? "timetablePermissions" : "applyPermissions")));
 
         // The user's passed applications of a kind (QJ, CC, WC or RGQJ), which may be cancelled.
         server.route("POST", "mb/cancelProcess/selectCancelList", r -> {

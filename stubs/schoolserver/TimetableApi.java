@@ -73,7 +73,14 @@ final class TimetableApi {
             return SchoolServer.ok(table);
         });
         server.route("POST", "AppCsTimetable/select/studentTable", r -> {
-            JsonObject student = server.find("attendStudents", "studentFkCode", r.param("student_fk_code"));
+            String code = r.param("student_fk_code");
+            if (code == null || code.isEmpty()) {
+                // None picked yet: the first student of the worker's first class.
+                JsonObject cls = firstClass(server, r);
+                JsonObject first = cls == null ? null : server.find("attendStudents", "classFkCode", str(cls, "classFkCode"));
+                code = first == null ? null : str(first, "studentFkCode");
+            }
+            JsonObject student = server.find("attendStudents", "studentFkCode", code);
             if (student == null) {
                 return SchoolServer.fail("学生不存在");
             }
@@ -84,7 +91,9 @@ final class TimetableApi {
             return SchoolServer.ok(table);
         });
         SchoolServer.Handler classTable = r -> {
-            JsonObject cls = server.find("timetableClasses", "classFkCode", r.param("class_fk_code"));
+            String code = r.param("class_fk_code");
+            JsonObject cls = code == null || code.isEmpty() ? firstClass(server, r)
+                    : server.find("timetableClasses", "classFkCode", code);
             if (cls == null) {
                 return SchoolServer.fail("班级不存在");
             }
@@ -128,6 +137,18 @@ final class TimetableApi {
             data.put("vos", hits);
             return SchoolServer.ok(data);
         });
+    }
+
+    /** The first class that the request's worker teaches on its campus (any campus if none), or null. */
+    private static JsonObject firstClass(SchoolServer server, SchoolServer.Request r) {
+        String campus = r.param("campus_fk_code");
+        for (JsonElement e : lessons(server, "worker_fk_code", r.param("worker_fk_code"))) {
+            JsonObject cls = server.find("timetableClasses", "classFkCode", str(e.getAsJsonObject(), "class_fk_code"));
+            if (cls != null && (campus == null || campus.isEmpty() || campus.equals(str(cls, "campusFkCode")))) {
+                return cls;
+            }
+        }
+        return null;
     }
 
     /** The nodes under (type, code): campuses, then grades or subjects, classes, people. */

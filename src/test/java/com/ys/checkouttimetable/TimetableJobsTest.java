@@ -2,13 +2,19 @@ package com.ys.checkouttimetable;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvavo.education.school.ys.FromStart;
-import com.weigan.loopview.LoopView;
+import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +29,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The timetable jobs (issue 16, jobs 5-7), from the Apps tab's timetable tiles against the stand-in
@@ -67,6 +74,66 @@ public class TimetableJobsTest {
         FromStart.clickText(campuses.getWindow().getDecorView(), "确定");
         assertNotNull(awaitShown(table, "书法"));
         assertNull(cell(shown(table), "语文"));
+    }
+
+    // Job 7: the categories the user may query; whose timetable, picked in the tree and found by
+    // search, which keeps the word in its history.
+    @Test
+    public void queryPicksWhoseTimetableByTreeAndSearch() throws Exception {
+        Activity categories = openTile("课表查询");
+        FromStart.clickText(awaitShown(categories, "班级总课表"), "学生课表");
+        Intent opened = start.awaitStarted();
+        Activity table = start.open(opened);
+        TextView title = table.findViewById(start.id("tv_title"));
+        assertEquals("王小明", FromStart.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+        assertNotNull(cell(shown(table), "语文"));
+
+        // The tree: campus, grade, class, then the student.
+        table.findViewById(start.id("right_icon1")).performClick();
+        Intent picker = start.awaitStarted();
+        Activity tree = start.open(picker);
+        for (String node : new String[]{"本部校区", "一年级", "一年级(2)班", "陈小华"}) {
+            View level = awaitShown(tree, node);
+            // A level taken within 0.8 s (wall clock) of the last one is dropped as a double tap.
+            Thread.sleep(850);
+            FromStart.clickText(level, node);
+            endAnimations(tree.getWindow().getDecorView());
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(tree).getResultCode());
+        shadowOf(table).receiveResult(picker, Activity.RESULT_OK, shadowOf(tree).getResultIntent());
+        assertEquals("陈小华", FromStart.await(() -> "陈小华".equals(title.getText().toString()) ? "陈小华" : null));
+
+        // The search finds a student by a part of the name and remembers the word.
+        table.findViewById(start.id("right_icon1")).performClick();
+        Activity tree2 = start.open(start.awaitStarted());
+        tree2.findViewById(start.id("right_icon")).performClick();
+        Intent search = start.awaitStarted();
+        Activity find = start.open(search);
+        EditText word = find.findViewById(start.id("et_search"));
+        word.setText("小红");
+        word.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        FromStart.clickText(awaitShown(find, "李小红"), "李小红");
+        assertEquals("[\"小红\"]", SharedPreferenceUtils.getString("课表选人", ""));
+        shadowOf(tree2).receiveResult(search, Activity.RESULT_OK, shadowOf(find).getResultIntent());
+        shadowOf(table).receiveResult(picker, Activity.RESULT_OK, shadowOf(tree2).getResultIntent());
+        assertEquals("李小红", FromStart.await(() -> "李小红".equals(title.getText().toString()) ? "李小红" : null));
+    }
+
+    /** Runs the views' slide animations to their end, as the frames drawn over their time would. */
+    private static void endAnimations(View view) {
+        FromStart.idle();
+        if (view.getAnimation() != null) {
+            Animation slide = view.getAnimation();
+            long now = AnimationUtils.currentAnimationTimeMillis();
+            slide.getTransformation(now, new Transformation());
+            slide.getTransformation(now + slide.computeDurationHint(), new Transformation());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                endAnimations(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        FromStart.idle();
     }
 
     /** Logs in, opens the Apps tab and taps the tile; returns the screen it opens. */
