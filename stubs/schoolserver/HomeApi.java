@@ -146,7 +146,7 @@ final class HomeApi {
             info.put("name", user.get("userName").getAsString());
             info.put("userImg", user.get("userHeadImg").getAsString());
             info.put("schoolName", school == null ? "" : school.get("schoolName").getAsString());
-            info.put("newSex", user.get("gender").getAsInt() == 1 ? "男" : "女");
+            info.put("newSex", user.get("gender").getAsString());
             info.put("newBirthday", user.get("birthday").getAsString());
             return SchoolServer.ok(info);
         });

@@ -3,6 +3,7 @@ package com.ys.checkouttimetable;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -40,6 +42,50 @@ public class TimetableJobsTest {
 
     @Rule
     public final FromStart start = new FromStart();
+
+    // Job 5: my timetable as the code builds it, from the personal tab: a lesson's details and
+    // another week.
+    @Test
+    public void myDemoTimetableShowsALessonAndAnotherWeek() throws Exception {
+        Activity main = start.logIn();
+        FromStart.findText(main.getWindow().getDecorView(), "我的").performClick();
+        FromStart.idle();
+        shown(main).findViewById(start.id("tv_my_school_timetable")).performClick();
+        Activity table = start.open(start.awaitStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView lesson = lesson(shown(table));
+        ((View) lesson.getParent()).performClick();
+        View details = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(lesson.getText().toString(), ((TextView) details.findViewById(start.id("subject"))).getText().toString());
+        assertEquals("203室", ((TextView) details.findViewById(start.id("location"))).getText().toString());
+        assertEquals(SharedPreferenceUtils.getNickName(), ((TextView) details.findViewById(start.id("teacher_name"))).getText().toString());
+
+        TextView title = table.findViewById(start.id("tool_bar_title"));
+        assertEquals("本周", title.getText().toString());
+        title.performClick();
+        View weeks = shadowOf(start.app).getLatestPopupWindow().getContentView();
+        shownAt(weeks);
+        FromStart.clickText(weeks, "3");
+        assertEquals("第3周", title.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(lesson(shown(table)));
+    }
+
+    /** The first cell of the grid that holds a lesson. */
+    private TextView lesson(View root) {
+        if (root instanceof TextView && root.getId() == start.id("booking_name") && ((TextView) root).getText().length() > 0) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = lesson(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     // Job 6: my timetable opens on this week; previous and next week, the week list, back to this
     // week and another campus.
@@ -188,7 +234,10 @@ public class TimetableJobsTest {
 
     /** Lays the screen out on a tall display, so that each row of its lists is there. */
     private static View shown(Activity screen) {
-        View root = screen.getWindow().getDecorView();
+        return shownAt(screen.getWindow().getDecorView());
+    }
+
+    private static View shownAt(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
