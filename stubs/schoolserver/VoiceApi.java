@@ -5,7 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The stand-in server's voice-assistant searches over what the other parts store: schedules and
@@ -33,7 +35,7 @@ final class VoiceApi {
             int index = r.param("page_index") == null ? 0 : Math.max(0, Integer.parseInt(r.param("page_index")));
             return SchoolServer.ok(slice(hits, index * size, size));
         });
-        // Published notices to one of my classes, and my own published ones.
+        // Published notices to one of my classes, and my own notices, drafts (status 2) too.
         server.route("POST", "mb/find/searchClassNotice", r -> {
             String me = r.param("userFkCode");
             JsonArray classes = array(r.body, "classFkCodes");
@@ -41,7 +43,7 @@ final class VoiceApi {
             for (JsonObject n : newestFirst(server.list("findClassNotices"))) {
                 boolean published = n.get("status").getAsInt() == 1;
                 boolean mine = me != null && me.equals(str(n, "publisherFkCode"));
-                if (published && (mine || intersects(classCodes(n), classes))
+                if ((mine || published && intersects(classCodes(n), classes))
                         && matches(r, str(n, "publishTime"), str(n, "noticeName"), str(n, "noticeContent"))) {
                     hits.add(n);
                 }
@@ -66,6 +68,38 @@ final class VoiceApi {
             }
             return SchoolServer.ok(list);
         });
+        // Information disclosure of my school whose name or text holds the word (or of that day).
+        server.route("POST", "mb/homePage/inforPublish/search", r -> {
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject i : newestFirst(server.list("homeInformation"))) {
+                if (String.valueOf(r.param("pubOrgFkCode")).equals(str(i, "pubOrgFkCode"))
+                        && matches(r.param("keyValue"), str(i, "publicTime"), str(i, "inforName"), str(i, "inforContent"))) {
+                    hits.add(i);
+                }
+            }
+            return SchoolServer.ok(records(hits, r));
+        });
+        // The official documents sent to me: to do (operateStatus 0) or done (1), by title or day.
+        server.route("POST", "mb/docxj/getAllReceivedSeek", r -> {
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject e : newestFirst(server.list("pubDocExchanges"))) {
+                JsonObject doc = server.find("pubDocs", "fkCode", str(e, "documentFkCode"));
+                String status = r.param("operateStatus");
+                String title = r.param("documentTitle");
+                String day = ScheduleApi.normalDay(r.param("documentDate"));
+                if (doc != null && String.valueOf(r.param("userFkCode")).equals(str(e, "operatorFkCode"))
+                        && (status == null || status.equals(str(e, "operateStatus")))
+                        && (title == null || str(doc, "documentTitle").contains(title.trim()))
+                        && (day == null || day.equals(ScheduleApi.normalDay(str(e, "comeTime"))))) {
+                    JsonObject brief = e.deepCopy();
+                    for (String key : new String[]{"documentTitle", "urgencyType", "timeLimit", "documentStatus"}) {
+                        brief.add(key, doc.get(key));
+                    }
+                    hits.add(brief);
+                }
+            }
+            return SchoolServer.ok(records(hits, r));
+        });
         // Dynamics of my classes; imageUrl carries the image list as a JSON text.
         server.route("POST", "mb/find/searchClassDynamic", r -> {
             JsonArray classes = array(r.body, "classFkCode");
@@ -88,6 +122,14 @@ final class VoiceApi {
             }
             return SchoolServer.ok(records);
         });
+    }
+
+    /** One page of the hits with their count, as a paged list answers. */
+    private static Map<String, Object> records(List<JsonObject> hits, SchoolServer.Request r) {
+        Map<String, Object> list = new LinkedHashMap<>();
+        list.put("total", hits.size());
+        list.put("records", page(hits, r));
+        return list;
     }
 
     /** Published school infos of this type and school that match the search. */

@@ -11,7 +11,6 @@ public class SearchPeopleBean implements Serializable {
     private String id;
     private String fk_code;
     private String name;
-    private String userName;
     private String sex;
     private String phone;
     private String head_image;
@@ -35,8 +34,9 @@ public class SearchPeopleBean implements Serializable {
         return name;
     }
 
+    /** The person's name, as the voice assistant's contact list reads it. */
     public String getUserName() {
-        return userName;
+        return name;
     }
 
     public String getSex() {

@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lorvavo.education.school.cloud.voicemodule.service.OrderService;
 import com.lorvavo.education.school.cloud.voicemodule.ui.activity.VoiceActivity1;
+import com.lorvavo.education.school.cloud.voicemodule.ui.activity.VoiceListActivity;
 import com.lorvavo.education.school.ys.FromStart;
 import com.ys.jsst.pmis.commommodule.baidu.MyRecognizer;
 import com.ys.jsst.pmis.commommodule.service.TTSService;
@@ -27,8 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import schoolserver.SchoolServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -44,11 +50,14 @@ public class VoiceJobsTest {
 
     private ActivityController<VoiceActivity1> screen;
     private Activity voice;
+    private ActivityController<VoiceListActivity> list;
 
     @After
     public void leaveVoice() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
+        for (ActivityController<?> open : new ActivityController<?>[]{list, screen}) {
+            if (open != null) {
+                open.pause().stop().destroy();
+            }
         }
     }
 
@@ -94,6 +103,81 @@ public class VoiceJobsTest {
         assertEquals("本周", ((TextView) table.findViewById(start.id("tool_bar_title"))).getText().toString());
     }
 
+    // Job 4: notices (a draft of mine deleted from the list), dynamics and information disclosure.
+    @Test
+    public void searchesNoticesDynamicsAndDisclosure() throws Exception {
+        JsonObject draft = SchoolServer.GSON.fromJson("{\"noticeFkCode\": \"CN0009\", \"noticeName\": \"家长会座位表\", "
+                + "\"noticeContent\": \"草稿\", \"publisherFkCode\": \"30001\", \"publisherName\": \"张老师\", "
+                + "\"publishTime\": \"2020-03-11 09:00:00\", \"status\": 2, \"imgsUrlList\": [], \"classLists\": []}", JsonObject.class);
+        start.server.list("findClassNotices").add(draft);
+        openVoice();
+        assertEquals("您要查询什么班级通知？", say("查询班级通知"));
+        say("家长会");
+        View notices = results();
+        assertNotNull(FromStart.findText(notices, "家长会通知"));
+        ((View) FromStart.findText(notices, "家长会座位表").getParent().getParent()).findViewById(start.id("right_menu")).performClick();
+        FromStart.await(() -> FromStart.findText(shownAt(notices), "家长会座位表") == null);
+        assertNull(start.server.find("findClassNotices", "noticeFkCode", "CN0009"));
+
+        say("查询开学的学校通知");
+        assertNotNull(FromStart.findText(results(), "春季开学通知"));
+        say("查询植树的班级动态");
+        assertNotNull(FromStart.findText(results(), "今天一年级(1)班开展了植树活动。"));
+        say("查询校运会的校园动态");
+        assertNotNull(FromStart.findText(results(), "校运会圆满落幕"));
+        say("查询期末的信息公开");
+        assertNotNull(FromStart.findText(results(), "关于期末考试安排的通知"));
+        assertEquals("我没有找到相关的信息", say("查询暑假的信息公开"));
+    }
+
+    // Job 4: a contact called and another one opened; a schedule found and deleted.
+    @Test
+    public void searchesContactsAndSchedules() throws Exception {
+        openVoice();
+        // The phone has a dialer.
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
+        shadowOf(start.app.getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter dialing = new IntentFilter(Intent.ACTION_DIAL);
+        dialing.addCategory(Intent.CATEGORY_DEFAULT);
+        dialing.addDataScheme("tel");
+        shadowOf(start.app.getPackageManager()).addIntentFilterForActivity(dialer, dialing);
+        say("打电话给李老师");
+        View people = results();
+        ((View) FromStart.findText(people, "李老师").getParent().getParent()).findViewById(start.id("iv_photo")).performClick();
+        Intent dial = start.awaitStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000002", dial.getDataString());
+
+        say("查询王主任的联系方式");
+        FromStart.clickText(results(), "王主任");
+        assertEquals("com.lorvavo.mail.ui.activity.DetailActivity", start.awaitStarted().getComponent().getClassName());
+
+        say("查询批改的日程");
+        View schedules = results();
+        View row = (View) FromStart.findText(schedules, "批改期中试卷").getParent();
+        while (row.findViewById(start.id("ly_delete_view")) == null) {
+            row = (View) row.getParent();
+        }
+        ((android.view.ViewGroup) row.findViewById(start.id("ly_delete_view"))).getChildAt(1).performClick();
+        FromStart.await(() -> FromStart.findText(shownAt(schedules), "批改期中试卷") == null);
+        assertNull(start.server.find("schedules", "fk_code", "SCHD0001"));
+        assertEquals("我没有找到这个日程", say("查询批改的日程"));
+    }
+
+    /** The search list that the last words opened, laid out. */
+    private View results() {
+        list = Robolectric.buildActivity(VoiceListActivity.class, start.awaitStarted()).setup();
+        return shownAt(list.get().getWindow().getDecorView());
+    }
+
+    private static View shownAt(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        FromStart.idle();
+        return root;
+    }
+
     /** Logs in and taps the voice button; the system hands over the speech services' binders. */
     private void openVoice() throws Exception {
         Activity main = start.logIn();
@@ -112,8 +196,12 @@ public class VoiceJobsTest {
                 new ComponentName(start.app, service.getClass()), binder);
     }
 
-    /** Taps the microphone and says the words; returns the assistant's answer. */
+    /** Back from a search list, taps the microphone and says the words; returns the answer. */
     private String say(String words) {
+        if (list != null) {
+            list.pause().stop().destroy();
+            list = null;
+        }
         MyRecognizer.say(words);
         voice.findViewById(start.id("voice_yuyin")).performClick();
         FromStart.idle();
