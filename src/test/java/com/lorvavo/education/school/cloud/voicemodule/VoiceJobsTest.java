@@ -164,6 +164,41 @@ public class VoiceJobsTest {
         assertEquals("我没有找到这个日程", say("查询批改的日程"));
     }
 
+    // Job 4: my applications by status (a draft reopens its form), approvals and official documents.
+    @Test
+    public void searchesApplicationsApprovalsAndDocuments() throws Exception {
+        long now = System.currentTimeMillis();
+        start.server.list("applyProcesses").add(SchoolServer.GSON.fromJson("{\"fkCode\": \"PR1\", \"xj\": \"QJ\", "
+                + "\"appName\": \"请假申请\", \"userFkCode\": \"T1001\", \"proStatus\": 3, \"createTime\": " + now + "}", JsonObject.class));
+        start.server.list("applyProcesses").add(SchoolServer.GSON.fromJson("{\"fkCode\": \"PR2\", \"xj\": \"CC\", "
+                + "\"appName\": \"出差申请\", \"userFkCode\": \"T1001\", \"proStatus\": 1, \"createTime\": " + now + "}", JsonObject.class));
+        openVoice();
+        say("查询审批中的流程申请");
+        View applications = results();
+        assertNull(FromStart.findText(applications, "张老师的出差申请"));
+        FromStart.clickText(applications, "张老师的请假申请");
+        Intent details = start.awaitStarted();
+        assertEquals("com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity",
+                details.getComponent().getClassName());
+        assertEquals("PR1", details.getStringExtra("processFkCode"));
+        say("查询草稿的流程申请");
+        FromStart.clickText(results(), "张老师的出差申请");
+        assertEquals(3, start.awaitStarted().getIntExtra("type", 0));
+
+        say("查询昨天已审批的审批");
+        Intent approvals = start.awaitStarted();
+        assertEquals("com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.MyApprovalsActivity",
+                approvals.getComponent().getClassName());
+        assertEquals(1, approvals.getIntExtra("type", 0));
+        assertEquals(java.time.LocalDate.now().minusDays(1).toString(), approvals.getStringExtra("keyWork"));
+
+        say("查询待办的公文");
+        View documents = results();
+        assertNull(FromStart.findText(documents, "关于上报期末考试监考安排的请示"));
+        FromStart.clickText(documents, "关于校园安全检查的通知");
+        assertEquals("com.lorvavo.publicdoc_rg.ui.activity.DocumentDetailActivity", start.awaitStarted().getComponent().getClassName());
+    }
+
     /** The search list that the last words opened, laid out. */
     private View results() {
         list = Robolectric.buildActivity(VoiceListActivity.class, start.awaitStarted()).setup();
