@@ -103,6 +103,31 @@ public class VoiceJobsTest {
         assertEquals("本周", ((TextView) table.findViewById(start.id("tool_bar_title"))).getText().toString());
     }
 
+    // Job 3: publishing a notice (asking which kind), a dynamic or a schedule opens its form.
+    @Test
+    public void publishesNoticesDynamicsAndSchedules() throws Exception {
+        openVoice();
+        say("发布班级通知");
+        Intent classNotice = start.awaitStarted();
+        assertEquals("com.lorvavo.find.ui.activity.PublishClassNoticeActivity", classNotice.getComponent().getClassName());
+        assertEquals(0, classNotice.getIntExtra("type", -1));
+
+        assertEquals("您要发布什么通知？是学校通知还是班级通知", say("发布通知"));
+        assertEquals("我听不懂你在说什么", say("随便"));
+        assertNull(start.nextStarted());
+        say("学校通知");
+        assertEquals("com.lorvavo.find.ui.activity.PublishSchoolNoticeActivity", start.awaitStarted().getComponent().getClassName());
+
+        say("发布班级动态");
+        assertEquals("com.lorvavo.find.ui.activity.SendClassDynamicsActivity", start.awaitStarted().getComponent().getClassName());
+        say("发布校园动态");
+        Intent schoolDynamic = start.awaitStarted();
+        assertEquals("com.lorvavo.find.ui.activity.PublishSchoolNoticeActivity", schoolDynamic.getComponent().getClassName());
+        assertEquals(1, schoolDynamic.getIntExtra("type", -1));
+        say("创建日程");
+        assertEquals("com.lorvavo.schedule.ui.activity.PublishActivity", start.awaitStarted().getComponent().getClassName());
+    }
+
     // Job 4: notices (a draft of mine deleted from the list), dynamics and information disclosure.
     @Test
     public void searchesNoticesDynamicsAndDisclosure() throws Exception {

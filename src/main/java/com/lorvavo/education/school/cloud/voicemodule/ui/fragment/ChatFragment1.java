@@ -176,7 +176,7 @@ public class ChatFragment1 extends BaseFragment<VoiceFragmentChat1Binding> {
                     public void run() {
                         try {
                             // 0 is user text, 1 is a reply, 2 hides both bubbles and 3 does
-                            // nothing. Any other type opens the result list.
+                            // nothing. Any other type opens the result list of a search.
                             switch (event.getType()) {
                                 case 0:
                                     if (event.getMessageBean() != null) {
@@ -212,6 +212,10 @@ public class ChatFragment1 extends BaseFragment<VoiceFragmentChat1Binding> {
                                 case 3:
                                     break;
                                 default:
+                                    // A dialogue's draft (no list type yet) opens no list.
+                                    if (event.getScheduleBean() == null || event.getScheduleBean().getType() == 0) {
+                                        break;
+                                    }
                                     VoiceListActivity.startActivity1(getContext());
                                     // Sticky, so VoiceListActivity still receives it after it
                                     // starts and registers.
