@@ -187,7 +187,7 @@ public class TimetableJobsTest {
         Activity main = start.logIn();
         FromStart.findText(main.getWindow().getDecorView(), "应用").performClick();
         FromStart.idle();
-        FromStart.clickText(shown(main), name);
+        FromStart.clickText(FromStart.await(() -> FromStart.findText(shown(main), name) != null ? shown(main) : null), name);
         return start.open(start.awaitStarted());
     }
 

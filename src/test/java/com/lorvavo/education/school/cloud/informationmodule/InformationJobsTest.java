@@ -97,8 +97,10 @@ public class InformationJobsTest {
         View catalogue = page.findViewById(start.id("view_pager"));
         assertTrue(FromStart.findText(catalogue, "b p m f").isSelected());
         FromStart.clickText(catalogue, "d t n l");
-        shown(course);
-        assertTrue(FromStart.findText(catalogue, "d t n l").isSelected());
+        FromStart.await(() -> {
+            TextView lesson = FromStart.findText(shown(course).findViewById(start.id("view_pager")), "d t n l");
+            return lesson != null && lesson.isSelected();
+        });
         assertNotNull(FromStart.findText(page, "声调怎么标？"));
 
         ((TextView) page.findViewById(start.id("et_input_box"))).setText("拼音有几个声调？");

@@ -152,7 +152,8 @@ public class VoiceJobsTest {
         assertNotNull(FromStart.findText(results(), "校运会圆满落幕"));
         say("查询期末的信息公开");
         assertNotNull(FromStart.findText(results(), "关于期末考试安排的通知"));
-        assertEquals("我没有找到相关的信息", say("查询暑假的信息公开"));
+        say("查询暑假的信息公开");
+        assertEquals("我没有找到相关的信息", FromStart.await(() -> answer().isEmpty() ? null : answer()));
     }
 
     // Job 4: a contact called and another one opened; a schedule found and deleted.
@@ -186,7 +187,8 @@ public class VoiceJobsTest {
         ((android.view.ViewGroup) row.findViewById(start.id("ly_delete_view"))).getChildAt(1).performClick();
         FromStart.await(() -> FromStart.findText(shownAt(schedules), "批改期中试卷") == null);
         assertNull(start.server.find("schedules", "fk_code", "SCHD0001"));
-        assertEquals("我没有找到这个日程", say("查询批改的日程"));
+        say("查询批改的日程");
+        assertEquals("我没有找到这个日程", FromStart.await(() -> answer().isEmpty() ? null : answer()));
     }
 
     // Job 4: my applications by status (a draft reopens its form), approvals and official documents.
