@@ -116,6 +116,19 @@ public class InformationJobsTest {
         assertEquals("三年级", ((TextView) third.findViewById(start.id("tv_select_grade"))).getText().toString());
     }
 
+    // The teacher series when the course-resource server can't be reached: the no-data panel.
+    @Test
+    public void teacherSeriesWithoutTheResourceServerShowsNoData() throws Exception {
+        View tab = informationTab();
+        resources.stop();
+        tab.findViewById(start.id("iv_top_teacher")).performClick();
+        Activity series = start.open(start.awaitStarted());
+        View noData = series.findViewById(start.id("include_no_data"));
+        FromStart.await(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals("请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, series.findViewById(start.id("ll_data_layout")).getVisibility());
+    }
+
     /** Logs in, opens the 资讯 tab and lays out its whole list. */
     private View informationTab() throws Exception {
         Activity main = start.logIn();
