@@ -34,7 +34,7 @@ public class AddressBookTest {
     // Job 1: the directory by department, sub-department, class and role, A to Z with the side bar.
     @Test
     public void theDirectoryListsDepartmentsClassesAndRolesFromAToZ() throws Exception {
-        Activity book = openTile("通讯录");
+        Activity book = openTile(start, "通讯录");
         tap(book, "总务处");
         tap(book, "后勤组");
         assertEquals("后勤组", text(book, "tool_bar_title"));
@@ -58,7 +58,7 @@ public class AddressBookTest {
     // Job 1: search, the contact card and a call, which the frequent contacts then list.
     @Test
     public void aContactFoundBySearchIsCalledAndThenListedAsFrequent() throws Exception {
-        Activity book = openTile("通讯录");
+        Activity book = openTile(start, "通讯录");
         book.findViewById(start.id("right_icon")).performClick();
         Activity search = start.open(start.awaitStarted());
         TextView input = search.findViewById(start.id("et_search"));
@@ -86,7 +86,7 @@ public class AddressBookTest {
     }
 
     /** The screen that this tile of the Apps tab opens, after the login. */
-    private Activity openTile(String tile) throws Exception {
+    public static Activity openTile(FromStart start, String tile) throws Exception {
         Activity main = start.logIn();
         main.findViewById(start.id("rb_2")).performClick();
         View root = main.getWindow().getDecorView();
@@ -96,7 +96,7 @@ public class AddressBookTest {
     }
 
     /** Taps the shown text once it shows; the address book takes one new page each 800 ms. */
-    static void tap(Activity screen, String text) throws Exception {
+    public static void tap(Activity screen, String text) throws Exception {
         View view = FromStart.await(() -> shown(screen, text));
         Thread.sleep(800);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
@@ -107,7 +107,7 @@ public class AddressBookTest {
     }
 
     /** The view with this text that is shown (not in a hidden page), or null. */
-    static TextView shown(Activity screen, String text) {
+    public static TextView shown(Activity screen, String text) {
         return shown(screen.getWindow().getDecorView(), text);
     }
 

@@ -10,10 +10,8 @@ import com.lorvavo.publicdoc_rg.R;
 import com.lorvavo.publicdoc_rg.databinding.ActivityPublicDocumentRgBinding;
 import com.lorvavo.publicdoc_rg.ui.fragment.PublicDocumentFragment;
 import com.ys.jsst.pmis.commommodule.base.BaseAttribute;
-import com.ys.jsst.pmis.commommodule.bean.SearchPeopleBean;
 import com.ys.jsst.pmis.commommodule.eventbus.PucDocFinishEvent;
 import com.ys.jsst.pmis.commommodule.ui.adapter.FragmentAdapter;
-import com.ys.jsst.pmis.commommodule.util.GsonHelper;
 import com.ys.jsst.pmis.commommodule.util.LogUtil;
 import com.ys.jsst.pmis.commommodule.util.ScreenUtils;
 
@@ -67,12 +65,10 @@ public class PublicDocumentActivity extends BasePubDocActivity<ActivityPublicDoc
         LogUtil.d("获取返回值");
 
         if (resultCode == Activity.RESULT_OK) {
-            // The picked member arrives as JSON under "PARAM_MEMBER" and is only parsed and logged
-            // here.
+            // The picked worker arrives as the picker's PARAM_NAME and PARAM_FKCODE and is only
+            // logged here.
             if (requestCode == 5) {
-                LogUtil.d("获取到了返回值：" + data.getStringExtra("PARAM_MEMBER"));
-                SearchPeopleBean memberListItem = GsonHelper.toObject(data.getStringExtra("PARAM_MEMBER"), SearchPeopleBean.class);
-                LogUtil.d("" + memberListItem.toString());
+                LogUtil.d("获取到了返回值：" + data.getStringExtra("PARAM_NAME") + " " + data.getStringExtra("PARAM_FKCODE"));
             }
         }
         // Called for every result so the base class still gets codes this screen does not handle.

@@ -10,10 +10,8 @@ import com.lorvavo.publicdocumentmodule.R;
 import com.lorvavo.publicdocumentmodule.databinding.ActivityPublicDocumentBinding;
 import com.lorvavo.publicdocumentmodule.ui.fragment.PublicDocumentFragment;
 import com.ys.jsst.pmis.commommodule.base.BaseAttribute;
-import com.ys.jsst.pmis.commommodule.bean.SearchPeopleBean;
 import com.ys.jsst.pmis.commommodule.eventbus.PucDocFinishEvent;
 import com.ys.jsst.pmis.commommodule.ui.adapter.FragmentAdapter;
-import com.ys.jsst.pmis.commommodule.util.GsonHelper;
 import com.ys.jsst.pmis.commommodule.util.LogUtil;
 import com.ys.jsst.pmis.commommodule.util.ScreenUtils;
 
@@ -65,12 +63,10 @@ public class PublicDocumentActivity extends BasePubDocActivity<ActivityPublicDoc
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.d("获取返回值");
-        // Only a successful result for request 5 is parsed, from the PARAM_MEMBER extra as JSON.
-        // Every result is still passed on to super.
+        // Only a successful result for request 5 is read, from the picker's PARAM_NAME and
+        // PARAM_FKCODE. Every result is still passed on to super.
         if(resultCode==Activity.RESULT_OK&&requestCode==5){
-            LogUtil.d("获取到了返回值："+data.getStringExtra("PARAM_MEMBER"));
-            SearchPeopleBean searchPeopleBean= GsonHelper.toObject(data.getStringExtra("PARAM_MEMBER"),SearchPeopleBean.class);
-            LogUtil.d(""+searchPeopleBean.toString());
+            LogUtil.d("获取到了返回值："+data.getStringExtra("PARAM_NAME")+" "+data.getStringExtra("PARAM_FKCODE"));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

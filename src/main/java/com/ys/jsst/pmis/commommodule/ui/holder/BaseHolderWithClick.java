@@ -9,12 +9,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ys.jsst.pmis.commommodule.R;
+
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * A MultiType binder with a data-binding row that reports a tap on the row to
- * OnItemClickLisenter with the row's position. onViewOperation runs after the row's click is set,
- * so a subclass may replace or remove it.
+ * OnItemClickLisenter with the row's position, and keeps that position as the row's
+ * tag_forposition tag (which the subclasses' own row clicks read). onViewOperation runs after the
+ * row's click is set, so a subclass may replace or remove it.
  */
 public abstract class BaseHolderWithClick<T, VH extends BaseHolderWithClick.ViewHolder<B>, B extends ViewDataBinding> extends ItemViewBinder<T, VH> {
     protected Context mContext;
@@ -37,6 +40,7 @@ public abstract class BaseHolderWithClick<T, VH extends BaseHolderWithClick.View
 
     @Override
     protected void onBindViewHolder(@NonNull final VH holder, @NonNull T item) {
+        holder.binding.getRoot().setTag(R.string.tag_forposition, getPosition(holder));
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
