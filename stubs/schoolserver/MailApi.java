@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -178,6 +179,13 @@ final class MailApi {
      * documentStatus: 1 处理中, 2 已归档 (concluded), 4 已退回 (returned to its submitter).
      */
     private static void registerDocuments(final SchoolServer server) {
+        // Each attachment's content (seed.json) is served at its fileUrl.
+        for (JsonElement doc : server.list("pubDocs")) {
+            for (JsonElement file : doc.getAsJsonObject().getAsJsonArray("attachmentlist")) {
+                final byte[] content = file.getAsJsonObject().get("content").getAsString().getBytes(StandardCharsets.UTF_8);
+                server.route("GET", file.getAsJsonObject().get("fileUrl").getAsString(), r -> content);
+            }
+        }
         // The documents handed to a user: all, open (operateStatus 0) or done (1), by title, newest
         // first, paged from pageNo 1 (the old module names the user userFkCode).
         server.route("POST", "rg/mb/myReceiptDocument", r -> received(server, r, r.param("operatorFkCode")));
@@ -194,6 +202,10 @@ final class MailApi {
                 return SchoolServer.fail("无此公文");
             }
             JsonObject detail = doc.deepCopy();
+            for (JsonElement file : detail.getAsJsonArray("attachmentlist")) {
+                file.getAsJsonObject().addProperty("fileUrl", server.url() + file.getAsJsonObject().remove("fileUrl").getAsString());
+                file.getAsJsonObject().remove("content");
+            }
             detail.addProperty("returnSubmitter", doc.get("documentStatus").getAsInt() == 4 ? 1 : 0);
             detail.addProperty("isTheNextStep", 0);
             detail.add("documentExchangeFkCode", exchange.get("documentExchangeFkCode"));

@@ -2,7 +2,10 @@ package com.lorvavo.publicdoc_rg;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -29,6 +32,43 @@ public class PublicDocumentTest {
 
     @Rule
     public final FromStart start = new FromStart();
+
+    // Job 4: the tabs, the search, and a document read with its attachment and its progress.
+    @Test
+    public void receivedDocumentsAreListedFoundAndReadWithTheirAttachmentAndProgress() throws Exception {
+        Activity documents = openTile(start, "公文管理");
+        View pages = documents.findViewById(start.id("vp"));
+        FromStart.await(() -> count(pages, "关于校园安全检查的通知") == 2 && count(pages, "关于上报期末考试监考安排的请示") == 2);
+
+        documents.findViewById(start.id("right_icon")).performClick();
+        Activity search = start.open(start.awaitStarted());
+        TextView input = search.findViewById(start.id("et_search"));
+        input.setText("安全");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        tap(search, "关于校园安全检查的通知");
+        Activity detail = start.open(start.awaitStarted());
+        FromStart.await(() -> shown(detail, "示范实验学校公文处理表"));
+        RecyclerView fields = detail.findViewById(start.id("rv_list"));
+        fields.scrollToPosition(fields.getAdapter().getItemCount() - 1);
+        tap(detail, "安全检查表.txt");
+        Intent view = FromStart.await(start::nextStarted);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("text/plain", view.getType());
+
+        tap(detail, "进度");
+        Activity progress = start.open(start.awaitStarted());
+        FromStart.await(() -> shown(progress, "王主任 → 张老师"));
+        assertEquals("未处理", ((TextView) progress.findViewById(start.id("tv_status"))).getText().toString());
+    }
+
+    /** How many texts under root are this one. */
+    private static int count(View root, String text) {
+        int found = root instanceof TextView && text.equals(((TextView) root).getText().toString()) ? 1 : 0;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found += count(((ViewGroup) root).getChildAt(i), text);
+        }
+        return found;
+    }
 
     // Job 4 (and job 2, the members picker): a comment and picked handlers take the document on,
     // and the step is withdrawn while nobody it went to has acted.
@@ -66,6 +106,22 @@ public class PublicDocumentTest {
         assertEquals("撤回成功！", start.awaitToast(rollback::performClick));
         assertEquals(3, start.server.list("pubDocExchanges").size());
         assertEquals(0, start.server.find("pubDocExchanges", "documentExchangeFkCode", "EX001").get("operateStatus").getAsInt());
+    }
+
+    // Job 4: a document concluded with a comment is archived.
+    @Test
+    public void aConcludedDocumentIsArchivedWithItsComment() throws Exception {
+        Activity documents = openTile(start, "公文管理");
+        tap(documents, "关于校园安全检查的通知");
+        Activity detail = start.open(start.awaitStarted());
+        tap(detail, "处理");
+        Activity handle = start.open(start.awaitStarted());
+        ((TextView) handle.findViewById(start.id("et_piyu"))).setText("已完成自查");
+        handle.findViewById(start.id("tv_conclude")).performClick();
+        View sure = ShadowDialog.getLatestDialog().findViewById(start.id("tv_sure"));
+        assertEquals("办结成功", start.awaitToast(sure::performClick));
+        assertEquals(2, start.server.find("pubDocs", "fkCode", "DOC001").get("documentStatus").getAsInt());
+        assertEquals("已完成自查", start.server.find("pubDocRecords", "documentExchangeFkCode", "EX001").get("criticismContent").getAsString());
     }
 
     // Job 2: the one-worker picker, opened from the document list's title, hands its pick back.
