@@ -6,9 +6,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lorvavo.education.school.ys.FromStart;
@@ -17,8 +19,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -70,19 +76,118 @@ public class AddressBookTest {
         assertEquals("高级教师", text(card, "tv_teacher"));
         assertEquals("德育处", text(card, "tv_department"));
 
-        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:13800000002"));
+        Uri number = dialer("13800000002");
+        card.findViewById(start.id("iv_phone")).performClick();
+        assertEquals(number, start.awaitStarted().getData());
+
+        FromStart.await(() -> start.server.list("recentContacts").size() > 0);
+        tap(book, "常用联系人");
+        FromStart.await(() -> shown(book, "李老师"));
+    }
+
+    // Job 3: the old address book's directory, its A to Z list and its class and role lists.
+    // Nothing in the program starts its directory (only HomePageFragment, which nothing creates),
+    // so it is opened from the screen that the login reaches.
+    @Test
+    public void theOldAddressBookListsDepartmentsClassesAndRolesFromAToZ() throws Exception {
+        Activity book = openOldAddressBook();
+        RecyclerView rows = book.findViewById(start.id("rv_list"));
+        FromStart.await(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return shown(book, "8位联系人");
+        });
+        Activity logistics = next(next(book, "总务处"), "后勤组");
+        FromStart.await(() -> shown(logistics, "2位联系人"));
+        FromStart.await(() -> shown(logistics, "王主任"));
+        FromStart.clickText(logistics.findViewById(start.id("rv_char")), "z");
+        assertEquals("z", ((TextView) ShadowToast.getLatestToast().getView().findViewById(start.id("tv_wait"))).getText().toString());
+
+        Activity students = next(next(next(book, "全部班级"), "一年级(1)班"), "学生");
+        FromStart.await(() -> shown(students, "陈小明"));
+        FromStart.await(() -> shown(students, "刘小红"));
+    }
+
+    // Job 3: a search within the class it is handed, the contact card, a call and the chat screen
+    // (its avatars come from the school.server setting's server).
+    @Test
+    public void theOldAddressBookSearchesItsClassCallsAndChats() throws Exception {
+        AtomicInteger avatars = new AtomicInteger();
+        start.server.route("GET", "img/2017/12/7/72e89a25-fe7f-45e4-bf56-0d6c125562eb.jpg", r -> avatars.incrementAndGet() + "");
+        Activity search = next(next(next(openOldAddressBook(), "全部班级"), "一年级(1)班"), "搜索");
+        TextView input = search.findViewById(start.id("cet_input"));
+        input.setText("老师");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity card = next(search, "张老师");
+        assertNull(shown(search, "李老师"));
+        assertEquals("语文/数学", text(card, "tv_subject"));
+        assertEquals("教务处", text(card, "tv_org"));
+        Uri number = dialer("13800000001");
+        card.findViewById(start.id("iv_phone")).performClick();
+        assertEquals(number, start.awaitStarted().getData());
+        FromStart.await(() -> start.server.find("recentContacts", "contack_fk_code", "T1001"));
+
+        card.findViewById(start.id("iv_message")).performClick();
+        Activity chat = start.open(start.awaitStarted());
+        ((TextView) chat.findViewById(start.id("et_input"))).setText("收到");
+        chat.findViewById(start.id("iv_add")).performClick();
+        FromStart.await(() -> shown(chat, "收到"));
+        FromStart.await(() -> avatars.get() > 0);
+    }
+
+    // Job 3: the schedule takes its participants from the old address book's picker.
+    @Test
+    public void theScheduleTakesItsParticipantsFromThePicker() throws Exception {
+        Activity picker = openParticipantPicker();
+        tap(picker, "李老师");
+        tap(picker, "确定");
+        assertEquals("张老师、李老师", text(publish, "tv_attendee"));
+    }
+
+    // Unticking everyone picked leaves no one picked.
+    @Test
+    public void unpickedParticipantsDoNotComeBack() throws Exception {
+        Activity picker = openParticipantPicker();
+        tap(picker, "李老师");
+        tap(picker, "李老师");
+        tap(picker, "确定");
+        assertEquals("张老师、", text(publish, "tv_attendee"));
+    }
+
+    private Activity openOldAddressBook() throws Exception {
+        Activity main = start.logIn();
+        return start.open(new Intent().setClassName(main, "com.lorvavo.mail.MailActivity"));
+    }
+
+    /** The schedule's new event. */
+    private Activity publish;
+
+    /** The picker of the schedule's new event for its participants, on its "all" tab. */
+    private Activity openParticipantPicker() throws Exception {
+        Activity schedule = openTile(start, "日程管理");
+        schedule.findViewById(start.id("iv_add")).performClick();
+        publish = start.open(start.awaitStarted());
+        publish.findViewById(start.id("llyt_attendee")).performClick();
+        Activity picker = start.open(start.awaitStarted());
+        picker.findViewById(start.id("rb_2")).performClick();
+        return picker;
+    }
+
+    /** The phone's dialer, for this number; returns the number's address. */
+    private Uri dialer(String number) {
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
         ResolveInfo dialer = new ResolveInfo();
         dialer.activityInfo = new ActivityInfo();
         dialer.activityInfo.applicationInfo = new ApplicationInfo();
         dialer.activityInfo.packageName = dialer.activityInfo.applicationInfo.packageName = "com.android.dialer";
         dialer.activityInfo.name = "Dialer";
         shadowOf(start.app.getPackageManager()).addResolveInfoForIntent(dial, dialer);
-        card.findViewById(start.id("iv_phone")).performClick();
-        assertEquals(dial.getData(), start.awaitStarted().getData());
+        return dial.getData();
+    }
 
-        FromStart.await(() -> start.server.list("recentContacts").size() > 0);
-        tap(book, "常用联系人");
-        FromStart.await(() -> shown(book, "李老师"));
+    /** The screen that tapping this text opens. */
+    private Activity next(Activity from, String text) throws Exception {
+        tap(from, text);
+        return start.open(start.awaitStarted());
     }
 
     /** The screen that this tile of the Apps tab opens, after the login. */

@@ -16,6 +16,7 @@ import com.mail.mailv2module.holder.MessageLeftHolder;
 import com.mail.mailv2module.holder.MessageRightHolder;
 import com.mail.mailv2module.holder.MessageTimeHolder;
 import com.ys.jsst.pmis.commommodule.base.BaseActivity;
+import com.ys.jsst.pmis.commommodule.http.ApiManager;
 import com.ys.jsst.pmis.commommodule.base.BaseAttribute;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 import com.ys.jsst.pmis.commommodule.util.InputMethodUtil;
@@ -102,7 +103,7 @@ public class ChatActivity extends BaseActivity<ActivityMailMessageBinding> {
                     if (mViewBinding.inInput.etInput.getText().toString().length() > 0) {
                         // The message is tagged with the current user's fk code, so the linker
                         // shows it on the right.
-                        items.add(new MessageBean(mViewBinding.inInput.etInput.getText().toString(),"http://203.0.113.10:8082/img/2017/12/7/72e89a25-fe7f-45e4-bf56-0d6c125562eb.jpg", SharedPreferenceUtils.getFkCode()));
+                        items.add(new MessageBean(mViewBinding.inInput.etInput.getText().toString(),ApiManager.onSchoolServer("http://203.0.113.10:8082/img/2017/12/7/72e89a25-fe7f-45e4-bf56-0d6c125562eb.jpg"), SharedPreferenceUtils.getFkCode()));
                         adapter.notifyDataSetChanged();
                         // Clearing the text fires onTextChanged with length 0, which turns the
                         // icon back to add.

@@ -17,6 +17,7 @@ import com.lorvavo.mail.ui.holder.MessageLeftHolder;
 import com.lorvavo.mail.ui.holder.MessageRightHolder;
 import com.lorvavo.mail.ui.holder.MessageTimeHolder;
 import com.ys.jsst.pmis.commommodule.base.BaseActivity;
+import com.ys.jsst.pmis.commommodule.http.ApiManager;
 import com.ys.jsst.pmis.commommodule.base.BaseAttribute;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 import com.ys.jsst.pmis.commommodule.util.InputMethodUtil;
@@ -116,10 +117,10 @@ public class ChatActivity extends BaseActivity<MailActivityMessageBinding> {
                 });
         mViewBinding.blvList.initRecyclerView(new LinearLayoutManager(this), adapter);
         items.add(new TimeBean("12月7日 11:20"));
-        items.add(new MessageBean("明天几天开会", "http://203.0.113.10:8082/img/2017/12/7/6e39a8a3-a589-4841-93c6-80cc390e812b.jpg", "123"));
-        items.add(new MessageBean("下午三点", "http://203.0.113.10:8082/img/2017/12/7/72e89a25-fe7f-45e4-bf56-0d6c125562eb.jpg", SharedPreferenceUtils.getFkCode()));
-        items.add(new MessageBean("到时候见吧", "http://203.0.113.10:8082/img/2017/12/7/6e39a8a3-a589-4841-93c6-80cc390e812b.jpg", "123"));
-        items.add(new MessageBean("准时到哦，千万不要迟到了，要不然就不好了", "http://203.0.113.10:8082/img/2017/12/7/72e89a25-fe7f-45e4-bf56-0d6c125562eb.jpg", SharedPreferenceUtils.getFkCode()));
+        items.add(new MessageBean("明天几天开会", ApiManager.onSchoolServer("http://203.0.113.10:8082/img/2017/12/7/6e39a8a3-a589-4841-93c6-80cc390e812b.jpg"), "123"));
+        items.add(new MessageBean("下午三点", ApiManager.onSchoolServer("http://203.0.113.10:8082/img/2017/12/7/72e89a25-fe7f-45e4-bf56-0d6c125562eb.jpg"), SharedPreferenceUtils.getFkCode()));
+        items.add(new MessageBean("到时候见吧", ApiManager.onSchoolServer("http://203.0.113.10:8082/img/2017/12/7/6e39a8a3-a589-4841-93c6-80cc390e812b.jpg"), "123"));
+        items.add(new MessageBean("准时到哦，千万不要迟到了，要不然就不好了", ApiManager.onSchoolServer("http://203.0.113.10:8082/img/2017/12/7/72e89a25-fe7f-45e4-bf56-0d6c125562eb.jpg"), SharedPreferenceUtils.getFkCode()));
         adapter.notifyDataSetChanged();
     }
 
@@ -148,7 +149,7 @@ public class ChatActivity extends BaseActivity<MailActivityMessageBinding> {
                     // current fk code, so the Linker places it on the right. The scroll target is
                     // the last index, size minus one.
                     if (mViewBinding.inInput.etInput.getText().toString().length() > 0) {
-                        items.add(new MessageBean(mViewBinding.inInput.etInput.getText().toString(), "http://203.0.113.10:8082/img/2017/12/7/72e89a25-fe7f-45e4-bf56-0d6c125562eb.jpg", SharedPreferenceUtils.getFkCode()));
+                        items.add(new MessageBean(mViewBinding.inInput.etInput.getText().toString(), ApiManager.onSchoolServer("http://203.0.113.10:8082/img/2017/12/7/72e89a25-fe7f-45e4-bf56-0d6c125562eb.jpg"), SharedPreferenceUtils.getFkCode()));
                         adapter.notifyDataSetChanged();
                         mViewBinding.inInput.etInput.setText("");
                         mViewBinding.blvList.getRecyclerView().smoothScrollToPosition(items.size()-1);

@@ -185,8 +185,9 @@ public class LatelyAllFragment extends BaseFragment<MailFragmentLatelyBinding> i
                 mViewBinding.tvSelectCout.setText("0");
             }
 
+            // The picks follow the ticks, so unticking everyone leaves none.
+            mConstantBeanList.clear();
             if (checkBoxEvent.getmCharItem().size() > 0) {
-                mConstantBeanList.clear();
                 for (int i = 0; i < checkBoxEvent.getmCharItem().size(); i++) {
                     // Each checked item is cast to SearchPeopleBean; its name and fk_code become
                     // one ConstantBean.

@@ -184,10 +184,9 @@ public class MailAllFragment extends BaseFragment<MailAllFragmentBinding> implem
             } else {
                 mViewBinding.tvSelectCout.setText("0");
             }
-            // An empty selection only resets the counter; mConstantBeanList keeps whatever it held
-            // before.
+            // The picks follow the ticks, so unticking everyone leaves none.
+            mConstantBeanList.clear();
             if (event.getmCharItem().size()>0){
-                mConstantBeanList.clear();
                 for (int i=0;i<event.getmCharItem().size();i++){
                     ConstantBean bean=new ConstantBean(((SearchPeopleBean) event.getmCharItem().get(i)).getName(),((SearchPeopleBean) event.getmCharItem().get(i)).getFk_code());
                     mConstantBeanList.add(bean);

@@ -152,10 +152,9 @@ public class MailOrgizeFragment extends BaseFragment<MailSectionFragmentBinding>
             } else {
                 mViewBinding.tvSelectCout.setText("0");
             }
-            // An empty selection only resets the counter; the last non-empty selection stays in
-            // mConstantBeanList.
+            // The picks follow the ticks, so unticking everyone leaves none.
+            mConstantBeanList.clear();
             if (checkBoxEvent.getmCharItem().size()>0){
-                mConstantBeanList.clear();
                 for (int i=0;i<checkBoxEvent.getmCharItem().size();i++){
                     ConstantBean bean=new ConstantBean(((OrganizeBean.DataBean.AttributesBean.MailBean) checkBoxEvent.getmCharItem().get(i)).getName(),((OrganizeBean.DataBean.AttributesBean.MailBean) checkBoxEvent.getmCharItem().get(i)).getFk_code());
                     mConstantBeanList.add(bean);

@@ -74,10 +74,9 @@ public class MailClassItemHolder extends ItemViewBinder<DepartmentBean.DataBean,
                                 intent.putExtra("title", item.getText());
                                 ArrayList<String> class_Array = new ArrayList<>();
                                 class_Array.add(item.getId());
-                                // SearchActivity reads the id list under "class_fk_code", while
-                                // ListMailActivity reads "class_fk_list". These keys must match
-                                // their receivers.
-                                intent.putStringArrayListExtra("class_fk_code", class_Array);
+                                // SearchActivity and ListMailActivity both read the id list
+                                // under "class_fk_list".
+                                intent.putStringArrayListExtra("class_fk_list", class_Array);
                                 intent.putExtra("shool_fk_code", SharedPreferenceUtils.getShoolFkCode());
                                 intent.putExtra("family_type", getPosition(holder) + "");
                                 mContext.startActivity(intent);

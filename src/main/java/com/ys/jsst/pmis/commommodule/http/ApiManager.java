@@ -100,6 +100,19 @@ public class ApiManager {
         }
     }
 
+    /**
+     * The address on the "school.server" setting's server when it is set (path and query kept),
+     * else the address itself: for what the app loads outside these clients, such as the mail chat
+     * screens' avatars.
+     */
+    public static String onSchoolServer(String url) {
+        String server = System.getProperty(SCHOOL_SERVER_PROPERTY);
+        HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
+        HttpUrl address = HttpUrl.parse(url);
+        return target == null || address == null ? url
+                : address.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
+
     private static Retrofit build(String baseUrl) {
         return new Retrofit.Builder()
                 .client(sClient)
