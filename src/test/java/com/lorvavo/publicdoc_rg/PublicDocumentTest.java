@@ -61,6 +61,34 @@ public class PublicDocumentTest {
         assertEquals("未处理", ((TextView) progress.findViewById(start.id("tv_status"))).getText().toString());
     }
 
+    // Job 5: the older document list by tab, its search, and its title's worker picker. The voice
+    // assistant opens it (issue 16's part), so it is opened from the screen that the login reaches;
+    // its rows open no document.
+    @Test
+    public void theOlderDocumentListIsFilteredByTabAndSearched() throws Exception {
+        Activity main = start.logIn();
+        Activity documents = start.open(new Intent().setClassName(main, "com.lorvavo.publicdocumentmodule.ui.activity.PublicDocumentActivity"));
+        View pages = documents.findViewById(start.id("vp"));
+        FromStart.await(() -> count(pages, "关于校园安全检查的通知") == 2 && count(pages, "关于上报期末考试监考安排的请示") == 2);
+
+        documents.findViewById(start.id("right_icon")).performClick();
+        Activity search = start.open(start.awaitStarted());
+        TextView input = search.findViewById(start.id("et_search"));
+        input.setText("监考");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        FromStart.await(() -> shown(search, "关于上报期末考试监考安排的请示"));
+        assertEquals(0, count(search.findViewById(start.id("blv_result")), "关于校园安全检查的通知"));
+
+        documents.findViewById(start.id("tool_bar_title")).performClick();
+        Intent pick = start.awaitStarted();
+        Activity picker = start.open(pick);
+        tap(picker, "德育处");
+        tap(picker, "李老师");
+        picker.findViewById(start.id("tv_sure")).performClick();
+        assertEquals("李老师", shadowOf(picker).getResultIntent().getStringExtra("PARAM_NAME"));
+        shadowOf(documents).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
     /** How many texts under root are this one. */
     private static int count(View root, String text) {
         int found = root instanceof TextView && text.equals(((TextView) root).getText().toString()) ? 1 : 0;
