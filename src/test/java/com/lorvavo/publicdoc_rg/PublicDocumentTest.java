@@ -39,6 +39,9 @@ public class PublicDocumentTest {
         Activity documents = openTile(start, "公文管理");
         View pages = documents.findViewById(start.id("vp"));
         FromStart.await(() -> count(pages, "关于校园安全检查的通知") == 2 && count(pages, "关于上报期末考试监考安排的请示") == 2);
+        tap(documents, "赵师傅");
+        View handlers = shadowOf(start.app).getLatestPopupWindow().getContentView();
+        FromStart.await(() -> FromStart.findText(handlers, "赵师傅/未处理"));
 
         documents.findViewById(start.id("right_icon")).performClick();
         Activity search = start.open(start.awaitStarted());
