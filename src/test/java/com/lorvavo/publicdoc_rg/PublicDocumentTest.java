@@ -2,6 +2,7 @@ package com.lorvavo.publicdoc_rg;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static com.mail.mailv2module.AddressBookTest.openTile;
 import static com.mail.mailv2module.AddressBookTest.shown;
@@ -53,6 +57,10 @@ public class PublicDocumentTest {
         FromStart.await(() -> shown(detail, "示范实验学校公文处理表"));
         RecyclerView fields = detail.findViewById(start.id("rv_list"));
         fields.scrollToPosition(fields.getAdapter().getItemCount() - 1);
+        // FileProvider keeps the folders of the first test that used it; each test has its own.
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
         tap(detail, "安全检查表.txt");
         Intent view = FromStart.await(start::nextStarted);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
