@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -25,6 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -47,6 +49,12 @@ public class AddressBookTest {
         FromStart.await(() -> shown(book, "王主任"));
         FromStart.await(() -> shown(book, "W"));
         FromStart.await(() -> shown(book, "Z"));
+        View page = shown(book, "王主任");
+        while (page.findViewById(start.id("ssb")) == null) {
+            page = (View) page.getParent();
+        }
+        View sideBar = page.findViewById(start.id("ssb"));
+        assertTrue(sideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));
 
         book.onBackPressed();
         book.onBackPressed();
