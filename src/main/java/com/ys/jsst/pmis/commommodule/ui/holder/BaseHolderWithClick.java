@@ -15,9 +15,9 @@ import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * A MultiType binder with a data-binding row that reports a tap on the row to
- * OnItemClickLisenter with the row's position, which the row also keeps as its tag_forposition tag.
- * onViewOperation runs after the row's click is set,
- * so a subclass may replace or remove it.
+ * OnItemClickLisenter with the row's position, and keeps that position as the row's
+ * tag_forposition tag (which the subclasses' own row clicks read). onViewOperation runs after the
+ * row's click is set, so a subclass may replace or remove it.
  */
 public abstract class BaseHolderWithClick<T, VH extends BaseHolderWithClick.ViewHolder<B>, B extends ViewDataBinding> extends ItemViewBinder<T, VH> {
     protected Context mContext;
