@@ -55,6 +55,9 @@ public class FromStart extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("school.server");
+        // The next test's application is a new process to the app: the IM singleton, which outlives
+        // tests, would otherwise take its own handler as the system's and call itself without end.
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** The MainActivity that the seed teacher's login opens, its first requests answered. */
