@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import org.junit.rules.ExternalResource;
@@ -54,6 +55,9 @@ public class FromStart extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("school.server");
+        // The next test's application is a new process to the app: the IM singleton, which outlives
+        // tests, would otherwise take its own handler as the system's and call itself without end.
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** The MainActivity that the seed teacher's login opens, its first requests answered. */
@@ -153,13 +157,13 @@ public class FromStart extends ExternalResource {
         return null;
     }
 
-    /** Taps the view with this text, or the nearest view around it that listens for taps. */
+    /** Taps the view with this text, or the nearest view around it that listens for taps (a tab is a radio button). */
     public static void clickText(View root, String text) {
         View view = findText(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" shown");
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();

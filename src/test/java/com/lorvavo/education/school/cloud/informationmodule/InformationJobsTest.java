@@ -97,8 +97,10 @@ public class InformationJobsTest {
         View catalogue = page.findViewById(start.id("view_pager"));
         assertTrue(FromStart.findText(catalogue, "b p m f").isSelected());
         FromStart.clickText(catalogue, "d t n l");
-        shown(course);
-        assertTrue(FromStart.findText(catalogue, "d t n l").isSelected());
+        FromStart.await(() -> {
+            TextView lesson = FromStart.findText(shown(course).findViewById(start.id("view_pager")), "d t n l");
+            return lesson != null && lesson.isSelected();
+        });
         assertNotNull(FromStart.findText(page, "声调怎么标？"));
 
         ((TextView) page.findViewById(start.id("et_input_box"))).setText("拼音有几个声调？");
@@ -112,6 +114,19 @@ public class InformationJobsTest {
         series.newIntent(start.awaitStarted());
         View third = awaitShown(series.get(), "三年级阅读");
         assertEquals("三年级", ((TextView) third.findViewById(start.id("tv_select_grade"))).getText().toString());
+    }
+
+    // The teacher series when the course-resource server can't be reached: the no-data panel.
+    @Test
+    public void teacherSeriesWithoutTheResourceServerShowsNoData() throws Exception {
+        View tab = informationTab();
+        resources.stop();
+        tab.findViewById(start.id("iv_top_teacher")).performClick();
+        Activity series = start.open(start.awaitStarted());
+        View noData = series.findViewById(start.id("include_no_data"));
+        FromStart.await(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals("请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, series.findViewById(start.id("ll_data_layout")).getVisibility());
     }
 
     /** Logs in, opens the 资讯 tab and lays out its whole list. */
