@@ -215,7 +215,7 @@ public class FindJobsTest {
         Activity dynamic = screens.next();
         await(() -> dynamic.<View>findViewById(start.id("select_school_range"))).performClick();
         Activity campuses = screens.next();
-        clickText(await(() -> findText(campuses.getWindow().getDecorView(), "东校区")), "东校区");
+        ((View) await(() -> findText(campuses.getWindow().getDecorView(), "东校区")).getParent()).performClick();
         campuses.findViewById(start.id("submit")).performClick();
         ((TextView) dynamic.findViewById(start.id("et_title"))).setText("书法比赛");
         ((TextView) dynamic.findViewById(start.id("et_input"))).setText("获奖名单");
