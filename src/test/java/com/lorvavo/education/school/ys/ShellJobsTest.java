@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -31,7 +32,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ys.jsst.pmis.commommodule.eventbus.LeaveTheDetailsEvent;
+import com.ys.jsst.pmis.commommodule.eventbus.ProgressEvent;
 import com.ys.jsst.pmis.commommodule.eventbus.StateType;
+import com.ys.jsst.pmis.commommodule.helper.PubDocDetailHelper;
 import com.ys.jsst.pmis.commommodule.service.MqttService;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 import com.ys.jsst.pmis.commommodule.ui.dialog.DefaultDialog2;
@@ -54,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
@@ -200,13 +204,7 @@ public class ShellJobsTest {
     @Test
     @Config(qualifiers = "h1400dp")
     public void theHomeTabShowsTheNextClassNoticesAndToDosAndEachRowOrButtonOpensItsScreen() throws Exception {
-        JsonArray tasks = start.server.list("homeTasks");
-        for (int i = 0; i < 4; i++) {
-            JsonObject older = tasks.get(0).getAsJsonObject().deepCopy();
-            older.addProperty("waitFkCode", "P1" + i);
-            older.addProperty("createTime", "2026-11-0" + (i + 1) + " 10:00:00");
-            tasks.add(older);
-        }
+        moreToDos();
         Activity main = start.logIn();
         View home = FromStart.await(() -> FromStart.findText(main.getWindow().getDecorView(), "李老师的请假申请") == null
                 ? null : main.findViewById(start.id("rc_home")));
@@ -275,6 +273,58 @@ public class ShellJobsTest {
 
         start.clickText(root, "搜索");
         assertEquals(ApprovalSearchActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void theToDoListFiltersByCategoryOpensATaskAndDropsOneOnceHandled() throws Exception {
+        moreToDos();
+        Activity main = start.logIn();
+        View home = FromStart.await(() -> FromStart.findText(main.getWindow().getDecorView(), "待办任务") == null
+                ? null : main.findViewById(start.id("rc_home")));
+        start.clickText(home, "待办任务");
+        Activity todo = start.open(start.awaitStarted());
+        View root = todo.getWindow().getDecorView();
+        View categories = todo.findViewById(start.id("rv_select"));
+        FromStart.await(() -> FromStart.findText(root, "请假申请3"));
+
+        todo.findViewById(start.id("iv_end")).performClick();
+        frames();
+        start.clickText(categories, "公文管理");
+        start.clickText(root, "确定");
+        FromStart.await(() -> FromStart.findText(root, "李老师的请假申请") == null);
+        start.clickText(root, "关于校园安全检查的通知");
+        Intent open = start.awaitStarted();
+        assertEquals("com.lorvavo.publicdoc_rg.ui.activity.DocumentDetailActivity", open.getComponent().getClassName());
+        assertEquals("DOC001", open.getStringExtra(PubDocDetailHelper.DOC_FK_CODE_KEY));
+
+        todo.findViewById(start.id("iv_end")).performClick();
+        frames();
+        start.clickText(categories, "全部");
+        start.clickText(root, "确定");
+        FromStart.await(() -> FromStart.findText(root, "李老师的请假申请"));
+        // As the approval screen posts once the approval is done.
+        EventBus.getDefault().post(new ProgressEvent("P001"));
+        frames();
+        assertNull(FromStart.findText(root, "李老师的请假申请"));
+        assertNotNull(FromStart.findText(root, "请假申请3"));
+    }
+
+    /** Lets the screens draw their next frames (lists lay out their changed rows then). */
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Four more approvals to do than the seed's, so that the home tab's to-do section has more. */
+    private void moreToDos() {
+        JsonArray tasks = start.server.list("homeTasks");
+        for (int i = 0; i < 4; i++) {
+            JsonObject older = tasks.get(0).getAsJsonObject().deepCopy();
+            older.addProperty("waitFkCode", "P1" + i);
+            older.addProperty("waitName", "请假申请" + i);
+            older.addProperty("createTime", "2026-11-0" + (i + 1) + " 10:00:00");
+            tasks.add(older);
+        }
     }
 
     /** The update dialog shown last, or null. */
