@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.fragment.AppFragment;
@@ -24,6 +25,9 @@ import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.activ
 import com.lorvavo.education.school.cloud.homepage.ui.activity.AgencyTaskActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.InformationDisclosureDetailActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.NewMessageActivity;
+import com.lorvavo.education.school.cloud.homepage.ui.activity.NewMessageShowActivity;
+import com.lorvavo.education.school.cloud.homepage.ui.fragment.MessageReadFragment;
+import com.lorvavo.education.school.cloud.homepage.ui.fragment.MessageUnreadFragment;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.TodoTaskActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.fragment.HomePageFragment1;
 import com.lorvavo.education.school.cloud.voicemodule.ui.activity.VoiceActivity1;
@@ -31,6 +35,7 @@ import com.lorvavo.education.school.ys.ui.fragment.MyFragment1;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ys.jsst.pmis.commommodule.base.BaseListView;
 import com.ys.jsst.pmis.commommodule.eventbus.LeaveTheDetailsEvent;
 import com.ys.jsst.pmis.commommodule.eventbus.ProgressEvent;
 import com.ys.jsst.pmis.commommodule.eventbus.StateType;
@@ -52,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -308,6 +314,52 @@ public class ShellJobsTest {
         frames();
         assertNull(FromStart.findText(root, "李老师的请假申请"));
         assertNotNull(FromStart.findText(root, "请假申请3"));
+    }
+
+    @Test
+    public void newMessagesAreListedReadAndDeletedAndSplitIntoUnreadAndReadTabs() throws Exception {
+        Activity main = start.logIn();
+        ActivityController<NewMessageShowActivity> tabs = Robolectric.buildActivity(NewMessageShowActivity.class).setup();
+        View unread = FromStart.await(() -> fragment(tabs.get(), MessageUnreadFragment.class).getView());
+        View read = fragment(tabs.get(), MessageReadFragment.class).getView();
+        FromStart.await(() -> FromStart.findText(unread, "新的信息公开：关于期末考试安排的通知"));
+        assertNull(FromStart.findText(unread, "您的出差申请已退回"));
+        FromStart.await(() -> FromStart.findText(read, "您的出差申请已退回"));
+        start.clickText(unread, "新的信息公开：关于期末考试安排的通知");
+        Intent open = start.awaitStarted();
+        assertEquals(InformationDisclosureDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("INF001", open.getStringExtra("187"));
+        FromStart.await(() -> start.server.find("homeMessages", "fkCode", "MSG001").get("readerStatus").getAsInt() == 1);
+        frames();
+        assertNull(FromStart.findText(unread, "新的信息公开：关于期末考试安排的通知"));
+        assertNotNull(FromStart.findText(read, "新的信息公开：关于期末考试安排的通知"));
+        tabs.pause().stop().destroy();
+
+        View home = FromStart.await(() -> main.findViewById(start.id("rc_home")).findViewById(start.id("iv_message")));
+        home.performClick();
+        Activity messages = start.open(start.awaitStarted());
+        View root = messages.getWindow().getDecorView();
+        View row = FromStart.await(() -> FromStart.findText(root, "您的出差申请已退回"));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(start.id("right_menu")).performClick();
+        frames();
+        assertNull(FromStart.findText(root, "您的出差申请已退回"));
+        ((BaseListView) messages.findViewById(start.id("blv"))).autoRefresh();
+        FromStart.await(() -> start.server.find("homeMessages", "fkCode", "MSG002") == null);
+        FromStart.await(() -> FromStart.findText(root, "新的信息公开：关于期末考试安排的通知"));
+        start.clickText(root, "新的信息公开：关于期末考试安排的通知");
+        assertEquals("INF001", start.awaitStarted().getStringExtra("187"));
+    }
+
+    private static Fragment fragment(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
     }
 
     /** Lets the screens draw their next frames (lists lay out their changed rows then). */

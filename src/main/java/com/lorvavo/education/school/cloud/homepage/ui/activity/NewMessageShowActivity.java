@@ -38,9 +38,6 @@ public class NewMessageShowActivity extends BaseActivity<ActivityNewMessageShowB
 
     @Override
     public void initToolBar() {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         setSupportActionBar(mViewBinding.toolBar.toolBar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
