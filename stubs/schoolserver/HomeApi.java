@@ -17,8 +17,8 @@ import java.util.Map;
  * The stand-in server's home-tab endpoints: the user's next schedule entry, the school's
  * information-disclosure notices (paged, by type, read marks and unread count), the user's to-do
  * tasks and new messages (paged, read marks, deletion), the approvals of the old to-do list, the
- * worker's profile and teaching classes, app list and push registration. Seed lists: homeSchedules,
- * homeInformation, homeTasks, homeMessages, homeApps.
+ * global search, the worker's profile and teaching classes, app list and push registration. Seed
+ * lists: homeSchedules, homeInformation, homeTasks, homeMessages, homeApps.
  */
 final class HomeApi {
 
@@ -140,32 +140,71 @@ final class HomeApi {
         // The old to-do list: leaves (app_type 1) and business trips (2) waiting for the user's
         // approval (type 1) or handled by the user (type 2), from the applications of ApplyApi.
         server.route("POST", "application/getAuditList", r -> {
-            String user = r.param("fk_code");
-            int appType = parse(r.param("app_type"), 0);
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (JsonElement e : server.list("applyProcesses")) {
-                JsonObject p = e.getAsJsonObject();
-                int kind = "QJ".equals(text(p, "xj")) ? 1 : "CC".equals(text(p, "xj")) ? 2 : 0;
-                boolean mine = "2".equals(r.param("type")) ? text(p, "handledBy").equals(user)
-                        : text(p, "proStatus").equals("3") && text(p, "auditUserFkCode").equals(user);
-                if (kind == 0 || !mine || appType != 0 && appType != kind) {
-                    continue;
-                }
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("fk_code", text(p, "fkCode"));
-                row.put("app_type", kind);
-                row.put("type", parse(text(p, kind == 1 ? "leaveType" : "travelType"), 0));
-                row.put("pro_status", parse(text(p, "proStatus"), 0));
-                row.put("user_name", text(p, "userName"));
-                row.put("user_img", text(p, "workerImg"));
-                row.put("start_time", time(text(p, "startTime")));
-                row.put("end_time", time(text(p, "endTime")));
-                row.put("create_time", time(text(p, "createTime")));
-                found.add(row);
-            }
+            List<Map<String, Object>> found = audits(server, r.param("fk_code"), "2".equals(r.param("type")),
+                    parse(r.param("app_type"), 0), "");
             int count = Math.max(1, parse(r.param("pageCount"), 10));
             int from = Math.min(found.size(), Math.max(0, parse(r.param("pageIndex"), 0)) * count);
             return SchoolServer.ok(found.subList(from, Math.min(found.size(), from + count)));
+        });
+
+        // The global search: what holds the key word, of each kind the first three (key_type 0),
+        // or one page (page_index from 0, page_count) of one kind (1 approvals, 3 people, 4 class
+        // dynamics, 5 school notices, 7 applications). Notices (2) and chats (6) are not kept here.
+        server.route("POST", "login/SearchHomePage", r -> {
+            String word = String.valueOf(r.param("key_word"));
+            List<Object> people = new ArrayList<>();
+            for (JsonElement e : server.list("mailPeople")) {
+                if (text(e.getAsJsonObject(), "name").contains(word)) {
+                    people.add(e);
+                }
+            }
+            List<Object> apps = new ArrayList<>();
+            JsonObject mine = server.find("homeApps", "userFkCode", r.param("user_fk_code"));
+            for (Map.Entry<String, JsonElement> group : mine == null ? new JsonObject().entrySet() : mine.getAsJsonObject("apps").entrySet()) {
+                for (JsonElement app : group.getValue().getAsJsonArray()) {
+                    if (text(app.getAsJsonObject(), "appName").contains(word)) {
+                        apps.add(text(app.getAsJsonObject(), "appName"));
+                    }
+                }
+            }
+            List<Object> classes = new ArrayList<>();
+            for (JsonElement e : server.list("findClassDynamics")) {
+                JsonObject d = e.getAsJsonObject();
+                if (text(d, "publishContent").contains(word)) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("fk_code", text(d, "fkCode"));
+                    row.put("publish_content", text(d, "publishContent"));
+                    row.put("class_fk_code", d.getAsJsonArray("classFkCodes").size() > 0 ? d.getAsJsonArray("classFkCodes").get(0) : null);
+                    row.put("creator_fk_code", text(d, "creatorFkCode"));
+                    row.put("creator_name", text(d, "creatorName"));
+                    row.put("creator_image", text(d, "creatorImage"));
+                    row.put("create_time", text(d, "createTime"));
+                    row.put("update_time", text(d, "createTime"));
+                    classes.add(row);
+                }
+            }
+            List<Object> notices = new ArrayList<>();
+            for (JsonElement e : server.list("findSchoolInfos")) {
+                JsonObject n = e.getAsJsonObject();
+                if (text(n, "status").equals("2") && text(n, "pubOrgFkCode").equals(r.param("school_fk_code"))
+                        && text(n, "noticeName").contains(word)) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("fk_code", text(n, "noticeFkCode"));
+                    row.put("infor_name", text(n, "noticeName"));
+                    row.put("title_url", n.getAsJsonArray("titleImgs").size() > 0 ? n.getAsJsonArray("titleImgs").get(0) : null);
+                    row.put("update_time", text(n, "updateTime"));
+                    notices.add(row);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("auditList", section(r, 1, new ArrayList<Object>(audits(server, r.param("user_fk_code"), false, 0, word))));
+            data.put("noticeList", new ArrayList<>());
+            data.put("personList", section(r, 3, people));
+            data.put("chitchatList", new ArrayList<>());
+            data.put("useList", section(r, 7, apps));
+            data.put("classDynamicList", section(r, 4, classes));
+            data.put("schoolDynamicList", section(r, 5, notices));
+            return SchoolServer.ok(data);
         });
 
         server.route("POST", "mb/PersonalInformation/selectWorkerInfo", r -> {
@@ -250,6 +289,43 @@ final class HomeApi {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    /** The leaves (app_type 1) and business trips (2) waiting for the user's approval, or handled. */
+    private static List<Map<String, Object>> audits(SchoolServer server, String user, boolean handled, int appType, String word) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (JsonElement e : server.list("applyProcesses")) {
+            JsonObject p = e.getAsJsonObject();
+            int kind = "QJ".equals(text(p, "xj")) ? 1 : "CC".equals(text(p, "xj")) ? 2 : 0;
+            boolean mine = handled ? text(p, "handledBy").equals(user)
+                    : text(p, "proStatus").equals("3") && text(p, "auditUserFkCode").equals(user);
+            if (kind == 0 || !mine || appType != 0 && appType != kind || !text(p, "userName").contains(word)) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("fk_code", text(p, "fkCode"));
+            row.put("app_type", kind);
+            row.put("type", parse(text(p, kind == 1 ? "leaveType" : "travelType"), 0));
+            row.put("pro_status", parse(text(p, "proStatus"), 0));
+            row.put("user_name", text(p, "userName"));
+            row.put("user_img", text(p, "workerImg"));
+            row.put("start_time", time(text(p, "startTime")));
+            row.put("end_time", time(text(p, "endTime")));
+            row.put("create_time", time(text(p, "createTime")));
+            found.add(row);
+        }
+        return found;
+    }
+
+    /** A kind's part of a search: its first three when all kinds are searched, else its page. */
+    private static List<Object> section(SchoolServer.Request r, int type, List<Object> found) {
+        int searched = parse(r.param("key_type"), 0);
+        if (searched != 0 && searched != type) {
+            return new ArrayList<>();
+        }
+        int count = searched == 0 ? 3 : Math.max(1, parse(r.param("page_count"), 10));
+        int from = searched == 0 ? 0 : Math.min(found.size(), Math.max(0, parse(r.param("page_index"), 0)) * count);
+        return found.subList(from, Math.min(found.size(), from + count));
     }
 
     private static String text(JsonObject record, String field) {

@@ -18,6 +18,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.fragment.AppFragment;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.ApprovalSearchActivity;
@@ -26,6 +28,7 @@ import com.lorvavo.education.school.cloud.homepage.ui.activity.AgencyTaskActivit
 import com.lorvavo.education.school.cloud.homepage.ui.activity.InformationDisclosureDetailActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.NewMessageActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.NewMessageShowActivity;
+import com.lorvavo.education.school.cloud.homepage.ui.activity.SearchActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.fragment.MessageReadFragment;
 import com.lorvavo.education.school.cloud.homepage.ui.fragment.MessageUnreadFragment;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.TodoTaskActivity;
@@ -36,6 +39,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ys.jsst.pmis.commommodule.base.BaseListView;
+import com.ys.jsst.pmis.commommodule.bean.SearchPeopleBean;
 import com.ys.jsst.pmis.commommodule.eventbus.LeaveTheDetailsEvent;
 import com.ys.jsst.pmis.commommodule.eventbus.ProgressEvent;
 import com.ys.jsst.pmis.commommodule.eventbus.StateType;
@@ -351,6 +355,44 @@ public class ShellJobsTest {
         FromStart.await(() -> FromStart.findText(root, "新的信息公开：关于期末考试安排的通知"));
         start.clickText(root, "新的信息公开：关于期末考试安排的通知");
         assertEquals("INF001", start.awaitStarted().getStringExtra("187"));
+    }
+
+    @Test
+    public void theSearchShowsResultsBySectionOpensOneAndPagesThroughOneKind() throws Exception {
+        JsonArray people = start.server.list("mailPeople");
+        for (int i = 0; i < 10; i++) {
+            JsonObject teacher = people.get(1).getAsJsonObject().deepCopy();
+            teacher.addProperty("name", "体育老师" + i);
+            people.add(teacher);
+        }
+        Activity main = start.logIn();
+        Activity all = start.open(new Intent(main, SearchActivity.class));
+        search(all, "老师");
+        View results = all.findViewById(start.id("search_bl"));
+        FromStart.await(() -> FromStart.findText(results, "体育老师0"));
+        assertNotNull(FromStart.findText(results, "联系人"));
+        assertNull(FromStart.findText(results, "体育老师1"));
+        start.clickText(results, "张老师");
+        Intent open = start.awaitStarted();
+        assertEquals("com.lorvavo.mail.ui.activity.DetailActivity", open.getComponent().getClassName());
+        assertEquals("张老师", ((SearchPeopleBean) open.getSerializableExtra("data")).getName());
+
+        Activity oneKind = start.open(new Intent(main, SearchActivity.class));
+        start.clickText(oneKind.getWindow().getDecorView(), "联系人");
+        search(oneKind, "老师");
+        View pages = oneKind.findViewById(start.id("search_bl"));
+        FromStart.await(() -> FromStart.findText(pages, "体育老师7"));
+        assertNull(FromStart.findText(pages, "体育老师8"));
+        ((BaseListView) pages).getRecyclerView().scrollBy(0, 10000);
+        FromStart.await(() -> FromStart.findText(pages, "体育老师9"));
+        assertNotNull(FromStart.findText(pages, "体育老师0"));
+    }
+
+    /** Types the word into the search screen and presses the keyboard's search key. */
+    private void search(Activity screen, String word) {
+        TextView input = screen.findViewById(start.id("search_input"));
+        input.setText(word);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static Fragment fragment(Activity activity, Class<? extends Fragment> type) {
