@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +52,7 @@ final class HomeApi {
         server.route("POST", "mb/homePage/inforPublish/getInforPublishLists", r -> {
             String type = r.param("inforType");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject i : mine(server, "homeInformation", "pubOrgFkCode", r.param("pubOrgFkCode"))) {
+            for (JsonObject i : informations(server, r.param("pubOrgFkCode"))) {
                 if (type == null || type.isEmpty() || type.equals(i.get("inforType").getAsString())) {
                     found.add(i);
                 }
@@ -60,7 +61,7 @@ final class HomeApi {
         });
         server.route("POST", "mb/homePage/inforPublish/getInforUnread", r -> {
             int unread = 0;
-            for (JsonObject i : mine(server, "homeInformation", "pubOrgFkCode", r.param("pubOrgFkCode"))) {
+            for (JsonObject i : informations(server, r.param("pubOrgFkCode"))) {
                 if (!contains(i.getAsJsonArray("readers"), r.param("userFkCode"))) {
                     unread++;
                 }
@@ -68,7 +69,7 @@ final class HomeApi {
             return SchoolServer.ok(unread);
         });
         server.route("POST", "mb/homePage/inforPublish/read", r -> {
-            JsonObject i = server.find("homeInformation", "fkCode", r.param("appFkCode"));
+            JsonObject i = information(server, r.param("appFkCode"));
             if (i == null) {
                 return SchoolServer.fail("没有这条信息");
             }
@@ -81,13 +82,44 @@ final class HomeApi {
             return SchoolServer.ok(null);
         });
         server.route("POST", "mb/homePage/inforPublish/getInforByFkCode", r -> {
-            JsonObject i = server.find("homeInformation", "fkCode", r.param("appFkCode"));
+            JsonObject i = information(server, r.param("appFkCode"));
             if (i == null) {
                 return SchoolServer.fail("没有这条信息");
             }
             JsonObject detail = i.deepCopy();
             detail.addProperty("readCount", i.has("readers") ? i.getAsJsonArray("readers").size() : 0);
+            detail.addProperty("headCount", mine(server, "users", "schoolFkCode", text(i, "pubOrgFkCode")).size());
+            JsonArray files = new JsonArray();
+            for (int n = 0; i.has("attachments") && n < i.getAsJsonArray("attachments").size(); n++) {
+                JsonObject file = new JsonObject();
+                file.add("fileName", i.getAsJsonArray("attachments").get(n).getAsJsonObject().get("fileName"));
+                file.addProperty("fileUrl", server.url() + "homeFiles/" + text(i, "fkCode") + "/" + n);
+                files.add(file);
+            }
+            detail.remove("attachments");
+            detail.add("attachmentList", files);
             return SchoolServer.ok(detail);
+        });
+        // The attachments of the notices, as the seed gives their text.
+        for (JsonElement e : server.list("homeInformation")) {
+            JsonArray files = e.getAsJsonObject().getAsJsonArray("attachments");
+            for (int n = 0; files != null && n < files.size(); n++) {
+                byte[] content = text(files.get(n).getAsJsonObject(), "content").getBytes(StandardCharsets.UTF_8);
+                server.route("GET", "homeFiles/" + text(e.getAsJsonObject(), "fkCode") + "/" + n, r -> content);
+            }
+        }
+        // Notices whose name holds the key word, by page (pageNo from 1).
+        server.route("POST", "mb/homePage/inforPublish/search", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject i : informations(server, r.param("schoolFkCode"))) {
+                if (text(i, "inforName").contains(String.valueOf(r.param("keyValue")))) {
+                    JsonObject row = new JsonObject();
+                    row.add("fkCode", i.get("fkCode"));
+                    row.add("inforName", i.get("inforName"));
+                    found.add(row);
+                }
+            }
+            return SchoolServer.ok(page(r, newestFirst(found, "publicTime")));
         });
 
         server.route("POST", "rg/mb/homePage/selectWaitTaskList", r -> {
@@ -124,6 +156,15 @@ final class HomeApi {
                 return SchoolServer.fail("没有这条消息");
             }
             m.addProperty("readerStatus", 1);
+            return SchoolServer.ok(null);
+        });
+        // A notice read: the user's messages that tell of it are read too.
+        server.route("POST", "mb/homePage/newMessage/readerBySign", r -> {
+            for (JsonObject m : mine(server, "homeMessages", "userFkCode", r.param("userFkCode"))) {
+                if (text(m, "messageParams").contains("\"" + r.param("sign") + "\"")) {
+                    m.addProperty("readerStatus", 1);
+                }
+            }
             return SchoolServer.ok(null);
         });
         server.route("POST", "mb/homePage/newMessage/del", r -> {
@@ -253,6 +294,53 @@ final class HomeApi {
             registration.add("facilityType", r.body.get("facilityType"));
             return SchoolServer.ok(null);
         });
+    }
+
+    /**
+     * The school's notices: the home page's, and the school notices (999) and dynamics (998)
+     * published in the find part, in the same form (their read marks are shared).
+     */
+    private static List<JsonObject> informations(SchoolServer server, String school) {
+        List<JsonObject> found = mine(server, "homeInformation", "pubOrgFkCode", school);
+        for (JsonObject n : mine(server, "findSchoolInfos", "pubOrgFkCode", school)) {
+            if (text(n, "status").equals("2")) {
+                JsonObject i = new JsonObject();
+                i.add("fkCode", n.get("noticeFkCode"));
+                i.add("pubOrgFkCode", n.get("pubOrgFkCode"));
+                i.add("inforName", n.get("noticeName"));
+                i.add("inforType", n.get("inforType"));
+                i.addProperty("inforTypeName", text(n, "inforType").equals("999") ? "学校通知" : "学校动态");
+                i.add("publisherName", n.get("publisherName"));
+                i.add("publicTime", n.get("publishTime"));
+                i.add("inforContent", n.get("noticeContent"));
+                i.addProperty("titleImg", String.join(",", strings(n.getAsJsonArray("titleImgs"))));
+                if (!n.has("readers")) {
+                    n.add("readers", new JsonArray());
+                }
+                i.add("readers", n.get("readers"));
+                found.add(i);
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject information(SchoolServer server, String fkCode) {
+        for (JsonElement e : server.list("schools")) {
+            for (JsonObject i : informations(server, text(e.getAsJsonObject(), "schoolFkCode"))) {
+                if (text(i, "fkCode").equals(fkCode)) {
+                    return i;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> values = new ArrayList<>();
+        for (int n = 0; array != null && n < array.size(); n++) {
+            values.add(array.get(n).getAsString());
+        }
+        return values;
     }
 
     /** The records of a list whose field equals value. */

@@ -132,12 +132,21 @@ public class SmartRefreshLayout extends FrameLayout {
         return loading;
     }
 
-    /** Starts a refresh as a pull would, when refresh is enabled and nothing is running. */
+    /**
+     * Starts a refresh as a pull would, when refresh is enabled and nothing is running. As in the
+     * library, the listener hears of it after the header's animation, not within this call.
+     */
     public boolean autoRefresh() {
         if (!enableRefresh || refreshing || loading) {
             return false;
         }
-        startRefresh();
+        refreshing = true;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                startRefresh();
+            }
+        });
         return true;
     }
 

@@ -17,8 +17,10 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.fragment.AppFragment;
@@ -26,6 +28,7 @@ import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity
 import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.activity.approver.LeaveTheDetailsActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.AgencyTaskActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.InformationDisclosureDetailActivity;
+import com.lorvavo.education.school.cloud.homepage.ui.activity.InformationDisclosureSearchActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.NewMessageActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.NewMessageShowActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.activity.SearchActivity;
@@ -71,6 +74,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
+import java.util.Scanner;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -386,6 +390,56 @@ public class ShellJobsTest {
         ((BaseListView) pages).getRecyclerView().scrollBy(0, 10000);
         FromStart.await(() -> FromStart.findText(pages, "体育老师9"));
         assertNotNull(FromStart.findText(pages, "体育老师0"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void noticesAreBrowsedByCategoryReadWithTheirAttachmentsAndBodyAndSearched() throws Exception {
+        JsonObject newer = start.server.list("homeInformation").get(0).getAsJsonObject().deepCopy();
+        newer.addProperty("fkCode", "INF004");
+        newer.addProperty("inforName", "寒假放假通知");
+        start.server.list("homeInformation").add(newer);
+        Activity main = start.logIn();
+        View home = FromStart.await(() -> FromStart.findText(main.getWindow().getDecorView(), "寒假放假通知") == null
+                ? null : main.findViewById(start.id("rc_home")));
+        start.clickText(home, "信息公开");
+        Activity list = start.open(start.awaitStarted());
+        View root = list.getWindow().getDecorView();
+        frames();
+        start.clickText(root, "财务公开");
+        View category = FromStart.await(() -> {
+            for (Fragment f : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+                if (f.getArguments().getInt("dicKey") == 2 && FromStart.findText(f.getView(), "本学期经费使用公示") != null) {
+                    return f.getView();
+                }
+            }
+            return null;
+        });
+        assertNull(FromStart.findText(category, "关于期末考试安排的通知"));
+        start.clickText(category, "本学期经费使用公示");
+        Activity detail = start.open(start.awaitStarted());
+        View page = detail.getWindow().getDecorView();
+        FromStart.await(() -> FromStart.findText(page, "发布人：总务处"));
+        assertNotNull(FromStart.findText(page, "说明.txt"));
+        WebView body = detail.findViewById(start.id("desc"));
+        assertEquals("file:///android_asset/ss.html", shadowOf(body).getLastLoadedUrl());
+        shadowOf(body).getWebViewClient().onPageFinished(body, "file:///android_asset/ss.html");
+        assertEquals("javascript:createTable('<p>本学期经费使用明细见附件。</p>')", shadowOf(body).getLastLoadedUrl());
+        start.clickText(page, "经费明细.csv");
+        Intent file = start.awaitStarted();
+        assertEquals(Intent.ACTION_VIEW, file.getAction());
+        try (Scanner content = new Scanner(detail.getContentResolver().openInputStream(file.getData()), "UTF-8")) {
+            assertEquals("项目,金额", content.nextLine());
+        }
+
+        list.findViewById(start.id("iv_end")).performClick();
+        InformationDisclosureSearchActivity search = (InformationDisclosureSearchActivity) start.open(start.awaitStarted());
+        search.mViewBinding.etSearch.setText("经费");
+        search.mViewBinding.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        start.clickText(FromStart.await(() -> FromStart.findText(search.mViewBinding.blvResult, "本学期经费使用公示")), "本学期经费使用公示");
+        assertEquals("INF002", start.awaitStarted().getStringExtra("187"));
+        search.onBackPressed();
+        assertEquals("[\"经费\"]", SharedPreferenceUtils.getString("InformationDisclosureSearchActivity", ""));
     }
 
     /** Types the word into the search screen and presses the keyboard's search key. */
