@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.fragment.AppFragment;
@@ -50,6 +51,7 @@ import com.ys.jsst.pmis.commommodule.helper.PubDocDetailHelper;
 import com.ys.jsst.pmis.commommodule.service.MqttService;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 import com.ys.jsst.pmis.commommodule.ui.dialog.DefaultDialog2;
+import com.ys.jsst.pmis.commommodule.utils.SexualUtil;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
@@ -104,8 +106,6 @@ public class ShellJobsTest {
 
         tab(main, "rb_5");
         assertShown(main, MyFragment1.class);
-        assertNotNull(FromStart.findText(root, "张老师"));
-        assertNotNull(FromStart.findText(root, SharedPreferenceUtils.getSchoolName()));
 
         tab(main, "rb_1");
         assertShown(main, HomePageFragment1.class);
@@ -440,6 +440,33 @@ public class ShellJobsTest {
         assertEquals("INF002", start.awaitStarted().getStringExtra("187"));
         search.onBackPressed();
         assertEquals("[\"经费\"]", SharedPreferenceUtils.getString("InformationDisclosureSearchActivity", ""));
+    }
+
+    @Test
+    public void thePersonalTabShowsTheSessionsUserAndEachLinkOpensItsScreen() throws Exception {
+        start.server.find("users", "userFkCode", "30001").addProperty("gender", 2);
+        Activity main = start.logIn();
+        FromStart.await(() -> SexualUtil.getSexualDic());
+        tab(main, "rb_5");
+        View me = fragment(main, MyFragment1.class).getView();
+        assertNotNull(FromStart.findText(me, "张老师"));
+        assertNotNull(FromStart.findText(me, "示范实验学校"));
+        ImageView avatar = me.findViewById(start.id("clv_my_icon"));
+        assertEquals(com.ys.jsst.pmis.commommodule.R.drawable.ic_head_girl, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        String[][] links = {{"tv_my_data", "com.lorvavo.people.reading.my.ui.activity.MyPersonageActivity"},
+                {"tv_my_class", "com.lorvavo.people.reading.my.ui.activity.MyClassActivity"},
+                {"tv_my_school_timetable", "com.lorvavo.education.school.cloud.classschedulecardmodule.ui.activity.MyTimetableActivity"},
+                {"rl_binding_phone", "com.lorvavo.education.school.cloud.login.ui.activity.BindPhoneNumActivity"},
+                {"rl_password", "com.lorvavo.education.school.cloud.login.ui.activity.LoginUpdatePwdWayActivity"},
+                {"tv_switch_role", "com.lorvavo.education.school.cloud.login.ui.activity.RoleSwitchActivity"},
+                {"tv_my_opinion", "com.lorvavo.people.reading.my.ui.activity.FeedbackActivity"},
+                {"tv_my", "com.lorvavo.people.reading.my.ui.activity.MySetActivity"}};
+        for (String[] link : links) {
+            me.findViewById(start.id(link[0])).performClick();
+            Intent open = start.awaitStarted();
+            assertEquals(link[1], open.getComponent().getClassName());
+            assertNotNull(link[1], main.getPackageManager().resolveActivity(open, 0));
+        }
     }
 
     /** Types the word into the search screen and presses the keyboard's search key. */
