@@ -18,8 +18,9 @@ import java.util.Map;
  * The stand-in server's home-tab endpoints: the user's next schedule entry, the school's
  * information-disclosure notices (paged, by type, read marks and unread count), the user's to-do
  * tasks and new messages (paged, read marks, deletion), the approvals of the old to-do list, the
- * global search, the worker's profile and teaching classes, app list and push registration. Seed
- * lists: homeSchedules, homeInformation, homeTasks, homeMessages, homeApps.
+ * global search, the parent portal's address book, the worker's profile and teaching classes, app
+ * list and push registration. Seed lists: homeSchedules, homeInformation, homeTasks, homeMessages,
+ * homeApps.
  */
 final class HomeApi {
 
@@ -246,6 +247,56 @@ final class HomeApi {
             data.put("classDynamicList", section(r, 4, classes));
             data.put("schoolDynamicList", section(r, 5, notices));
             return SchoolServer.ok(data);
+        });
+
+        // The parent portal's address book: the teachers of the parent's children's classes
+        // (role 0, by their IM accounts) and the other parents there (role 1).
+        server.route("POST", "backstage/mob/student/getTeacherOrParent", r -> {
+            JsonObject parent = server.find("mailPeople", "id", r.param("user_id"));
+            List<Object> people = new ArrayList<>();
+            JsonArray classes = parent == null ? new JsonArray() : parent.getAsJsonArray("class_list");
+            for (JsonElement e : server.list("users")) {
+                JsonObject u = e.getAsJsonObject();
+                List<String> taught = new ArrayList<>();
+                for (JsonElement c : u.getAsJsonArray("classDtoList")) {
+                    if (classes.contains(c.getAsJsonObject().get("classFkCode"))) {
+                        taught.add(text(c.getAsJsonObject(), "className"));
+                    }
+                }
+                if (!taught.isEmpty()) {
+                    List<String> courses = new ArrayList<>();
+                    for (JsonElement c : u.getAsJsonArray("courseDtoList")) {
+                        courses.add(text(c.getAsJsonObject(), "courseName"));
+                    }
+                    JsonObject school = server.find("schools", "schoolFkCode", text(u, "schoolFkCode"));
+                    Map<String, Object> teacher = new LinkedHashMap<>();
+                    teacher.put("user_id", text(u, "userAccount"));
+                    teacher.put("name", text(u, "userName"));
+                    teacher.put("avatar", text(u, "userHeadImg"));
+                    teacher.put("role", "0");
+                    teacher.put("phone", text(u, "phone"));
+                    teacher.put("campus", school == null ? "" : text(school, "schoolName"));
+                    teacher.put("subject", String.join(",", courses));
+                    teacher.put("clazz", String.join("、", taught));
+                    people.add(teacher);
+                }
+            }
+            for (JsonElement e : server.list("mailPeople")) {
+                JsonObject p = e.getAsJsonObject();
+                if ("parent".equals(text(p, "role")) && p != parent && !Collections.disjoint(strings(classes), strings(p.getAsJsonArray("class_list")))) {
+                    Map<String, Object> other = new LinkedHashMap<>();
+                    other.put("user_id", text(p, "id"));
+                    other.put("name", text(p, "name"));
+                    other.put("avatar", text(p, "head_image"));
+                    other.put("role", "1");
+                    other.put("phone", text(p, "phone"));
+                    people.add(other);
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("success", parent != null);
+            answer.put("person_list", people);
+            return answer;
         });
 
         server.route("POST", "mb/PersonalInformation/selectWorkerInfo", r -> {

@@ -19,6 +19,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -40,6 +42,8 @@ import com.lorvavo.education.school.cloud.homepage.ui.fragment.HomePageFragment1
 import com.lorvavo.education.school.cloud.voicemodule.ui.activity.VoiceActivity1;
 import com.lorvavo.education.school.ys.ui.fragment.MyFragment1;
 import com.google.gson.JsonArray;
+import com.zentarel.ContactsManager;
+import com.zentarel.indexlib.IndexBar.bean.Contacts;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ys.jsst.pmis.commommodule.base.BaseListView;
@@ -71,6 +75,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Collections;
@@ -257,7 +262,7 @@ public class ShellJobsTest {
     public void theOldToDoListShowsPendingAndHandledApprovalsFiltersThemAndOpensOneAndTheSearch() throws Exception {
         JsonArray processes = start.server.list("applyProcesses");
         processes.add(JsonParser.parseString("{fkCode:P100,xj:QJ,leaveType:2,proStatus:3,auditUserFkCode:'30001',"
-                + "userName:李老师,startTime:'2026-12-20 08:00',endTime:'2026-12-21 17:00',createTime:'2026-12-12 10:20'}"));
+                + "userName:钱老师,startTime:'2026-12-20 08:00',endTime:'2026-12-21 17:00',createTime:'2026-12-12 10:20'}"));
         processes.add(JsonParser.parseString("{fkCode:P101,xj:CC,travelType:1,proStatus:3,auditUserFkCode:'30001',"
                 + "userName:王老师,startTime:'2026-12-22 08:00',endTime:'2026-12-22 17:00',createTime:'2026-12-12 11:00'}"));
         processes.add(JsonParser.parseString("{fkCode:P102,xj:CC,travelType:3,proStatus:2,handledBy:'30001',"
@@ -271,9 +276,9 @@ public class ShellJobsTest {
         agency.findViewById(start.id("screen")).performClick();
         start.clickText(FromStart.await(ShadowDialog::getLatestDialog).getWindow().getDecorView(), "请假");
         FromStart.await(() -> FromStart.findText(root, "王老师的出差申请") == null);
-        assertNotNull(FromStart.findText(root, "李老师的请假申请"));
+        assertNotNull(FromStart.findText(root, "钱老师的请假申请"));
 
-        start.clickText(root, "李老师的请假申请");
+        start.clickText(root, "钱老师的请假申请");
         assertEquals(LeaveTheDetailsActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
         LeaveTheDetailsEvent open = EventBus.getDefault().getStickyEvent(LeaveTheDetailsEvent.class);
         assertEquals("P100", open.getFk_code());
@@ -282,7 +287,7 @@ public class ShellJobsTest {
         start.clickText(root, "待办");
         start.clickText(shadowOf(start.app).getLatestPopupWindow().getContentView(), "已办");
         FromStart.await(() -> FromStart.findText(root, "赵老师的出差申请"));
-        assertNull(FromStart.findText(root, "李老师的请假申请"));
+        assertNull(FromStart.findText(root, "钱老师的请假申请"));
         assertNotNull(FromStart.findText(root, "审批通过"));
 
         start.clickText(root, "搜索");
@@ -294,7 +299,7 @@ public class ShellJobsTest {
     public void theToDoListFiltersByCategoryOpensATaskAndDropsOneOnceHandled() throws Exception {
         moreToDos();
         Activity main = start.logIn();
-        View home = FromStart.await(() -> FromStart.findText(main.getWindow().getDecorView(), "待办任务") == null
+        View home = FromStart.await(() -> FromStart.findText(main.getWindow().getDecorView(), "李老师的请假申请") == null
                 ? null : main.findViewById(start.id("rc_home")));
         start.clickText(home, "待办任务");
         Activity todo = start.open(start.awaitStarted());
@@ -333,6 +338,7 @@ public class ShellJobsTest {
         FromStart.await(() -> FromStart.findText(unread, "新的信息公开：关于期末考试安排的通知"));
         assertNull(FromStart.findText(unread, "您的出差申请已退回"));
         FromStart.await(() -> FromStart.findText(read, "您的出差申请已退回"));
+        frames();
         start.clickText(unread, "新的信息公开：关于期末考试安排的通知");
         Intent open = start.awaitStarted();
         assertEquals(InformationDisclosureDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -347,7 +353,9 @@ public class ShellJobsTest {
         home.performClick();
         Activity messages = start.open(start.awaitStarted());
         View root = messages.getWindow().getDecorView();
-        View row = FromStart.await(() -> FromStart.findText(root, "您的出差申请已退回"));
+        FromStart.await(() -> FromStart.findText(root, "您的出差申请已退回"));
+        frames();
+        View row = FromStart.findText(root, "您的出差申请已退回");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -357,6 +365,7 @@ public class ShellJobsTest {
         ((BaseListView) messages.findViewById(start.id("blv"))).autoRefresh();
         FromStart.await(() -> start.server.find("homeMessages", "fkCode", "MSG002") == null);
         FromStart.await(() -> FromStart.findText(root, "新的信息公开：关于期末考试安排的通知"));
+        frames();
         start.clickText(root, "新的信息公开：关于期末考试安排的通知");
         assertEquals("INF001", start.awaitStarted().getStringExtra("187"));
     }
@@ -467,6 +476,83 @@ public class ShellJobsTest {
             assertEquals(link[1], open.getComponent().getClassName());
             assertNotNull(link[1], main.getPackageManager().resolveActivity(open, 0));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void theH5PortalsOpenTheirPagesAndHandleTheirEventsAndTheParentsContactsComeFromTheServer() throws Exception {
+        JsonArray apps = start.server.find("homeApps", "userFkCode", "30001").getAsJsonObject("apps").getAsJsonArray("2");
+        apps.add(JsonParser.parseString("{appName:鹰硕阅卷,appFkCode:A25}"));
+        apps.add(JsonParser.parseString("{appName:鹰硕慕课,appFkCode:A26}"));
+        Activity main = start.logIn();
+        tab(main, "rb_2");
+        View tiles = fragment(main, AppFragment.class).getView();
+        FromStart.await(() -> FromStart.findText(tiles, "鹰硕慕课"));
+
+        start.clickText(tiles, "鹰硕阅卷");
+        Activity paper = start.open(start.awaitStarted());
+        assertEquals("https://yuejuan.schoolcloud.example/yjapi/ReadingPaper/html/login/loginWithNoPass.html?account=zhanglaoshi",
+                shadowOf(page(paper)).getLastLoadedUrl());
+
+        start.clickText(tiles, "云空间");
+        Activity cloud = start.open(start.awaitStarted());
+        assertEquals("https://cloudspace.schoolcloud.example/mergeweb/phone/cloudindex?useraccount=zhanglaoshi",
+                shadowOf(page(cloud)).getLastLoadedUrl());
+        h5Event(cloud, "previewClick", "{\"url\":\"https://cloudspace.schoolcloud.example/a.pdf\"}");
+        Intent preview = start.awaitStarted();
+        assertEquals("https://cloudspace.schoolcloud.example/a.pdf", preview.getStringExtra("url"));
+        assertNotNull(main.getPackageManager().resolveActivity(preview, 0));
+        h5Event(cloud, "closeWin", "");
+        assertTrue(cloud.isFinishing());
+
+        start.clickText(tiles, "鹰硕慕课");
+        Activity mooc = start.open(start.awaitStarted());
+        h5Event(mooc, "setEnterFull", "");
+        assertTrue((mooc.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        h5Event(mooc, "setExitFull", "");
+        assertEquals(0, mooc.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        start.clickText(tiles, "家委会");
+        Activity committee = start.open(start.awaitStarted());
+        assertEquals("https://family.schoolcloud.example?pta_user_id=13800000001", shadowOf(page(committee)).getLastLoadedUrl());
+        h5Event(committee, "switchrole", "");
+        assertEquals("com.lorvavo.education.school.cloud.login.ui.activity.RoleSwitchActivity", start.awaitStarted().getComponent().getClassName());
+        h5Event(committee, "loginFamliy", "{\"pta_user_id\":\"13800000001\"}");
+        assertEquals("我是家委管理", SharedPreferenceUtils.getSwitchRole());
+
+        // The parent portal, from the personal tab's role switch.
+        tab(main, "rb_5");
+        main.findViewById(start.id("tv_switch_role")).performClick();
+        Activity roles = start.open(start.awaitStarted());
+        start.clickText(FromStart.await(() -> FromStart.findText(roles.getWindow().getDecorView(), "我是家长")), "我是家长");
+        Activity parent = start.open(start.awaitStarted());
+        assertEquals("https://houseapp.schoolcloud.example?phone=13800000001", shadowOf(page(parent)).getLastLoadedUrl());
+        h5Event(parent, "imToNative", "{\"user_id\":\"PA01\",\"user_name\":\"陈爸爸\",\"head_url\":\"\","
+                + "\"childName\":\"陈小明\",\"relationshipToChild\":\"父亲\"}");
+        List<Contacts> contacts = FromStart.await(() -> {
+            List<Contacts> people = ContactsManager.getInstance().getContactsBean().getPersonList();
+            return people != null && people.size() > 1 && "陈爸爸".equals(people.get(0).getName()) ? people : null;
+        });
+        assertEquals("陈爸爸", contacts.get(0).getName());
+        assertEquals("zhanglaoshi", contacts.get(1).getUser_id());
+        assertEquals("一年级(1)班", contacts.get(1).getClazz());
+        h5Event(parent, "loginParent", "{\"phone\":\"13900000001\"}");
+        assertEquals("我是家长", SharedPreferenceUtils.getSwitchRole());
+        assertEquals("13900000001", SharedPreferenceUtils.getPhone());
+    }
+
+    /** The APICloud page of an H5 screen. */
+    private static WebView page(Activity h5) {
+        return (WebView) ((ViewGroup) h5.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** An event the H5 page sends to the app (nativeApp.sendEvent in the page). */
+    private static void h5Event(Activity h5, String name, String extra) throws Exception {
+        Object bridge = shadowOf(page(h5)).getJavascriptInterface("nativeApp");
+        Method send = bridge.getClass().getMethod("sendEvent", String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, name, extra);
+        FromStart.idle();
     }
 
     /** Types the word into the search screen and presses the keyboard's search key. */
