@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -75,11 +76,13 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Scanner;
 import java.util.concurrent.CountDownLatch;
@@ -434,6 +437,7 @@ public class ShellJobsTest {
         assertEquals("file:///android_asset/ss.html", shadowOf(body).getLastLoadedUrl());
         shadowOf(body).getWebViewClient().onPageFinished(body, "file:///android_asset/ss.html");
         assertEquals("javascript:createTable('<p>本学期经费使用明细见附件。</p>')", shadowOf(body).getLastLoadedUrl());
+        fileProviderRoots().clear();
         start.clickText(page, "经费明细.csv");
         Intent file = start.awaitStarted();
         assertEquals(Intent.ACTION_VIEW, file.getAction());
@@ -449,6 +453,17 @@ public class ShellJobsTest {
         assertEquals("INF002", start.awaitStarted().getStringExtra("187"));
         search.onBackPressed();
         assertEquals("[\"经费\"]", SharedPreferenceUtils.getString("InformationDisclosureSearchActivity", ""));
+        fileProviderRoots().clear();
+    }
+
+    /**
+     * The roots that FileProvider keeps once for the process: under Robolectric each test has its own
+     * files directory, so a test that opens a file starts and ends with none kept.
+     */
+    private static Map<?, ?> fileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        return (Map<?, ?>) roots.get(null);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorvavo.education.school.ys;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Rule;
@@ -13,6 +14,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the stand-in school server, boots the application and its
@@ -44,8 +48,10 @@ public class Start {
         FromStart.await(() -> main.findViewById(start.id("rb_communicate")).isEnabled());
         for (String tab : new String[] {"rb_1", "rb_2", "rb_information", "rb_communicate", "rb_5"}) {
             main.findViewById(start.id(tab)).performClick();
-            Thread.sleep(500);
-            FromStart.idle();
+            for (int i = 0; i < 25; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
             File png = new File(dir, ++step + "-MainActivity-" + tab + ".png");
             save(main.getWindow().getDecorView(), png);
             System.out.println("Tab " + tab + " -> " + png);
