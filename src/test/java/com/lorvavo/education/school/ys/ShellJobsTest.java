@@ -41,6 +41,7 @@ import com.lorvavo.education.school.cloud.homepage.ui.fragment.MessageUnreadFrag
 import com.lorvavo.education.school.cloud.homepage.ui.activity.TodoTaskActivity;
 import com.lorvavo.education.school.cloud.homepage.ui.fragment.HomePageFragment1;
 import com.lorvavo.education.school.cloud.voicemodule.ui.activity.VoiceActivity1;
+import com.lorvavo.education.school.ys.ui.activity.MainActivity;
 import com.lorvavo.education.school.ys.ui.fragment.MyFragment1;
 import com.google.gson.JsonArray;
 import com.zentarel.ContactsManager;
@@ -259,6 +260,18 @@ public class ShellJobsTest {
                 open.getComponent().getClassName());
         assertNotNull(main.getPackageManager().resolveActivity(open, 0));
         assertFalse(menu.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void withTheServerDownTheHomeTabShowsTheNoticesAndToDosOfTheLastLoad() throws Exception {
+        Activity main = start.logIn();
+        FromStart.await(() -> FromStart.findText(main.findViewById(start.id("rc_home")), "李老师的请假申请"));
+        start.server.stop();
+        Activity again = start.open(new Intent(start.app, MainActivity.class));
+        View home = again.findViewById(start.id("rc_home"));
+        FromStart.await(() -> FromStart.findText(home, "暂无网络") == null ? FromStart.findText(home, "李老师的请假申请") : null);
+        assertNotNull(FromStart.findText(home, "关于期末考试安排的通知"));
     }
 
     @Test
