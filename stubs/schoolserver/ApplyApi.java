@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -16,9 +17,11 @@ import java.util.UUID;
  * The stand-in server's application and approval endpoints (the apps part): applications of each
  * kind are stored as posted ("applyProcesses"), kept as drafts (proStatus 1) or sent for approval
  * (proStatus 3) to the school's approver ("applyAuditors" in seed.json), who passes (2) or
- * rejects (0) them; each step goes into the application's history. Also the kinds a user may file
- * ("applyPermissions"), the rooms ("applyRooms"), the leaves that may be cancelled, and the
- * school profile screens (profile, admissions, teachers in "applyTeachers").
+ * rejects (0) them; each step goes into the application's history. A withdrawn one (6) may be
+ * changed and sent again. Also the functions a user may use, by name ("applyPermissions": the
+ * kinds to file under 流程申请, to approve under 流程审批), the rooms ("applyRooms"), the leaves
+ * that may be cancelled, the school profile screens (profile, admissions, teachers in
+ * "applyTeachers") and the older notice screens ("applyNotices").
  */
 final class ApplyApi {
 
@@ -92,7 +95,11 @@ final class ApplyApi {
         server.route("POST", "mb/Audit/CompleteTaskByUser", r -> complete(server, r));
         server.route("POST", "rg/mb/Audit/CompleteTaskByUser", r -> complete(server, r));
 
-        server.route("GET", "rg/mb/process/selectPermissionForUser", r -> SchoolServer.ok(server.list("applyPermissions")));
+        // The functions of a kind ("resourceName", e.g. 流程申请) that the user may use.
+        server.route("GET", "rg/mb/process/selectPermissionForUser", r -> {
+            JsonElement list = server.data.getAsJsonObject("applyPermissions").get(String.valueOf(r.param("resourceName")));
+            return SchoolServer.ok(list == null ? new JsonArray() : list);
+        });
 
         // The user's passed applications of a kind (QJ, CC, WC or RGQJ), which may be cancelled.
         server.route("POST", "mb/cancelProcess/selectCancelList", r -> {
@@ -153,6 +160,98 @@ final class ApplyApi {
             }
             return SchoolServer.ok(list);
         });
+        // The older notice screens ("applyNotices"): type 1 is published, 2 a draft of its author.
+        server.route("POST", "notice/getAllNotice", r -> SchoolServer.ok(notices(server, r, "")));
+        server.route("POST", "notice/fuzzySearchNotice", r -> SchoolServer.ok(notices(server, r, r.param("key_word"))));
+        server.route("POST", "notice/getNoticeDetails", r -> {
+            JsonObject notice = server.find("applyNotices", "fk_code", r.param("fk_code"));
+            return notice == null ? SchoolServer.fail("通知不存在") : SchoolServer.ok(notice);
+        });
+        server.route("POST", "notice/deleteNotice", r -> {
+            JsonObject notice = server.find("applyNotices", "fk_code", r.param("fk_code"));
+            return notice != null && server.list("applyNotices").remove(notice) ? SchoolServer.ok(null) : SchoolServer.fail("通知不存在");
+        });
+        server.route("POST", "notice/sendNotice", r -> {
+            long fkCode = 1;
+            for (JsonElement e : server.list("applyNotices")) {
+                fkCode = Math.max(fkCode, toLong(str(e.getAsJsonObject(), "fk_code")) + 1);
+            }
+            JsonObject notice = new JsonObject();
+            notice.addProperty("fk_code", fkCode);
+            notice.addProperty("pub_type", 0);
+            notice.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            server.list("applyNotices").add(notice);
+            return SchoolServer.ok(keepNotice(server, r, notice));
+        });
+        server.route("POST", "notice/updateDraftNotice", r -> {
+            JsonObject notice = server.find("applyNotices", "fk_code", r.param("fk_code"));
+            return notice == null ? SchoolServer.fail("通知不存在") : SchoolServer.ok(keepNotice(server, r, notice));
+        });
+    }
+
+    /**
+     * One page (page_index from 0) of the notices a user sees by filter "type": 0 all published and
+     * the user's drafts, 1 those the user sent, 2 those others sent, 3 the user's drafts; with text
+     * in the title or content when searched.
+     */
+    private static List<JsonObject> notices(SchoolServer server, SchoolServer.Request r, String text) {
+        String me = String.valueOf(r.param("user_account"));
+        String filter = r.param("type") == null ? "0" : r.param("type");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : server.list("applyNotices")) {
+            JsonObject notice = e.getAsJsonObject();
+            boolean mine = me.equals(str(notice, "user_account"));
+            boolean draft = toInt(str(notice, "type")) == 2;
+            boolean shown = "1".equals(filter) ? mine && !draft : "2".equals(filter) ? !mine && !draft
+                    : "3".equals(filter) ? mine && draft : mine || !draft;
+            if (shown && (empty(text) || str(notice, "title").contains(text) || str(notice, "content").contains(text))) {
+                list.add(notice);
+            }
+        }
+        return slice(list, toInt(r.param("page_index")), toInt(r.param("page_number")));
+    }
+
+    /** Keeps a posted notice: draft "1" keeps it as a draft, "0" publishes it to its classes. */
+    private static JsonObject keepNotice(SchoolServer server, SchoolServer.Request r, JsonObject notice) {
+        for (String key : new String[]{"title", "content", "name", "user_account", "publisher_fk_code"}) {
+            notice.add(key, r.body.get(key));
+        }
+        notice.addProperty("type", "1".equals(r.param("draft")) ? 2 : 1);
+        notice.addProperty("update_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        notice.add("pictureList", r.body.has("imgs") ? r.body.get("imgs") : new JsonArray());
+        JsonArray classes = new JsonArray();
+        JsonArray receivers = r.body.has("receiverList") && r.body.get("receiverList").isJsonArray() ? r.body.getAsJsonArray("receiverList") : new JsonArray();
+        for (JsonElement receiver : receivers) {
+            JsonObject info = new JsonObject();
+            info.add("class_fk_code", receiver);
+            info.addProperty("grade_name", "");
+            info.addProperty("class_name", className(server, receiver.getAsString()));
+            classes.add(info);
+        }
+        notice.add("classlistinfo", classes);
+        return notice;
+    }
+
+    /** A class's name, from the classes of the school's teachers. */
+    private static String className(SchoolServer server, String classFkCode) {
+        for (JsonElement user : server.list("users")) {
+            JsonObject u = user.getAsJsonObject();
+            for (JsonElement c : u.has("classDtoList") ? u.getAsJsonArray("classDtoList") : new JsonArray()) {
+                if (classFkCode.equals(str(c.getAsJsonObject(), "classFkCode"))) {
+                    return str(c.getAsJsonObject(), "className");
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The page of a list whose first page is index 0; a size of 0 gives all. */
+    private static List<JsonObject> slice(List<JsonObject> list, int index, int size) {
+        if (size <= 0) {
+            return list;
+        }
+        int from = Math.max(0, index) * size;
+        return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
     private static Object school(SchoolServer server, SchoolServer.Request r, String field) {
@@ -164,6 +263,7 @@ final class ApplyApi {
     private static Object add(SchoolServer server, SchoolServer.Request r, String xj) {
         JsonObject user = user(server, r);
         JsonObject process = r.body.deepCopy();
+        remarks(process);
         long now = System.currentTimeMillis();
         String fkCode = "P" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         process.addProperty("fkCode", fkCode);
@@ -189,16 +289,23 @@ final class ApplyApi {
         return SchoolServer.ok(fkCode);
     }
 
-    /** Changes a draft: the posted fields replace the stored ones; proStatus 3 sends it. */
+    /**
+     * Changes a draft or a withdrawn application: the posted fields replace the stored ones;
+     * proStatus 1 keeps it as a draft, 3 sends it.
+     */
     private static Object edit(SchoolServer server, SchoolServer.Request r) {
         JsonObject process = process(server, r.param("fkCode"));
         if (process == null) {
             return SchoolServer.fail("申请不存在");
         }
-        if (toInt(str(process, "proStatus")) != 1) {
-            return SchoolServer.fail("只能修改草稿");
+        int stored = toInt(str(process, "proStatus"));
+        if (stored != 1 && stored != 6) {
+            return SchoolServer.fail("只能修改草稿或已撤回的申请");
         }
         int status = toInt(r.param("proStatus"));
+        if (status == 1) {
+            process.addProperty("proStatus", 1);
+        }
         for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
             if (e.getKey().equals("process") && e.getValue().isJsonObject()) {
                 JsonObject file = e.getValue().getAsJsonObject();
@@ -208,6 +315,7 @@ final class ApplyApi {
                 process.add(e.getKey(), e.getValue());
             }
         }
+        remarks(process);
         process.addProperty("updateTime", System.currentTimeMillis());
         if (status == 3 && !start(server, process)) {
             return SchoolServer.fail("没有审批人");
@@ -241,6 +349,14 @@ final class ApplyApi {
         return true;
     }
 
+    /** The attachments of a leave with handover come as the JSON text of their list; kept as the list. */
+    private static void remarks(JsonObject process) {
+        JsonElement remarks = process.get("remarks");
+        if (remarks != null && remarks.isJsonPrimitive() && remarks.getAsString().trim().startsWith("[")) {
+            process.add("remarks", JsonParser.parseString(remarks.getAsString()));
+        }
+    }
+
     /** The application's name by its kind, e.g. 请假申请单. */
     private static void name(JsonObject process) {
         for (int i = 0; i < XJ.length; i++) {
@@ -269,6 +385,14 @@ final class ApplyApi {
         }
         JsonObject data = process.deepCopy();
         data.remove("history");
+        // A cancellation (销假) shows the leave, trip or outing it cancels.
+        JsonObject cancelled = process(server, str(process, "canFkCode"));
+        if (cancelled != null) {
+            data.addProperty("cancelFkCode", str(cancelled, "fkCode"));
+            data.add("type", cancelled.has("leaveType") ? cancelled.get("leaveType") : cancelled.get("travelType"));
+            data.addProperty("lstartTime", toLong(str(cancelled, "startTime")));
+            data.addProperty("lendTime", toLong(str(cancelled, "endTime")));
+        }
         data.addProperty("startTime", toLong(str(process, "startTime")));
         data.addProperty("endTime", toLong(str(process, "endTime")));
         // The attachment posted as url (named by fileNames for a seal, fileName otherwise).
@@ -281,9 +405,22 @@ final class ApplyApi {
         return SchoolServer.ok(data);
     }
 
+    /**
+     * The steps of an application. The submitter's step (num "0") is one of them for the newer
+     * kinds (RG…) only; the older kinds' detail screen shows the submitter itself.
+     */
     private static Object history(SchoolServer server, SchoolServer.Request r) {
         JsonObject process = process(server, r.param("processFkCode"));
-        return process == null ? SchoolServer.fail("申请不存在") : SchoolServer.ok(process.getAsJsonArray("history"));
+        if (process == null) {
+            return SchoolServer.fail("申请不存在");
+        }
+        JsonArray steps = new JsonArray();
+        for (JsonElement step : process.getAsJsonArray("history")) {
+            if (str(process, "xj").startsWith("RG") || !"0".equals(str(step.getAsJsonObject(), "num"))) {
+                steps.add(step);
+            }
+        }
+        return SchoolServer.ok(steps);
     }
 
     /** The user's own applications, newest first, by status, kind, name or number, paged. */
@@ -307,13 +444,17 @@ final class ApplyApi {
         return page(list, r);
     }
 
-    /** The applications waiting for the approver, by kind and by text in the applicant's name. */
+    /**
+     * The applications waiting for the approver, by kinds ("documentsName") and by "parameter":
+     * a kind, or text in the applicant's or the application's name.
+     */
     private static Object waiting(SchoolServer server, SchoolServer.Request r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : server.list("applyProcesses")) {
             JsonObject p = e.getAsJsonObject();
             if (toInt(str(p, "proStatus")) == 3 && str(p, "auditUserFkCode").equals(r.param("auditUserFkCode"))
-                    && kind(p, r.param("documentsName")) && contains(p, r.param("parameter"))) {
+                    && kind(p, r.param("documentsName"))
+                    && (contains(p, r.param("parameter")) || str(p, "xj").equals(r.param("parameter")))) {
                 list.add(row(p));
             }
         }
@@ -354,6 +495,7 @@ final class ApplyApi {
         open.addProperty("endTime", System.currentTimeMillis());
         process.addProperty("proStatus", pass ? 2 : 0);
         process.addProperty("handledBy", r.param("userFkCode"));
+        process.addProperty("text", pass ? "pass" : "reject");
         process.add("taskId", JsonNull.INSTANCE);
         process.addProperty("updateTime", System.currentTimeMillis());
         return SchoolServer.ok(str(process, "fkCode"));
@@ -361,7 +503,7 @@ final class ApplyApi {
 
     private static JsonObject row(JsonObject p) {
         JsonObject row = new JsonObject();
-        for (String key : new String[]{"userName", "userFkCode", "createTime", "proStatus", "workerImg", "xj", "taskId", "appNumber"}) {
+        for (String key : new String[]{"userName", "userFkCode", "createTime", "proStatus", "workerImg", "xj", "taskId", "appNumber", "text"}) {
             if (p.has(key)) {
                 row.add(key, p.get(key));
             }

@@ -109,19 +109,6 @@ final class HomeApi {
                 server.route("GET", "homeFiles/" + text(e.getAsJsonObject(), "fkCode") + "/" + n, r -> content);
             }
         }
-        // Notices whose name holds the key word, by page (pageNo from 1).
-        server.route("POST", "mb/homePage/inforPublish/search", r -> {
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonObject i : informations(server, r.param("schoolFkCode"))) {
-                if (text(i, "inforName").contains(String.valueOf(r.param("keyValue")))) {
-                    JsonObject row = new JsonObject();
-                    row.add("fkCode", i.get("fkCode"));
-                    row.add("inforName", i.get("inforName"));
-                    found.add(row);
-                }
-            }
-            return SchoolServer.ok(page(r, newestFirst(found, "publicTime")));
-        });
 
         server.route("POST", "rg/mb/homePage/selectWaitTaskList", r -> {
             String type = r.param("waitType");
@@ -157,15 +144,6 @@ final class HomeApi {
                 return SchoolServer.fail("没有这条消息");
             }
             m.addProperty("readerStatus", 1);
-            return SchoolServer.ok(null);
-        });
-        // A notice read: the user's messages that tell of it are read too.
-        server.route("POST", "mb/homePage/newMessage/readerBySign", r -> {
-            for (JsonObject m : mine(server, "homeMessages", "userFkCode", r.param("userFkCode"))) {
-                if (text(m, "messageParams").contains("\"" + r.param("sign") + "\"")) {
-                    m.addProperty("readerStatus", 1);
-                }
-            }
             return SchoolServer.ok(null);
         });
         server.route("POST", "mb/homePage/newMessage/del", r -> {

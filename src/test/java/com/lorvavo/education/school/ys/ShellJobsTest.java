@@ -275,6 +275,7 @@ public class ShellJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1400dp")
     public void theOldToDoListShowsPendingAndHandledApprovalsFiltersThemAndOpensOneAndTheSearch() throws Exception {
         JsonArray processes = start.server.list("applyProcesses");
         processes.add(JsonParser.parseString("{fkCode:P100,xj:QJ,leaveType:2,proStatus:3,auditUserFkCode:'30001',"
