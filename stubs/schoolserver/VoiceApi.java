@@ -72,7 +72,7 @@ final class VoiceApi {
         server.route("POST", "mb/homePage/inforPublish/search", r -> {
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject i : newestFirst(server.list("homeInformation"))) {
-                if (String.valueOf(r.param("pubOrgFkCode")).equals(str(i, "pubOrgFkCode"))
+                if (String.valueOf(r.param(r.param("pubOrgFkCode") == null ? "schoolFkCode" : "pubOrgFkCode")).equals(str(i, "pubOrgFkCode"))
                         && matches(r.param("keyValue"), str(i, "publicTime"), str(i, "inforName"), str(i, "inforContent"))) {
                     hits.add(i);
                 }

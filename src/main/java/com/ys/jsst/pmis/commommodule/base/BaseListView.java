@@ -60,10 +60,10 @@ public class BaseListView extends RelativeLayout {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(SmartRefreshLayout refreshLayout) {
+                // Without a listener yet, the refresh waits for the one set next (the library
+                // starts an automatic refresh only after its header's animation).
                 if (onBaseListListener != null) {
                     onBaseListListener.onRefreshing();
-                } else {
-                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -107,6 +107,9 @@ public class BaseListView extends RelativeLayout {
 
     public void setOnBaseListListener(OnBaseListListener onBaseListListener) {
         this.onBaseListListener = onBaseListListener;
+        if (onBaseListListener != null && refresh.isRefreshing()) {
+            onBaseListListener.onRefreshing();
+        }
     }
 
     /**
