@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,8 +18,9 @@ import java.util.Map;
  * The stand-in server's home-tab endpoints: the user's next schedule entry, the school's
  * information-disclosure notices (paged, by type, read marks and unread count), the user's to-do
  * tasks and new messages (paged, read marks, deletion), the approvals of the old to-do list, the
- * worker's profile and teaching classes, app list and push registration. Seed lists: homeSchedules,
- * homeInformation, homeTasks, homeMessages, homeApps.
+ * global search, the parent portal's address book, the worker's profile and teaching classes, app
+ * list and push registration. Seed lists: homeSchedules, homeInformation, homeTasks, homeMessages,
+ * homeApps.
  */
 final class HomeApi {
 
@@ -51,7 +53,7 @@ final class HomeApi {
         server.route("POST", "mb/homePage/inforPublish/getInforPublishLists", r -> {
             String type = r.param("inforType");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject i : mine(server, "homeInformation", "pubOrgFkCode", r.param("pubOrgFkCode"))) {
+            for (JsonObject i : informations(server, r.param("pubOrgFkCode"))) {
                 if (type == null || type.isEmpty() || type.equals(i.get("inforType").getAsString())) {
                     found.add(i);
                 }
@@ -60,7 +62,7 @@ final class HomeApi {
         });
         server.route("POST", "mb/homePage/inforPublish/getInforUnread", r -> {
             int unread = 0;
-            for (JsonObject i : mine(server, "homeInformation", "pubOrgFkCode", r.param("pubOrgFkCode"))) {
+            for (JsonObject i : informations(server, r.param("pubOrgFkCode"))) {
                 if (!contains(i.getAsJsonArray("readers"), r.param("userFkCode"))) {
                     unread++;
                 }
@@ -68,7 +70,7 @@ final class HomeApi {
             return SchoolServer.ok(unread);
         });
         server.route("POST", "mb/homePage/inforPublish/read", r -> {
-            JsonObject i = server.find("homeInformation", "fkCode", r.param("appFkCode"));
+            JsonObject i = information(server, r.param("appFkCode"));
             if (i == null) {
                 return SchoolServer.fail("没有这条信息");
             }
@@ -81,14 +83,32 @@ final class HomeApi {
             return SchoolServer.ok(null);
         });
         server.route("POST", "mb/homePage/inforPublish/getInforByFkCode", r -> {
-            JsonObject i = server.find("homeInformation", "fkCode", r.param("appFkCode"));
+            JsonObject i = information(server, r.param("appFkCode"));
             if (i == null) {
                 return SchoolServer.fail("没有这条信息");
             }
             JsonObject detail = i.deepCopy();
             detail.addProperty("readCount", i.has("readers") ? i.getAsJsonArray("readers").size() : 0);
+            detail.addProperty("headCount", mine(server, "users", "schoolFkCode", text(i, "pubOrgFkCode")).size());
+            JsonArray files = new JsonArray();
+            for (int n = 0; i.has("attachments") && n < i.getAsJsonArray("attachments").size(); n++) {
+                JsonObject file = new JsonObject();
+                file.add("fileName", i.getAsJsonArray("attachments").get(n).getAsJsonObject().get("fileName"));
+                file.addProperty("fileUrl", server.url() + "homeFiles/" + text(i, "fkCode") + "/" + n);
+                files.add(file);
+            }
+            detail.remove("attachments");
+            detail.add("attachmentList", files);
             return SchoolServer.ok(detail);
         });
+        // The attachments of the notices, as the seed gives their text.
+        for (JsonElement e : server.list("homeInformation")) {
+            JsonArray files = e.getAsJsonObject().getAsJsonArray("attachments");
+            for (int n = 0; files != null && n < files.size(); n++) {
+                byte[] content = text(files.get(n).getAsJsonObject(), "content").getBytes(StandardCharsets.UTF_8);
+                server.route("GET", "homeFiles/" + text(e.getAsJsonObject(), "fkCode") + "/" + n, r -> content);
+            }
+        }
 
         server.route("POST", "rg/mb/homePage/selectWaitTaskList", r -> {
             String type = r.param("waitType");
@@ -140,32 +160,121 @@ final class HomeApi {
         // The old to-do list: leaves (app_type 1) and business trips (2) waiting for the user's
         // approval (type 1) or handled by the user (type 2), from the applications of ApplyApi.
         server.route("POST", "application/getAuditList", r -> {
-            String user = r.param("fk_code");
-            int appType = parse(r.param("app_type"), 0);
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (JsonElement e : server.list("applyProcesses")) {
-                JsonObject p = e.getAsJsonObject();
-                int kind = "QJ".equals(text(p, "xj")) ? 1 : "CC".equals(text(p, "xj")) ? 2 : 0;
-                boolean mine = "2".equals(r.param("type")) ? text(p, "handledBy").equals(user)
-                        : text(p, "proStatus").equals("3") && text(p, "auditUserFkCode").equals(user);
-                if (kind == 0 || !mine || appType != 0 && appType != kind) {
-                    continue;
-                }
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("fk_code", text(p, "fkCode"));
-                row.put("app_type", kind);
-                row.put("type", parse(text(p, kind == 1 ? "leaveType" : "travelType"), 0));
-                row.put("pro_status", parse(text(p, "proStatus"), 0));
-                row.put("user_name", text(p, "userName"));
-                row.put("user_img", text(p, "workerImg"));
-                row.put("start_time", time(text(p, "startTime")));
-                row.put("end_time", time(text(p, "endTime")));
-                row.put("create_time", time(text(p, "createTime")));
-                found.add(row);
-            }
+            List<Map<String, Object>> found = audits(server, r.param("fk_code"), "2".equals(r.param("type")),
+                    parse(r.param("app_type"), 0), "");
             int count = Math.max(1, parse(r.param("pageCount"), 10));
             int from = Math.min(found.size(), Math.max(0, parse(r.param("pageIndex"), 0)) * count);
             return SchoolServer.ok(found.subList(from, Math.min(found.size(), from + count)));
+        });
+
+        // The global search: what holds the key word, of each kind the first three (key_type 0),
+        // or one page (page_index from 0, page_count) of one kind (1 approvals, 3 people, 4 class
+        // dynamics, 5 school notices, 7 applications). Notices (2) and chats (6) are not kept here.
+        server.route("POST", "login/SearchHomePage", r -> {
+            String word = String.valueOf(r.param("key_word"));
+            List<Object> people = new ArrayList<>();
+            for (JsonElement e : server.list("mailPeople")) {
+                if (text(e.getAsJsonObject(), "name").contains(word)) {
+                    people.add(e);
+                }
+            }
+            List<Object> apps = new ArrayList<>();
+            JsonObject mine = server.find("homeApps", "userFkCode", r.param("user_fk_code"));
+            for (Map.Entry<String, JsonElement> group : mine == null ? new JsonObject().entrySet() : mine.getAsJsonObject("apps").entrySet()) {
+                for (JsonElement app : group.getValue().getAsJsonArray()) {
+                    if (text(app.getAsJsonObject(), "appName").contains(word)) {
+                        apps.add(text(app.getAsJsonObject(), "appName"));
+                    }
+                }
+            }
+            List<Object> classes = new ArrayList<>();
+            for (JsonElement e : server.list("findClassDynamics")) {
+                JsonObject d = e.getAsJsonObject();
+                if (text(d, "publishContent").contains(word)) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("fk_code", text(d, "fkCode"));
+                    row.put("publish_content", text(d, "publishContent"));
+                    row.put("class_fk_code", d.getAsJsonArray("classFkCodes").size() > 0 ? d.getAsJsonArray("classFkCodes").get(0) : null);
+                    row.put("creator_fk_code", text(d, "creatorFkCode"));
+                    row.put("creator_name", text(d, "creatorName"));
+                    row.put("creator_image", text(d, "creatorImage"));
+                    row.put("create_time", text(d, "createTime"));
+                    row.put("update_time", text(d, "createTime"));
+                    classes.add(row);
+                }
+            }
+            List<Object> notices = new ArrayList<>();
+            for (JsonElement e : server.list("findSchoolInfos")) {
+                JsonObject n = e.getAsJsonObject();
+                if (text(n, "status").equals("2") && text(n, "pubOrgFkCode").equals(r.param("school_fk_code"))
+                        && text(n, "noticeName").contains(word)) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("fk_code", text(n, "noticeFkCode"));
+                    row.put("infor_name", text(n, "noticeName"));
+                    row.put("title_url", n.getAsJsonArray("titleImgs").size() > 0 ? n.getAsJsonArray("titleImgs").get(0) : null);
+                    row.put("update_time", text(n, "updateTime"));
+                    notices.add(row);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("auditList", section(r, 1, new ArrayList<Object>(audits(server, r.param("user_fk_code"), false, 0, word))));
+            data.put("noticeList", new ArrayList<>());
+            data.put("personList", section(r, 3, people));
+            data.put("chitchatList", new ArrayList<>());
+            data.put("useList", section(r, 7, apps));
+            data.put("classDynamicList", section(r, 4, classes));
+            data.put("schoolDynamicList", section(r, 5, notices));
+            return SchoolServer.ok(data);
+        });
+
+        // The parent portal's address book: the teachers of the parent's children's classes
+        // (role 0, by their IM accounts) and the other parents there (role 1).
+        server.route("POST", "backstage/mob/student/getTeacherOrParent", r -> {
+            JsonObject parent = server.find("mailPeople", "id", r.param("user_id"));
+            List<Object> people = new ArrayList<>();
+            JsonArray classes = parent == null ? new JsonArray() : parent.getAsJsonArray("class_list");
+            for (JsonElement e : server.list("users")) {
+                JsonObject u = e.getAsJsonObject();
+                List<String> taught = new ArrayList<>();
+                for (JsonElement c : u.getAsJsonArray("classDtoList")) {
+                    if (classes.contains(c.getAsJsonObject().get("classFkCode"))) {
+                        taught.add(text(c.getAsJsonObject(), "className"));
+                    }
+                }
+                if (!taught.isEmpty()) {
+                    List<String> courses = new ArrayList<>();
+                    for (JsonElement c : u.getAsJsonArray("courseDtoList")) {
+                        courses.add(text(c.getAsJsonObject(), "courseName"));
+                    }
+                    JsonObject school = server.find("schools", "schoolFkCode", text(u, "schoolFkCode"));
+                    Map<String, Object> teacher = new LinkedHashMap<>();
+                    teacher.put("user_id", text(u, "userAccount"));
+                    teacher.put("name", text(u, "userName"));
+                    teacher.put("avatar", text(u, "userHeadImg"));
+                    teacher.put("role", "0");
+                    teacher.put("phone", text(u, "phone"));
+                    teacher.put("campus", school == null ? "" : text(school, "schoolName"));
+                    teacher.put("subject", String.join(",", courses));
+                    teacher.put("clazz", String.join("、", taught));
+                    people.add(teacher);
+                }
+            }
+            for (JsonElement e : server.list("mailPeople")) {
+                JsonObject p = e.getAsJsonObject();
+                if ("parent".equals(text(p, "role")) && p != parent && !Collections.disjoint(strings(classes), strings(p.getAsJsonArray("class_list")))) {
+                    Map<String, Object> other = new LinkedHashMap<>();
+                    other.put("user_id", text(p, "id"));
+                    other.put("name", text(p, "name"));
+                    other.put("avatar", text(p, "head_image"));
+                    other.put("role", "1");
+                    other.put("phone", text(p, "phone"));
+                    people.add(other);
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("success", parent != null);
+            answer.put("person_list", people);
+            return answer;
         });
 
         server.route("POST", "mb/PersonalInformation/selectWorkerInfo", r -> {
@@ -216,6 +325,53 @@ final class HomeApi {
         });
     }
 
+    /**
+     * The school's notices: the home page's, and the school notices (999) and dynamics (998)
+     * published in the find part, in the same form (their read marks are shared).
+     */
+    private static List<JsonObject> informations(SchoolServer server, String school) {
+        List<JsonObject> found = mine(server, "homeInformation", "pubOrgFkCode", school);
+        for (JsonObject n : mine(server, "findSchoolInfos", "pubOrgFkCode", school)) {
+            if (text(n, "status").equals("2")) {
+                JsonObject i = new JsonObject();
+                i.add("fkCode", n.get("noticeFkCode"));
+                i.add("pubOrgFkCode", n.get("pubOrgFkCode"));
+                i.add("inforName", n.get("noticeName"));
+                i.add("inforType", n.get("inforType"));
+                i.addProperty("inforTypeName", text(n, "inforType").equals("999") ? "学校通知" : "学校动态");
+                i.add("publisherName", n.get("publisherName"));
+                i.add("publicTime", n.get("publishTime"));
+                i.add("inforContent", n.get("noticeContent"));
+                i.addProperty("titleImg", String.join(",", strings(n.getAsJsonArray("titleImgs"))));
+                if (!n.has("readers")) {
+                    n.add("readers", new JsonArray());
+                }
+                i.add("readers", n.get("readers"));
+                found.add(i);
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject information(SchoolServer server, String fkCode) {
+        for (JsonElement e : server.list("schools")) {
+            for (JsonObject i : informations(server, text(e.getAsJsonObject(), "schoolFkCode"))) {
+                if (text(i, "fkCode").equals(fkCode)) {
+                    return i;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> values = new ArrayList<>();
+        for (int n = 0; array != null && n < array.size(); n++) {
+            values.add(array.get(n).getAsString());
+        }
+        return values;
+    }
+
     /** The records of a list whose field equals value. */
     private static List<JsonObject> mine(SchoolServer server, String list, String field, String value) {
         List<JsonObject> found = new ArrayList<>();
@@ -250,6 +406,43 @@ final class HomeApi {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    /** The leaves (app_type 1) and business trips (2) waiting for the user's approval, or handled. */
+    private static List<Map<String, Object>> audits(SchoolServer server, String user, boolean handled, int appType, String word) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (JsonElement e : server.list("applyProcesses")) {
+            JsonObject p = e.getAsJsonObject();
+            int kind = "QJ".equals(text(p, "xj")) ? 1 : "CC".equals(text(p, "xj")) ? 2 : 0;
+            boolean mine = handled ? text(p, "handledBy").equals(user)
+                    : text(p, "proStatus").equals("3") && text(p, "auditUserFkCode").equals(user);
+            if (kind == 0 || !mine || appType != 0 && appType != kind || !text(p, "userName").contains(word)) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("fk_code", text(p, "fkCode"));
+            row.put("app_type", kind);
+            row.put("type", parse(text(p, kind == 1 ? "leaveType" : "travelType"), 0));
+            row.put("pro_status", parse(text(p, "proStatus"), 0));
+            row.put("user_name", text(p, "userName"));
+            row.put("user_img", text(p, "workerImg"));
+            row.put("start_time", time(text(p, "startTime")));
+            row.put("end_time", time(text(p, "endTime")));
+            row.put("create_time", time(text(p, "createTime")));
+            found.add(row);
+        }
+        return found;
+    }
+
+    /** A kind's part of a search: its first three when all kinds are searched, else its page. */
+    private static List<Object> section(SchoolServer.Request r, int type, List<Object> found) {
+        int searched = parse(r.param("key_type"), 0);
+        if (searched != 0 && searched != type) {
+            return new ArrayList<>();
+        }
+        int count = searched == 0 ? 3 : Math.max(1, parse(r.param("page_count"), 10));
+        int from = searched == 0 ? 0 : Math.min(found.size(), Math.max(0, parse(r.param("page_index"), 0)) * count);
+        return found.subList(from, Math.min(found.size(), from + count));
     }
 
     private static String text(JsonObject record, String field) {
