@@ -132,21 +132,12 @@ public class SmartRefreshLayout extends FrameLayout {
         return loading;
     }
 
-    /**
-     * Starts a refresh as a pull would, when refresh is enabled and nothing is running. As in the
-     * library, the listener hears of it after the header's animation, not within this call.
-     */
+    /** Starts a refresh as a pull would, when refresh is enabled and nothing is running. */
     public boolean autoRefresh() {
         if (!enableRefresh || refreshing || loading) {
             return false;
         }
-        refreshing = true;
-        post(new Runnable() {
-            @Override
-            public void run() {
-                startRefresh();
-            }
-        });
+        startRefresh();
         return true;
     }
 
