@@ -1,6 +1,8 @@
 package com.renvovan.rainbowchat;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -208,22 +211,60 @@ public class ImJobsTest {
 
     // Job 3
     @Test
-    public void textCrossesBothWays() throws Exception {
-        Activity main = chatTab();
-        peer = new Peer(PEER);
-        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"你好\",\"ty\":0,\"na\":\"李老师\"}");
-        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
-        FromStart.await(() -> alarms.getCount() == 1);
-        assertNotNull(FromStart.findText(alarms, "李老师"));
-        assertNotNull(FromStart.findText(alarms, "你好"));
-        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
-        Activity chat = start.open(start.awaitStarted());
+    public void textCrossesBothWaysAndMessagesCanBeActedOn() throws Exception {
+        Activity chat = chatWithPeer();
         ListView messages = chat.findViewById(start.id("chatting_list_view_listView"));
         assertNotNull(FromStart.findText(messages, "你好"));
         ((EditText) chat.findViewById(start.id("chatting_list_view_msgEdit"))).setText("李老师好");
         chat.findViewById(start.id("chatting_list_view_sendBtn")).performClick();
-        JsonObject got = peer.await(3);
-        assertEquals("李老师好", JsonParser.parseString(got.get("dataContent").getAsString()).getAsJsonObject().get("m").getAsString());
+        JsonObject sent = peer.await(3);
+        assertEquals("李老师好", body(sent).get("m").getAsString());
+        // Copy what came.
+        messageMenu(messages, "你好", "tv_copy");
+        ClipboardManager clipboard = (ClipboardManager) start.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("你好", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // Withdraw what was sent, once its delivery is confirmed: the other user is told which one.
+        FromStart.await(() -> ((ChatMsgEntity) messages.getAdapter().getItem(messages.getCount() - 1)).getSendStatus() == 1);
+        messageMenu(messages, "李老师好", "tv_rollback");
+        confirm();
+        assertEquals(sent.get("fp").getAsString(), body(peer.await(61)).get("m2").getAsString());
+        FromStart.await(() -> FromStart.findText(messages, "李老师好") == null);
+        // Forward what came to a picked contact.
+        messageMenu(messages, "你好", "tv_send_to_other");
+        Activity picker = start.open(start.awaitStarted());
+        FromStart.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return FromStart.findText(picker.getWindow().getDecorView(), "李老师");
+        });
+        FromStart.clickText(picker.getWindow().getDecorView(), "李老师");
+        FromStart.clickText(picker.getWindow().getDecorView(), picker.getString(R.string.contacts_pick_count, 1));
+        ShadowDialog.getLatestDialog().findViewById(start.id("tv_sure")).performClick();
+        assertEquals("你好", body(peer.await(3)).get("m").getAsString());
+        // Delete a message (the forwarded copy is one too).
+        int count = messages.getCount();
+        messageMenu(messages, "你好", "tv_delete");
+        confirm();
+        assertEquals(count - 1, messages.getCount());
+    }
+
+    /** Long-presses the message with this text and picks the entry with this id from its menu. */
+    private void messageMenu(ListView messages, String text, String entry) {
+        FromStart.idle();
+        View row = FromStart.findText(messages, text);
+        while (row.getParent() != messages) {
+            row = (View) row.getParent();
+        }
+        int position = messages.getPositionForView(row);
+        messages.getOnItemLongClickListener().onItemLongClick(messages, row, position, 0);
+        ShadowDialog.getLatestDialog().findViewById(start.id(entry)).performClick();
+        FromStart.idle();
+    }
+
+    /** Confirms the dialog that asks. */
+    private void confirm() {
+        FromStart.idle();
+        ShadowDialog.getLatestDialog().findViewById(start.id("text_confirm")).performClick();
+        FromStart.idle();
     }
 
     @Test
