@@ -1,5 +1,8 @@
 package com.eva.android;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
@@ -75,10 +78,18 @@ public class ArrayListObservable<T> extends Observable
 		deleteObserver(observer);
 	}
 
-	/** Sends the given data to every observer, whether or not the list changed. */
+	/**
+	 * Sends the given data to every observer, whether or not the list changed. Observers (lists on
+	 * the screen) hear it on the main thread, also of a change made on another thread.
+	 */
 	@Override
-	public void notifyObservers(Object data)
+	public void notifyObservers(final Object data)
 	{
+		if(Looper.myLooper() != Looper.getMainLooper())
+		{
+			new Handler(Looper.getMainLooper()).post(() -> notifyObservers(data));
+			return;
+		}
 		setChanged();
 		super.notifyObservers(data);
 	}

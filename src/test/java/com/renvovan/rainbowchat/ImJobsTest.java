@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvavo.education.school.ys.FromStart;
+import com.renvovan.rainbowchat.logic.alarm.AlarmsProvider;
 import com.renvovan.rainbowchat.logic.chat_friend.ChatActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.meta.ChatMsgEntity;
 import com.renvovan.rainbowchat.logic.chat_friend.sendvoice.SendVoiceHelper;
@@ -189,9 +190,14 @@ public class ImJobsTest {
     }
 
     private static String rowText(ListView list, int position, String id) {
-        FromStart.idle();
+        frame();
         return ((TextView) list.getChildAt(position).findViewById(list.getResources().getIdentifier(
                 id, "id", list.getContext().getPackageName()))).getText().toString();
+    }
+
+    /** Lets a frame pass: the screens lay out what changed. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Long-presses a row and picks this entry of the menu that opens. */
@@ -233,7 +239,7 @@ public class ImJobsTest {
         messageMenu(messages, "你好", "tv_send_to_other");
         Activity picker = start.open(start.awaitStarted());
         FromStart.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
             return FromStart.findText(picker.getWindow().getDecorView(), "李老师");
         });
         FromStart.clickText(picker.getWindow().getDecorView(), "李老师");
@@ -325,8 +331,42 @@ public class ImJobsTest {
             int last = messages.getCount() - 1;
             return ((ChatMsgEntity) messages.getAdapter().getItem(last)).getMsgType() == msgType;
         });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         messages.getChildAt(messages.getChildCount() - 1).findViewById(start.id("tv_chatcontent_main_layout")).performClick();
+    }
+
+    // Job 4
+    @Test
+    public void groupChatAndItsSettings() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        peer.send(GROUP, 4, groupText("开会"));
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1);
+        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
+        Activity group = start.open(start.awaitStarted());
+        assertNotNull(FromStart.findText(group.findViewById(start.id("multi_chatting_list_view_listView")), "开会"));
+        ((EditText) group.findViewById(start.id("multi_chatting_list_view_msgEdit"))).setText("收到");
+        group.findViewById(start.id("multi_chatting_list_view_sendBtn")).performClick();
+        assertEquals("收到", body(peer.await(4)).get("m").getAsString());
+        // The group's members and settings.
+        group.findViewById(start.id("chatting_list_view_seeMoreBtn")).performClick();
+        Activity info = start.open(start.awaitStarted());
+        View infoView = info.getWindow().getDecorView();
+        FromStart.await(() -> {
+            frame();
+            return FromStart.findText(infoView, "李老师");
+        });
+        assertNotNull(FromStart.findText(infoView, "一年级教师群"));
+        info.findViewById(start.id("msg_no_disturb")).performClick();
+        FromStart.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        frame();
+        assertEquals(View.VISIBLE, alarms.getChildAt(0).findViewById(start.id("main_alarms_list_item_silentIconView")).getVisibility());
+        info.findViewById(start.id("top_chat")).performClick();
+        FromStart.await(() -> AlarmsProvider.findDtoById(GROUP).isAlwaysTop());
+        info.findViewById(start.id("clean_record")).performClick();
+        assertEquals(info.getString(R.string.text_clean_success), start.awaitToast(this::confirm));
+        assertEquals("", message(alarms, 0));
     }
 
     /** Opens the chat with the peer from the conversation its first message makes. */
@@ -343,7 +383,7 @@ public class ImJobsTest {
     /** Taps this entry of the chat's "+" menu. */
     private static void plusMenu(Activity chat, String entry) {
         chat.findViewById(chat.getResources().getIdentifier("chatting_list_view_plusBtn", "id", chat.getPackageName())).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         View item = FromStart.findText(chat.getWindow().getDecorView(), entry);
         while (!(item.getParent() instanceof AdapterView)) {
             item = (View) item.getParent();

@@ -36,7 +36,7 @@ public class MsgInfoHelper {
         msgBodyRoot.setAt(getLocalUserAvatar());
         msgBodyRoot.setF(getLocalUserUid());
         //本地switch
-        localDisturbSet(userId);
+        localDisturbSet(userId, isDisturb);
         String content = new Gson().toJson(msgBodyRoot);
         return SendDataHelper.sendMessageImpl(context,MsgInfoHelper.to, content, true, MsgInfoHelper.getFp(), 60);
     }
@@ -73,7 +73,7 @@ public class MsgInfoHelper {
         msgBodyRoot.setGna(gna);
         msgBodyRoot.setF(getLocalUserUid());
         //本地switch
-        localDisturbSet(groupId);
+        localDisturbSet(groupId, content);
         String contentBody = new Gson().toJson(msgBodyRoot);
         return SendDataHelper.sendMessageImpl(mContext, to, contentBody, true, MsgInfoHelper.getFp(), 55);
     }
@@ -186,15 +186,15 @@ public class MsgInfoHelper {
     }
 
     /**
-     * Flips the stored disturb flag (1 becomes 0, anything else becomes 1) instead of taking a
-     * value. Does nothing when no alarm record exists for the id.
+     * Stores the disturb flag just sent ("1" on). Does nothing when no alarm record exists for the
+     * id.
      */
-    private static void localDisturbSet(String id) {
+    private static void localDisturbSet(String id, String isDisturb) {
         AlarmsProvider.AlarmMessageDto bean = AlarmsProvider.findDtoById(id);
         if (bean == null) {
             return;
         }
-        bean.setIsDisturb(bean.getIsDisturb() == 1 ? 0 : 1);
+        bean.setIsDisturb("1".equals(isDisturb) ? 1 : 0);
         ImSingleInstance.getInstance2().getIMClientManager().getAlarmsProvider().updateChatMessageAlarm(bean);
     }
 }

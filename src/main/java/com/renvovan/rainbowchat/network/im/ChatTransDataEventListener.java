@@ -520,12 +520,10 @@ public class ChatTransDataEventListener implements ChatTransDataEvent, IReceiveE
                 chatTransDataEventHandler.handleGroupOperate(context, tm, ree, fingerPrintOfProtocal, typeu, false, groupAbleTalkUpdateObserver, groupNameUpdateObserver
 
                 );
-                // The result of the local user's own operation goes to its waiting dialog and screens.
+                // The result of the local user's own operation goes to its screens.
                 if (ImSingleInstance.getInstance(context).getIMClientManager().getLocalUserInfo() != null
-                        && com.common.utils.StringUtils.equals(tm.getF(), ImSingleInstance.getInstance(context).getIMClientManager().getLocalUserInfo().getUser_uid())) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new com.renvovan.CommandResultEvent(true, fingerPrintOfProtocal, typeu));
+                        && com.common.utils.StringUtils.equals(tm.getF(), ImSingleInstance.getInstance(context).getIMClientManager().getLocalUserInfo().getUser_uid()))
                     com.renvovan.rainbowchat.utils.RxBus.send(new com.renvovan.rainbowchat.logic.groupmsg.MsgInfoEvent(typeu));
-                }
             }
             // 一对一聊天消息（ty == 3 时为礼物消息）
             else if (typeu == 3) {

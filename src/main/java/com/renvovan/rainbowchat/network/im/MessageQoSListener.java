@@ -3,7 +3,10 @@ package com.renvovan.rainbowchat.network.im;
 import android.content.Context;
 import android.util.Log;
 
+import com.renvovan.CommandResultEvent;
 import com.renvovan.rainbowchat.logic.chat_friend.utils.PromtHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -48,6 +51,10 @@ public class MessageQoSListener implements MessageQoSEvent
 				MessageQoSHelper.processMessagesLost_forGroupChat(context, lostMessages);
 			}
 		}
+		// What is left are commands to the server (group operations, settings): they failed.
+		if(lostMessages != null)
+			for(Protocal p : lostMessages)
+				EventBus.getDefault().post(new CommandResultEvent(false, p.getFp(), p.getTypeu()));
 	}
 
 	@Override
@@ -64,9 +71,10 @@ public class MessageQoSListener implements MessageQoSEvent
 				beMatched = MessageQoSHelper.processMessagesBeReceived_forGroupChat(context, theFingerPrint);
 			}
 			
+			// Else it answers a command to the server (group operations, settings): it was carried out.
 			if(!beMatched)
 			{
-				Log.d(TAG, "【QoS】指纹是"+theFingerPrint+"的应答包没有找到匹配目标，意味着目前应用层不用理会此类应答包，忽略之...");
+				EventBus.getDefault().post(new CommandResultEvent(true, theFingerPrint, 0));
 			}
 		}
 	}
