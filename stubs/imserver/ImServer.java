@@ -369,10 +369,15 @@ public class ImServer
 		}
 	}
 
-	/** The packet told on by the server: from the sender, with this body and typeu, no QoS. */
+	/**
+	 * The packet told on by the server: from the sender, with this body and typeu, no QoS. A group
+	 * operation told on is a packet of the server's own, with a fingerprint of its own: the
+	 * sender's fingerprint stays the one that its acknowledgement answers.
+	 */
 	private static Packet relay(Packet p, JsonObject body, int typeu)
 	{
-		return new Packet(TYPE_COMMON_DATA, body.toString(), p.from, p.to, false, p.fp, typeu);
+		return new Packet(TYPE_COMMON_DATA, body.toString(), p.from, p.to, false
+				, typeu >= 50 && typeu <= 57 ? UUID.randomUUID().toString() : p.fp, typeu);
 	}
 
 	/** Sends p to each member of the group but except, or stores it for the offline ones. */

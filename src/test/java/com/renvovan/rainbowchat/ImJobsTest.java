@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -237,13 +238,7 @@ public class ImJobsTest {
         FromStart.await(() -> FromStart.findText(messages, "李老师好") == null);
         // Forward what came to a picked contact.
         messageMenu(messages, "你好", "tv_send_to_other");
-        Activity picker = start.open(start.awaitStarted());
-        FromStart.await(() -> {
-            frame();
-            return FromStart.findText(picker.getWindow().getDecorView(), "李老师");
-        });
-        FromStart.clickText(picker.getWindow().getDecorView(), "李老师");
-        FromStart.clickText(picker.getWindow().getDecorView(), picker.getString(R.string.contacts_pick_count, 1));
+        pickContact(start.open(start.awaitStarted()), "李老师");
         ShadowDialog.getLatestDialog().findViewById(start.id("tv_sure")).performClick();
         assertEquals("你好", body(peer.await(3)).get("m").getAsString());
         // Delete a message (the forwarded copy is one too).
@@ -350,13 +345,9 @@ public class ImJobsTest {
         group.findViewById(start.id("multi_chatting_list_view_sendBtn")).performClick();
         assertEquals("收到", body(peer.await(4)).get("m").getAsString());
         // The group's members and settings.
-        group.findViewById(start.id("chatting_list_view_seeMoreBtn")).performClick();
-        Activity info = start.open(start.awaitStarted());
+        Activity info = groupInfo(group);
         View infoView = info.getWindow().getDecorView();
-        FromStart.await(() -> {
-            frame();
-            return FromStart.findText(infoView, "李老师");
-        });
+        assertNotNull(FromStart.findText(infoView, "李老师"));
         assertNotNull(FromStart.findText(infoView, "一年级教师群"));
         info.findViewById(start.id("msg_no_disturb")).performClick();
         FromStart.await(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -367,6 +358,105 @@ public class ImJobsTest {
         info.findViewById(start.id("clean_record")).performClick();
         assertEquals(info.getString(R.string.text_clean_success), start.awaitToast(this::confirm));
         assertEquals("", message(alarms, 0));
+        // The owner hands the group over, then leaves it.
+        info.findViewById(start.id("group_manager")).performClick();
+        Activity manager = start.open(start.awaitStarted());
+        manager.findViewById(start.id("tv_group_transfer")).performClick();
+        View heirs = start.open(start.awaitStarted()).getWindow().getDecorView();
+        FromStart.await(() -> {
+            frame();
+            return FromStart.findText(heirs, "李老师");
+        });
+        FromStart.clickText(heirs, "李老师");
+        confirm();
+        assertEquals(PEER, body(peer.await(57)).get("user_uid").getAsString());
+        FromStart.await(() -> manager.isFinishing());
+        info.findViewById(start.id("exit_group")).performClick();
+        confirm();
+        assertEquals(FromStart.TEACHER, body(peer.await(51)).get("f").getAsString());
+        FromStart.await(() -> info.isFinishing());
+        assertEquals(1, AlarmsProvider.findDtoById(GROUP).getDisableTalk());
+    }
+
+    @Test
+    public void groupIsCreatedManagedAndDissolved() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        // Created from a picked contact, the group reaches its members.
+        main.findViewById(start.id("iv_add_group")).performClick();
+        pickContact(start.open(start.awaitStarted()), "李老师");
+        JsonObject created = body(peer.await(50));
+        String gid = created.get("group_id").getAsString();
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1);
+        assertEquals("李老师,张老师", title(alarms, 0));
+        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
+        Activity group = start.open(start.awaitStarted());
+        Activity info = groupInfo(group);
+        View infoView = info.getWindow().getDecorView();
+        // Renamed...
+        info.findViewById(start.id("group_name_content")).performClick();
+        Activity rename = start.open(start.awaitStarted());
+        ((EditText) rename.findViewById(start.id("edit_group_name"))).setText("教研组");
+        FromStart.clickText(rename.getWindow().getDecorView(), rename.getString(R.string.text_save));
+        assertEquals("教研组", body(peer.await(54)).get("gna").getAsString());
+        FromStart.await(() -> rename.isFinishing());
+        FromStart.await(() -> FromStart.findText(infoView, "教研组"));
+        // ...given a notice...
+        info.findViewById(start.id("group_notice")).performClick();
+        Activity notice = start.open(start.awaitStarted());
+        ((EditText) notice.findViewById(start.id("edit_notice"))).setText("周一开会");
+        FromStart.clickText(notice.getWindow().getDecorView(), notice.getString(R.string.text_complete));
+        confirm();
+        assertEquals("周一开会", body(peer.await(56)).get("notice_content").getAsString());
+        // ...its members listed...
+        info.findViewById(start.id("look_all_group")).performClick();
+        View members = start.open(start.awaitStarted()).getWindow().getDecorView();
+        FromStart.await(() -> {
+            frame();
+            return FromStart.findText(members, "李老师");
+        });
+        // ...one who left added again...
+        peer.send("0", 51, "{\"group_id\":\"" + gid + "\",\"f\":\"lilaoshi\",\"na\":\"李老师\"}");
+        FromStart.await(() -> message(alarms, 0).contains("李老师"));
+        info = groupInfo(group);
+        RecyclerView grid = info.findViewById(start.id("group_msg_layout"));
+        FromStart.await(() -> {
+            frame();
+            return grid.getAdapter().getItemCount() == 3;
+        });
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pickContact(start.open(start.awaitStarted()), "李老师");
+        assertTrue(body(peer.await(53)).get("users").getAsString().contains(PEER));
+        // ...and dissolved.
+        info.findViewById(start.id("group_manager")).performClick();
+        Activity manager = start.open(start.awaitStarted());
+        manager.findViewById(start.id("tv_group_dissolution")).performClick();
+        confirm();
+        assertEquals(gid, body(peer.await(52)).get("group_id").getAsString());
+        FromStart.await(() -> manager.isFinishing());
+    }
+
+    /** Opens the group's information from its chat, once its members show. */
+    private Activity groupInfo(Activity group) {
+        group.findViewById(start.id("chatting_list_view_seeMoreBtn")).performClick();
+        Activity info = start.open(start.awaitStarted());
+        FromStart.await(() -> {
+            frame();
+            return FromStart.findText(info.findViewById(start.id("group_msg_layout")), "张老师");
+        });
+        return info;
+    }
+
+    /** Picks the contact with this name in the picker and confirms. */
+    private void pickContact(Activity picker, String name) {
+        View root = picker.getWindow().getDecorView();
+        FromStart.await(() -> {
+            frame();
+            return FromStart.findText(root, name);
+        });
+        FromStart.clickText(root, name);
+        FromStart.clickText(root, picker.getString(R.string.contacts_pick_count, 1));
     }
 
     /** Opens the chat with the peer from the conversation its first message makes. */
