@@ -73,6 +73,7 @@ import imserver.ImServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -355,6 +356,19 @@ public class ImJobsTest {
         assertEquals(View.VISIBLE, alarms.getChildAt(0).findViewById(start.id("main_alarms_list_item_silentIconView")).getVisibility());
         info.findViewById(start.id("top_chat")).performClick();
         FromStart.await(() -> AlarmsProvider.findDtoById(GROUP).isAlwaysTop());
+        // What one member said (job 5).
+        info.findViewById(start.id("look_msg_record")).performClick();
+        start.open(start.awaitStarted()).findViewById(start.id("radio_member")).performClick();
+        View members = start.open(start.awaitStarted()).getWindow().getDecorView();
+        FromStart.await(() -> {
+            frame();
+            return FromStart.findText(members, "李老师");
+        });
+        FromStart.clickText(members, "李老师");
+        View said = start.open(start.awaitStarted()).findViewById(start.id("rv_result"));
+        frame();
+        assertNotNull(FromStart.findText(said, "开会"));
+        assertNull(FromStart.findText(said, "收到"));
         info.findViewById(start.id("clean_record")).performClick();
         assertEquals(info.getString(R.string.text_clean_success), start.awaitToast(this::confirm));
         assertEquals("", message(alarms, 0));
@@ -435,6 +449,47 @@ public class ImJobsTest {
         confirm();
         assertEquals(gid, body(peer.await(52)).get("group_id").getAsString());
         FromStart.await(() -> manager.isFinishing());
+    }
+
+    // Job 5
+    @Test
+    public void personalSettingsAndHistorySearch() throws Exception {
+        Activity chat = chatWithPeer();
+        peer.upload("MsgImageUploader", "blue.jpg", Files.readAllBytes(picture().toPath()));
+        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"blue.jpg\",\"ty\":1,\"na\":\"李老师\"}");
+        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"them.mp4\",\"ty\":5,\"na\":\"李老师\"}");
+        ListView messages = chat.findViewById(start.id("chatting_list_view_listView"));
+        FromStart.await(() -> ((ChatMsgEntity) messages.getAdapter().getItem(messages.getCount() - 1)).getMsgType() == 13);
+        chat.findViewById(start.id("chatting_list_view_nickNameView")).performClick();
+        Activity settings = start.open(start.awaitStarted());
+        // Mute keeps the flag it is set to, on and off.
+        settings.findViewById(start.id("msg_no_disturb")).performClick();
+        FromStart.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, AlarmsProvider.findDtoById(PEER).getIsDisturb());
+        settings.findViewById(start.id("msg_no_disturb")).performClick();
+        FromStart.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, AlarmsProvider.findDtoById(PEER).getIsDisturb());
+        settings.findViewById(start.id("top_chat")).performClick();
+        FromStart.await(() -> AlarmsProvider.findDtoById(PEER).isAlwaysTop());
+        // The history, by text, by picture and by video.
+        settings.findViewById(start.id("look_msg_record")).performClick();
+        Activity search = start.open(start.awaitStarted());
+        ((EditText) search.findViewById(start.id("et_search"))).setText("你");
+        RecyclerView found = search.findViewById(start.id("rv_result"));
+        frame();
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(ChatActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+        ((EditText) search.findViewById(start.id("et_search"))).setText("");
+        search.findViewById(start.id("radio_image")).performClick();
+        assertEquals(1, ((RecyclerView) start.open(start.awaitStarted()).findViewById(start.id("rv_result"))).getAdapter().getItemCount());
+        search.findViewById(start.id("radio_video")).performClick();
+        assertEquals(1, ((RecyclerView) start.open(start.awaitStarted()).findViewById(start.id("rv_result"))).getAdapter().getItemCount());
+        // Cleared, the history is gone.
+        settings.findViewById(start.id("clean_record")).performClick();
+        assertEquals(settings.getString(R.string.text_clean_success), start.awaitToast(this::confirm));
+        ((EditText) search.findViewById(start.id("et_search"))).setText("你");
+        assertEquals(View.VISIBLE, search.findViewById(start.id("tv_no_record")).getVisibility());
     }
 
     /** Opens the group's information from its chat, once its members show. */
