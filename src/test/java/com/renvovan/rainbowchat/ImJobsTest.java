@@ -1,6 +1,8 @@
 package com.renvovan.rainbowchat;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -490,6 +492,40 @@ public class ImJobsTest {
         assertEquals(settings.getString(R.string.text_clean_success), start.awaitToast(this::confirm));
         ((EditText) search.findViewById(start.id("et_search"))).setText("你");
         assertEquals(View.VISIBLE, search.findViewById(start.id("tv_no_record")).getVisibility());
+    }
+
+    // Job 6
+    @Test
+    public void whatCameWhileAwayAlertsAndASignInElsewhere() throws Exception {
+        peer = new Peer(PEER);
+        peer.send(FromStart.TEACHER, 3, text("在吗"));
+        peer.send(GROUP, 4, groupText("明天见"));
+        peer.send("0", 54, "{\"group_id\":\"" + GROUP + "\",\"gna\":\"教研组\",\"f\":\"lilaoshi\",\"na\":\"李老师\"}");
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Activity main = chatTab();
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 2);
+        FromStart.await(() -> ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider()
+                .getMessages(start.app, GROUP).getDataList().stream().anyMatch(m -> "李老师修改群名为\"教研组\"".equals(m.getText())));
+        frame();
+        assertNotNull(FromStart.findText(alarms, "在吗"));
+        // What comes now is told by a tone and a notification.
+        players.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        peer.send(FromStart.TEACHER, 3, text("开门"));
+        NotificationManager notifications = (NotificationManager) start.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        FromStart.await(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
+                "开门".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
+        assertTrue(players.stream().anyMatch(p -> shadowOf(p).getSourceResId() == R.raw.audio_msg && p.isPlaying()));
+        // Signed in on another device, this one is told.
+        assertEquals("该账号已在其他设备登录", start.awaitToast(() -> {
+            try {
+                new Peer(FromStart.TEACHER).socket.close();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 
     /** Opens the group's information from its chat, once its members show. */
