@@ -276,7 +276,7 @@ public class ImServer
 			send(new Packet(TYPE_RECEIVED, p.fp, "0", p.from, false, null, -1), sessions.get(p.from).address);
 	}
 
-	/** The messages the app sends to "0": group operations, the world channel, temp chat, withdraw, mute. */
+	/** The messages the app sends to "0": group operations, friend request answers, the world channel, temp chat, withdraw, mute. */
 	private void toServer(Packet p)
 	{
 		JsonObject body = JsonParser.parseString(p.dataContent).getAsJsonObject();
@@ -343,6 +343,20 @@ public class ImServer
 				if(flags == null)
 					disturb.put(p.from, flags = new HashMap<String, String>());
 				flags.put(p.typeu == 55 ? gid : "", str(body, "disturb"));
+				break;
+			case 8: // a friend request accepted by local_user_uid: both are friends, the requester srcUserUid is told (typeu 10)
+			case 9: // rejected: the requester is told (typeu 12)
+				String requester = str(body, "srcUserUid");
+				if(!users.containsKey(requester))
+					break;
+				if(p.typeu == 8)
+				{
+					addFriend(p.from, requester);
+					addFriend(requester, p.from);
+				}
+				if(isOnline(requester))
+					send(new Packet(TYPE_COMMON_DATA, http.rosterEntry(users.get(p.from)).toString(), "0", requester, false, null
+							, p.typeu == 8 ? 10 : 12), sessions.get(requester).address);
 				break;
 			case 44: // world channel: to every online user as typeu 45
 				for(String uid : new ArrayList<String>(sessions.keySet()))
@@ -452,6 +466,13 @@ public class ImServer
 		for(String uid : members)
 			a.add(uid);
 		group.add("members", a);
+	}
+
+	private void addFriend(String uid, String friend)
+	{
+		JsonArray friends = users.get(uid).getAsJsonArray("friends");
+		if(!friends.contains(new com.google.gson.JsonPrimitive(friend)))
+			friends.add(friend);
 	}
 
 	private void removeMember(JsonObject group, String uid)

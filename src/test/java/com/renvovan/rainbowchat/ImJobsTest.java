@@ -24,8 +24,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvavo.education.school.ys.FromStart;
+import com.lorvavo.people.reading.my.ui.activity.MySetActivity;
 import com.renvovan.rainbowchat.logic.alarm.AlarmsProvider;
 import com.renvovan.rainbowchat.logic.chat_friend.ChatActivity;
+import com.renvovan.rainbowchat.logic.chat_guest.TempChatActivity;
+import com.renvovan.rainbowchat.logic.sns.FriendReqProcessActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.meta.ChatMsgEntity;
 import com.renvovan.rainbowchat.logic.chat_friend.sendvoice.SendVoiceHelper;
 import com.renvovan.rainbowchat.logic.video.MMPreviewActivity;
@@ -74,6 +77,7 @@ import java.util.concurrent.TimeUnit;
 import imserver.ImServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -526,6 +530,43 @@ public class ImJobsTest {
                 throw new AssertionError(e);
             }
         }));
+    }
+
+    // Job 7
+    @Test
+    public void friendRequestTempChatCallsAndLogout() throws Exception {
+        Activity chat = chatWithPeer();
+        // A stranger's temporary chat is told, and answered from its notification.
+        Peer stranger = new Peer("zhoujiazhang");
+        stranger.send("0", 42, "{\"f\":\"zhoujiazhang\",\"t\":\"zhanglaoshi\",\"m\":\"请问\",\"ty\":0,\"cy\":1,\"nickName\":\"周家长\"}");
+        Activity temp = start.open(notification(TempChatActivity.class));
+        ((EditText) temp.findViewById(start.id("temp_chatting_list_view_msgEdit"))).setText("请讲");
+        temp.findViewById(start.id("temp_chatting_list_view_sendBtn")).performClick();
+        assertEquals("请讲", body(stranger.await(43)).get("m").getAsString());
+        // The stranger's friend request is told; accepted from its notification, the stranger hears of it.
+        stranger.send(FromStart.TEACHER, 7, "{\"user_uid\":\"zhoujiazhang\",\"nickname\":\"周家长\"}");
+        Activity request = start.open(notification(FriendReqProcessActivity.class));
+        FromStart.clickText(request.getWindow().getDecorView(), request.getString(R.string.text_allow));
+        assertEquals(FromStart.TEACHER, body(stranger.await(10)).get("user_uid").getAsString());
+        stranger.socket.close();
+        // A video call to the open chat rings; accepted, the caller hears of it and the call shows.
+        peer.send(FromStart.TEACHER, 17, PEER);
+        Activity ringing = start.open(start.awaitStarted());
+        FromStart.clickText(ringing.getWindow().getDecorView(), ringing.getString(R.string.imr_call_accept));
+        assertEquals(FromStart.TEACHER, peer.await(19).get("dataContent").getAsString());
+        start.open(start.awaitStarted());
+        // Logged out (the settings' exit), the user is offline and the friends are told.
+        start.open(new Intent(start.app, MySetActivity.class)).findViewById(start.id("tv_set_exit")).performClick();
+        assertEquals(FromStart.TEACHER, peer.await(2).get("dataContent").getAsString());
+        assertFalse(im.isOnline(FromStart.TEACHER));
+    }
+
+    /** The intent of the notification that opens this screen. */
+    private Intent notification(Class<? extends Activity> screen) {
+        NotificationManager notifications = (NotificationManager) start.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        return FromStart.await(() -> shadowOf(notifications).getAllNotifications().stream()
+                .map(n -> shadowOf(n.contentIntent).getSavedIntent())
+                .filter(i -> i.getComponent().getClassName().equals(screen.getName())).findFirst().orElse(null));
     }
 
     /** Opens the group's information from its chat, once its members show. */
