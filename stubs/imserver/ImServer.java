@@ -97,6 +97,8 @@ public class ImServer
 	final Map<String, List<JsonObject>> friendRequests = new HashMap<String, List<JsonObject>>();
 	/** Do-not-disturb flags sent by the users: uid -> (group id, or "" for one-to-one) -> flag. */
 	final Map<String, Map<String, String>> disturb = new HashMap<String, Map<String, String>>();
+	/** The mall's paid orders and token top-ups, by processor id. */
+	final Map<String, List<JsonObject>> payments = new HashMap<String, List<JsonObject>>();
 	/** Uploaded files by file name. */
 	final Map<String, byte[]> files = new HashMap<String, byte[]>();
 

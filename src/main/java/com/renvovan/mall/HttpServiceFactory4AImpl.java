@@ -36,7 +36,7 @@ public class HttpServiceFactory4AImpl extends HttpServiceFactory4A
 			{
 				serviceInstance = new HttpService4A(serviceName, MallGlobal.HTTP_SERVER_CONTROLLER_URL_ROOT, "MyController");
 				
-				this.addServices(MallGlobal.HTTP_SERVER_CONTROLLER_URL_ROOT, serviceInstance);
+				this.addServices(serviceName, serviceInstance);
 			}
 		}
 		

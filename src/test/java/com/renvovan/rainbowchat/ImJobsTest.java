@@ -23,7 +23,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import com.lorvavo.education.school.ys.FromStart;
+import com.paypal.android.sdk.payments.PaymentActivity;
+import com.renvovan.mall.CommonPaymentActivity;
+import com.renvovan.mall.score.dto.TokenRechangeHistory;
+import com.renvovan.rainbowchat.logic.more.MoreActivity;
 import com.lorvavo.people.reading.my.ui.activity.MySetActivity;
 import com.renvovan.rainbowchat.logic.alarm.AlarmsProvider;
 import com.renvovan.rainbowchat.logic.chat_friend.ChatActivity;
@@ -40,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -559,6 +565,41 @@ public class ImJobsTest {
         start.open(new Intent(start.app, MySetActivity.class)).findViewById(start.id("tv_set_exit")).performClick();
         assertEquals(FromStart.TEACHER, peer.await(2).get("dataContent").getAsString());
         assertFalse(im.isOnline(FromStart.TEACHER));
+    }
+
+    // Job 8
+    @Test
+    public void mallPaymentVersionCheckAndAbout() throws Exception {
+        chatTab();
+        TokenRechangeHistory topUp = new Gson().fromJson(
+                "{\"history_token\":\"T100\",\"history_amount\":\"5.00\",\"user_uid\":\"zhanglaoshi\"}", TokenRechangeHistory.class);
+        Activity payment = start.open(new Intent(start.app, CommonPaymentActivity.class).putExtra("__history__", topUp)
+                .putExtra("__rechargeType__", CommonPaymentActivity.PAYPAL_PAYMENT_INTEGRAL));
+        // PayPal answers unpaid: nothing is paid, the screen stays.
+        payWithPayPal(payment);
+        assertFalse(payment.isFinishing());
+        // Set paid by the test's own call, the top-up is paid and the server takes it.
+        PaymentActivity.approveNextPayment("PAY-1");
+        assertEquals(payment.getString(R.string.common_mall_recharge_score_pay_success), start.awaitToast(() -> payWithPayPal(payment)));
+        assertTrue(payment.isFinishing());
+        // The version check says this is the latest; about shows the terms.
+        Activity more = start.open(new Intent(start.app, MoreActivity.class));
+        more.findViewById(start.id("main_more_settings_currentVersionBtn")).performClick();
+        FromStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(more.getString(R.string.main_more_version_check_is_latest),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        more.findViewById(start.id("main_more_settings_aboutBtn")).performClick();
+        start.open(start.awaitStarted()).findViewById(start.id("main_about_terms_conditions")).performClick();
+        assertEquals(ImSingleInstance.RBCHAT_REGISTER_AGREEMENT_CN_URL, start.awaitStarted().getStringExtra("__url__"));
+    }
+
+    /** Pays on the payment screen with the PayPal SDK and hands its answer back. */
+    private void payWithPayPal(Activity payment) {
+        payment.findViewById(start.id("common_payment_paypal_sdk")).performClick();
+        Intent paypal = shadowOf(payment).getNextStartedActivity();
+        Activity paypalScreen = start.open(paypal);
+        shadowOf(payment).receiveResult(paypal, shadowOf(paypalScreen).getResultCode(), shadowOf(paypalScreen).getResultIntent());
+        FromStart.idle();
     }
 
     /** The intent of the notification that opens this screen. */

@@ -157,13 +157,14 @@ public class GChatDataHelper {
 		String gname = mbcgy.getGna();
 		ChatMsgEntity chatMsgEntity = com.renvovan.rainbowchat.logic.chat_friend.utils.ChatDataHelper.prepareRecievedMessage(mbcgy.getM(), mbcgy.getNa(), ctx, receiveTime <= 0 ? ToolKits.getTimeStamp() : receiveTime, mbcgy.getTy(), fp);
 
-		chatMsgEntity.setUserAvatarFileNameForBBSCome(mbcgy.getAt());
-		chatMsgEntity.setUidForBBSCome(mbcgy.getF());
-		chatMsgEntity.setMsgType(14);
-		chatMsgEntity.setText(mbcgy.getNa() + "创建了群聊");
 		//增加新数据到provider
-		if (chatMsgEntity != null)
+		if (chatMsgEntity != null) {
+			chatMsgEntity.setUserAvatarFileNameForBBSCome(mbcgy.getAt());
+			chatMsgEntity.setUidForBBSCome(mbcgy.getF());
+			chatMsgEntity.setMsgType(14);
+			chatMsgEntity.setText(mbcgy.getNa() + "创建了群聊");
 			ImSingleInstance.getInstance(ctx).getIMClientManager().getGroupsMessagesProvider().putMessage(ctx, gid, chatMsgEntity);
+		}
 
 		// 需要时才播放提示音
 		if (playPromtAudio && PreferencesToolkits.isAPPMsgToneOpen(ctx) && PreferencesToolkits.isGroupMsgToneOpen(ctx, gid))
