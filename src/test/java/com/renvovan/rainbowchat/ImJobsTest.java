@@ -590,7 +590,7 @@ public class ImJobsTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         more.findViewById(start.id("main_more_settings_aboutBtn")).performClick();
         start.open(start.awaitStarted()).findViewById(start.id("main_about_terms_conditions")).performClick();
-        assertEquals(ImSingleInstance.RBCHAT_REGISTER_AGREEMENT_CN_URL, start.awaitStarted().getStringExtra("__url__"));
+        assertEquals(ImSingleInstance.RBCHAT_REGISTER_AGREEMENT_EN_URL, start.awaitStarted().getStringExtra("__url__"));
     }
 
     /** Pays on the payment screen with the PayPal SDK and hands its answer back. */
