@@ -209,6 +209,14 @@ public class ImJobsTest {
                 id, "id", list.getContext().getPackageName()))).getText().toString();
     }
 
+    /** The view under root that shows this text, once it does. */
+    private static TextView shown(View root, String text) {
+        return FromStart.await(() -> {
+            frame();
+            return FromStart.findText(root, text);
+        });
+    }
+
     /** Lets a frame pass: the screens lay out what changed. */
     private static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -226,7 +234,12 @@ public class ImJobsTest {
     }
 
     private static String text(String m) {
-        return "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"" + m + "\",\"ty\":0,\"na\":\"李老师\"}";
+        return text(m, 0);
+    }
+
+    /** A one-to-one message from the peer, of this type (0 text, 1 picture, 2 voice, 5 video). */
+    private static String text(String m, int ty) {
+        return "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"" + m + "\",\"ty\":" + ty + ",\"na\":\"李老师\"}";
     }
 
     // Job 3
@@ -313,12 +326,12 @@ public class ImJobsTest {
         // What the other user sends shows, and opens or plays from the server.
         ListView messages = chat.findViewById(start.id("chatting_list_view_listView"));
         peer.upload("MsgImageUploader", "blue.jpg", Files.readAllBytes(picture().toPath()));
-        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"blue.jpg\",\"ty\":1,\"na\":\"李老师\"}");
+        peer.send(FromStart.TEACHER, 3, text("blue.jpg", 1));
         tapLastMessage(messages, 5);
         ViewGroup viewer = start.open(start.awaitStarted()).findViewById(android.R.id.content);
         FromStart.await(() -> ((ImageView) viewer.getChildAt(0)).getDrawable());
         peer.upload("MsgVoiceUploader", "hi.amr", new byte[]{'#', '!', 'A', 'M', 'R', 1});
-        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"hi.amr\",\"ty\":2,\"na\":\"李老师\"}");
+        peer.send(FromStart.TEACHER, 3, text("hi.amr", 2));
         DataSource voiceFile = DataSource.toDataSource(SendVoiceHelper.getSendVoiceSavedDirHasSlash(chat) + "hi.amr");
         ShadowMediaPlayer.addMediaInfo(voiceFile, new ShadowMediaPlayer.MediaInfo(1000, 0));
         List<MediaPlayer> players = new ArrayList<>();
@@ -326,7 +339,7 @@ public class ImJobsTest {
         tapLastMessage(messages, 7);
         FromStart.await(() -> players.stream().anyMatch(p -> voiceFile.equals(shadowOf(p).getDataSource()) && p.isPlaying()));
         peer.upload("MsgVoiceUploader", "them.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 1});
-        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"them.mp4\",\"ty\":5,\"na\":\"李老师\"}");
+        peer.send(FromStart.TEACHER, 3, text("them.mp4", 5));
         tapLastMessage(messages, 13);
         Intent preview = start.awaitStarted();
         assertEquals(MMPreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -372,10 +385,7 @@ public class ImJobsTest {
         info.findViewById(start.id("look_msg_record")).performClick();
         start.open(start.awaitStarted()).findViewById(start.id("radio_member")).performClick();
         View members = start.open(start.awaitStarted()).getWindow().getDecorView();
-        FromStart.await(() -> {
-            frame();
-            return FromStart.findText(members, "李老师");
-        });
+        shown(members, "李老师");
         FromStart.clickText(members, "李老师");
         View said = start.open(start.awaitStarted()).findViewById(start.id("rv_result"));
         frame();
@@ -389,10 +399,7 @@ public class ImJobsTest {
         Activity manager = start.open(start.awaitStarted());
         manager.findViewById(start.id("tv_group_transfer")).performClick();
         View heirs = start.open(start.awaitStarted()).getWindow().getDecorView();
-        FromStart.await(() -> {
-            frame();
-            return FromStart.findText(heirs, "李老师");
-        });
+        shown(heirs, "李老师");
         FromStart.clickText(heirs, "李老师");
         confirm();
         assertEquals(PEER, body(peer.await(57)).get("user_uid").getAsString());
@@ -438,10 +445,7 @@ public class ImJobsTest {
         // ...its members listed...
         info.findViewById(start.id("look_all_group")).performClick();
         View members = start.open(start.awaitStarted()).getWindow().getDecorView();
-        FromStart.await(() -> {
-            frame();
-            return FromStart.findText(members, "李老师");
-        });
+        shown(members, "李老师");
         // ...one who left added again...
         peer.send("0", 51, "{\"group_id\":\"" + gid + "\",\"f\":\"lilaoshi\",\"na\":\"李老师\"}");
         FromStart.await(() -> message(alarms, 0).contains("李老师"));
@@ -468,8 +472,8 @@ public class ImJobsTest {
     public void personalSettingsAndHistorySearch() throws Exception {
         Activity chat = chatWithPeer();
         peer.upload("MsgImageUploader", "blue.jpg", Files.readAllBytes(picture().toPath()));
-        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"blue.jpg\",\"ty\":1,\"na\":\"李老师\"}");
-        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"them.mp4\",\"ty\":5,\"na\":\"李老师\"}");
+        peer.send(FromStart.TEACHER, 3, text("blue.jpg", 1));
+        peer.send(FromStart.TEACHER, 3, text("them.mp4", 5));
         ListView messages = chat.findViewById(start.id("chatting_list_view_listView"));
         FromStart.await(() -> ((ChatMsgEntity) messages.getAdapter().getItem(messages.getCount() - 1)).getMsgType() == 13);
         chat.findViewById(start.id("chatting_list_view_nickNameView")).performClick();
@@ -585,9 +589,9 @@ public class ImJobsTest {
         // The version check says this is the latest; about shows the terms.
         Activity more = start.open(new Intent(start.app, MoreActivity.class));
         more.findViewById(start.id("main_more_settings_currentVersionBtn")).performClick();
-        FromStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals(more.getString(R.string.main_more_version_check_is_latest),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        FromStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && more.getString(R.string.main_more_version_check_is_latest).equals(
+                String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         more.findViewById(start.id("main_more_settings_aboutBtn")).performClick();
         start.open(start.awaitStarted()).findViewById(start.id("main_about_terms_conditions")).performClick();
         assertEquals(ImSingleInstance.RBCHAT_REGISTER_AGREEMENT_EN_URL, start.awaitStarted().getStringExtra("__url__"));
@@ -614,20 +618,14 @@ public class ImJobsTest {
     private Activity groupInfo(Activity group) {
         group.findViewById(start.id("chatting_list_view_seeMoreBtn")).performClick();
         Activity info = start.open(start.awaitStarted());
-        FromStart.await(() -> {
-            frame();
-            return FromStart.findText(info.findViewById(start.id("group_msg_layout")), "张老师");
-        });
+        shown(info.findViewById(start.id("group_msg_layout")), "张老师");
         return info;
     }
 
     /** Picks the contact with this name in the picker and confirms. */
     private void pickContact(Activity picker, String name) {
         View root = picker.getWindow().getDecorView();
-        FromStart.await(() -> {
-            frame();
-            return FromStart.findText(root, name);
-        });
+        shown(root, name);
         FromStart.clickText(root, name);
         FromStart.clickText(root, picker.getString(R.string.contacts_pick_count, 1));
     }
