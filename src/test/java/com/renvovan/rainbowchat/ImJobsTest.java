@@ -147,6 +147,9 @@ public class ImJobsTest {
     public void chatTabOpensAfterImLoginAndARefusedLoginIsTold() throws Exception {
         Activity main = chatTab();
         assertTrue(main.findViewById(start.id("main_alarms_list_noAlarmsLL")).isShown());
+        // The parent portal's chat screen shows the same list.
+        Activity portalChat = start.open(ImLogicHelper.createConversationActivityIntent(start.app));
+        assertTrue(portalChat.findViewById(start.id("main_alarms_list_noAlarmsLL")).isShown());
         // A restarted server knows neither the session nor its token: the new login is refused.
         restartIm();
         assertEquals(MessageFormat.format(start.app.getString(R.string.login_failure_by_code), 1025),
