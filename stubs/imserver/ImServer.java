@@ -97,6 +97,8 @@ public class ImServer
 	final Map<String, List<JsonObject>> friendRequests = new HashMap<String, List<JsonObject>>();
 	/** Do-not-disturb flags sent by the users: uid -> (group id, or "" for one-to-one) -> flag. */
 	final Map<String, Map<String, String>> disturb = new HashMap<String, Map<String, String>>();
+	/** The mall's paid orders and token top-ups, by processor id. */
+	final Map<String, List<JsonObject>> payments = new HashMap<String, List<JsonObject>>();
 	/** Uploaded files by file name. */
 	final Map<String, byte[]> files = new HashMap<String, byte[]>();
 
@@ -276,7 +278,7 @@ public class ImServer
 			send(new Packet(TYPE_RECEIVED, p.fp, "0", p.from, false, null, -1), sessions.get(p.from).address);
 	}
 
-	/** The messages the app sends to "0": group operations, the world channel, temp chat, withdraw, mute. */
+	/** The messages the app sends to "0": group operations, friend request answers, the world channel, temp chat, withdraw, mute. */
 	private void toServer(Packet p)
 	{
 		JsonObject body = JsonParser.parseString(p.dataContent).getAsJsonObject();
@@ -344,6 +346,20 @@ public class ImServer
 					disturb.put(p.from, flags = new HashMap<String, String>());
 				flags.put(p.typeu == 55 ? gid : "", str(body, "disturb"));
 				break;
+			case 8: // a friend request accepted by local_user_uid: both are friends, the requester srcUserUid is told (typeu 10)
+			case 9: // rejected: the requester is told (typeu 12)
+				String requester = str(body, "srcUserUid");
+				if(!users.containsKey(requester))
+					break;
+				if(p.typeu == 8)
+				{
+					addFriend(p.from, requester);
+					addFriend(requester, p.from);
+				}
+				if(isOnline(requester))
+					send(new Packet(TYPE_COMMON_DATA, http.rosterEntry(users.get(p.from)).toString(), "0", requester, false, null
+							, p.typeu == 8 ? 10 : 12), sessions.get(requester).address);
+				break;
 			case 44: // world channel: to every online user as typeu 45
 				for(String uid : new ArrayList<String>(sessions.keySet()))
 					if(!uid.equals(p.from) && isOnline(uid))
@@ -369,10 +385,15 @@ public class ImServer
 		}
 	}
 
-	/** The packet told on by the server: from the sender, with this body and typeu, no QoS. */
+	/**
+	 * The packet told on by the server: from the sender, with this body and typeu, no QoS. A group
+	 * operation told on is a packet of the server's own, with a fingerprint of its own: the
+	 * sender's fingerprint stays the one that its acknowledgement answers.
+	 */
 	private static Packet relay(Packet p, JsonObject body, int typeu)
 	{
-		return new Packet(TYPE_COMMON_DATA, body.toString(), p.from, p.to, false, p.fp, typeu);
+		return new Packet(TYPE_COMMON_DATA, body.toString(), p.from, p.to, false
+				, typeu >= 50 && typeu <= 57 ? UUID.randomUUID().toString() : p.fp, typeu);
 	}
 
 	/** Sends p to each member of the group but except, or stores it for the offline ones. */
@@ -447,6 +468,13 @@ public class ImServer
 		for(String uid : members)
 			a.add(uid);
 		group.add("members", a);
+	}
+
+	private void addFriend(String uid, String friend)
+	{
+		JsonArray friends = users.get(uid).getAsJsonArray("friends");
+		if(!friends.contains(new com.google.gson.JsonPrimitive(friend)))
+			friends.add(friend);
 	}
 
 	private void removeMember(JsonObject group, String uid)

@@ -1,6 +1,10 @@
 package com.renvovan.rainbowchat;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -10,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,8 +23,17 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import com.lorvavo.education.school.ys.FromStart;
+import com.paypal.android.sdk.payments.PaymentActivity;
+import com.renvovan.mall.CommonPaymentActivity;
+import com.renvovan.mall.score.dto.TokenRechangeHistory;
+import com.renvovan.rainbowchat.logic.more.MoreActivity;
+import com.lorvavo.people.reading.my.ui.activity.MySetActivity;
+import com.renvovan.rainbowchat.logic.alarm.AlarmsProvider;
 import com.renvovan.rainbowchat.logic.chat_friend.ChatActivity;
+import com.renvovan.rainbowchat.logic.chat_guest.TempChatActivity;
+import com.renvovan.rainbowchat.logic.sns.FriendReqProcessActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.meta.ChatMsgEntity;
 import com.renvovan.rainbowchat.logic.chat_friend.sendvoice.SendVoiceHelper;
 import com.renvovan.rainbowchat.logic.video.MMPreviewActivity;
@@ -31,6 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -67,7 +83,9 @@ import java.util.concurrent.TimeUnit;
 import imserver.ImServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +147,9 @@ public class ImJobsTest {
     public void chatTabOpensAfterImLoginAndARefusedLoginIsTold() throws Exception {
         Activity main = chatTab();
         assertTrue(main.findViewById(start.id("main_alarms_list_noAlarmsLL")).isShown());
+        // The parent portal's chat screen shows the same list.
+        Activity portalChat = start.open(ImLogicHelper.createConversationActivityIntent(start.app));
+        assertTrue(portalChat.findViewById(start.id("main_alarms_list_noAlarmsLL")).isShown());
         // A restarted server knows neither the session nor its token: the new login is refused.
         restartIm();
         assertEquals(MessageFormat.format(start.app.getString(R.string.login_failure_by_code), 1025),
@@ -186,9 +207,22 @@ public class ImJobsTest {
     }
 
     private static String rowText(ListView list, int position, String id) {
-        FromStart.idle();
+        frame();
         return ((TextView) list.getChildAt(position).findViewById(list.getResources().getIdentifier(
                 id, "id", list.getContext().getPackageName()))).getText().toString();
+    }
+
+    /** The view under root that shows this text, once it does. */
+    private static TextView shown(View root, String text) {
+        return FromStart.await(() -> {
+            frame();
+            return FromStart.findText(root, text);
+        });
+    }
+
+    /** Lets a frame pass: the screens lay out what changed. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Long-presses a row and picks this entry of the menu that opens. */
@@ -203,27 +237,64 @@ public class ImJobsTest {
     }
 
     private static String text(String m) {
-        return "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"" + m + "\",\"ty\":0,\"na\":\"李老师\"}";
+        return text(m, 0);
+    }
+
+    /** A one-to-one message from the peer, of this type (0 text, 1 picture, 2 voice, 5 video). */
+    private static String text(String m, int ty) {
+        return "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"" + m + "\",\"ty\":" + ty + ",\"na\":\"李老师\"}";
     }
 
     // Job 3
     @Test
-    public void textCrossesBothWays() throws Exception {
-        Activity main = chatTab();
-        peer = new Peer(PEER);
-        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"你好\",\"ty\":0,\"na\":\"李老师\"}");
-        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
-        FromStart.await(() -> alarms.getCount() == 1);
-        assertNotNull(FromStart.findText(alarms, "李老师"));
-        assertNotNull(FromStart.findText(alarms, "你好"));
-        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
-        Activity chat = start.open(start.awaitStarted());
+    public void textCrossesBothWaysAndMessagesCanBeActedOn() throws Exception {
+        Activity chat = chatWithPeer();
         ListView messages = chat.findViewById(start.id("chatting_list_view_listView"));
         assertNotNull(FromStart.findText(messages, "你好"));
         ((EditText) chat.findViewById(start.id("chatting_list_view_msgEdit"))).setText("李老师好");
         chat.findViewById(start.id("chatting_list_view_sendBtn")).performClick();
-        JsonObject got = peer.await(3);
-        assertEquals("李老师好", JsonParser.parseString(got.get("dataContent").getAsString()).getAsJsonObject().get("m").getAsString());
+        JsonObject sent = peer.await(3);
+        assertEquals("李老师好", body(sent).get("m").getAsString());
+        // Copy what came.
+        messageMenu(messages, "你好", "tv_copy");
+        ClipboardManager clipboard = (ClipboardManager) start.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("你好", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // Withdraw what was sent, once its delivery is confirmed: the other user is told which one.
+        FromStart.await(() -> ((ChatMsgEntity) messages.getAdapter().getItem(messages.getCount() - 1)).getSendStatus() == 1);
+        messageMenu(messages, "李老师好", "tv_rollback");
+        confirm();
+        assertEquals(sent.get("fp").getAsString(), body(peer.await(61)).get("m2").getAsString());
+        FromStart.await(() -> FromStart.findText(messages, "李老师好") == null);
+        // Forward what came to a picked contact.
+        messageMenu(messages, "你好", "tv_send_to_other");
+        pickContact(start.open(start.awaitStarted()), "李老师");
+        ShadowDialog.getLatestDialog().findViewById(start.id("tv_sure")).performClick();
+        assertEquals("你好", body(peer.await(3)).get("m").getAsString());
+        // Delete a message (the forwarded copy is one too).
+        int count = messages.getCount();
+        messageMenu(messages, "你好", "tv_delete");
+        confirm();
+        assertEquals(count - 1, messages.getCount());
+    }
+
+    /** Long-presses the message with this text and picks the entry with this id from its menu. */
+    private void messageMenu(ListView messages, String text, String entry) {
+        FromStart.idle();
+        View row = FromStart.findText(messages, text);
+        while (row.getParent() != messages) {
+            row = (View) row.getParent();
+        }
+        int position = messages.getPositionForView(row);
+        messages.getOnItemLongClickListener().onItemLongClick(messages, row, position, 0);
+        ShadowDialog.getLatestDialog().findViewById(start.id(entry)).performClick();
+        FromStart.idle();
+    }
+
+    /** Confirms the dialog that asks. */
+    private void confirm() {
+        FromStart.idle();
+        ShadowDialog.getLatestDialog().findViewById(start.id("text_confirm")).performClick();
+        FromStart.idle();
     }
 
     @Test
@@ -258,12 +329,12 @@ public class ImJobsTest {
         // What the other user sends shows, and opens or plays from the server.
         ListView messages = chat.findViewById(start.id("chatting_list_view_listView"));
         peer.upload("MsgImageUploader", "blue.jpg", Files.readAllBytes(picture().toPath()));
-        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"blue.jpg\",\"ty\":1,\"na\":\"李老师\"}");
+        peer.send(FromStart.TEACHER, 3, text("blue.jpg", 1));
         tapLastMessage(messages, 5);
         ViewGroup viewer = start.open(start.awaitStarted()).findViewById(android.R.id.content);
         FromStart.await(() -> ((ImageView) viewer.getChildAt(0)).getDrawable());
         peer.upload("MsgVoiceUploader", "hi.amr", new byte[]{'#', '!', 'A', 'M', 'R', 1});
-        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"hi.amr\",\"ty\":2,\"na\":\"李老师\"}");
+        peer.send(FromStart.TEACHER, 3, text("hi.amr", 2));
         DataSource voiceFile = DataSource.toDataSource(SendVoiceHelper.getSendVoiceSavedDirHasSlash(chat) + "hi.amr");
         ShadowMediaPlayer.addMediaInfo(voiceFile, new ShadowMediaPlayer.MediaInfo(1000, 0));
         List<MediaPlayer> players = new ArrayList<>();
@@ -271,7 +342,7 @@ public class ImJobsTest {
         tapLastMessage(messages, 7);
         FromStart.await(() -> players.stream().anyMatch(p -> voiceFile.equals(shadowOf(p).getDataSource()) && p.isPlaying()));
         peer.upload("MsgVoiceUploader", "them.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 1});
-        peer.send(FromStart.TEACHER, 3, "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"them.mp4\",\"ty\":5,\"na\":\"李老师\"}");
+        peer.send(FromStart.TEACHER, 3, text("them.mp4", 5));
         tapLastMessage(messages, 13);
         Intent preview = start.awaitStarted();
         assertEquals(MMPreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -284,8 +355,282 @@ public class ImJobsTest {
             int last = messages.getCount() - 1;
             return ((ChatMsgEntity) messages.getAdapter().getItem(last)).getMsgType() == msgType;
         });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         messages.getChildAt(messages.getChildCount() - 1).findViewById(start.id("tv_chatcontent_main_layout")).performClick();
+    }
+
+    // Job 4
+    @Test
+    public void groupChatAndItsSettings() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        peer.send(GROUP, 4, groupText("开会"));
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1);
+        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
+        Activity group = start.open(start.awaitStarted());
+        assertNotNull(FromStart.findText(group.findViewById(start.id("multi_chatting_list_view_listView")), "开会"));
+        ((EditText) group.findViewById(start.id("multi_chatting_list_view_msgEdit"))).setText("收到");
+        group.findViewById(start.id("multi_chatting_list_view_sendBtn")).performClick();
+        assertEquals("收到", body(peer.await(4)).get("m").getAsString());
+        // The group's members and settings.
+        Activity info = groupInfo(group);
+        View infoView = info.getWindow().getDecorView();
+        assertNotNull(FromStart.findText(infoView, "李老师"));
+        assertNotNull(FromStart.findText(infoView, "一年级教师群"));
+        info.findViewById(start.id("msg_no_disturb")).performClick();
+        FromStart.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        frame();
+        assertEquals(View.VISIBLE, alarms.getChildAt(0).findViewById(start.id("main_alarms_list_item_silentIconView")).getVisibility());
+        info.findViewById(start.id("top_chat")).performClick();
+        FromStart.await(() -> AlarmsProvider.findDtoById(GROUP).isAlwaysTop());
+        // What one member said (job 5).
+        info.findViewById(start.id("look_msg_record")).performClick();
+        start.open(start.awaitStarted()).findViewById(start.id("radio_member")).performClick();
+        View members = start.open(start.awaitStarted()).getWindow().getDecorView();
+        shown(members, "李老师");
+        FromStart.clickText(members, "李老师");
+        View said = start.open(start.awaitStarted()).findViewById(start.id("rv_result"));
+        frame();
+        assertNotNull(FromStart.findText(said, "开会"));
+        assertNull(FromStart.findText(said, "收到"));
+        info.findViewById(start.id("clean_record")).performClick();
+        assertEquals(info.getString(R.string.text_clean_success), start.awaitToast(this::confirm));
+        assertEquals("", message(alarms, 0));
+        // The owner hands the group over, then leaves it.
+        info.findViewById(start.id("group_manager")).performClick();
+        Activity manager = start.open(start.awaitStarted());
+        manager.findViewById(start.id("tv_group_transfer")).performClick();
+        View heirs = start.open(start.awaitStarted()).getWindow().getDecorView();
+        shown(heirs, "李老师");
+        FromStart.clickText(heirs, "李老师");
+        confirm();
+        assertEquals(PEER, body(peer.await(57)).get("user_uid").getAsString());
+        FromStart.await(() -> manager.isFinishing());
+        info.findViewById(start.id("exit_group")).performClick();
+        confirm();
+        assertEquals(FromStart.TEACHER, body(peer.await(51)).get("f").getAsString());
+        FromStart.await(() -> info.isFinishing());
+        assertEquals(1, AlarmsProvider.findDtoById(GROUP).getDisableTalk());
+    }
+
+    @Test
+    public void groupIsCreatedManagedAndDissolved() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        // Created from a picked contact, the group reaches its members.
+        main.findViewById(start.id("iv_add_group")).performClick();
+        pickContact(start.open(start.awaitStarted()), "李老师");
+        JsonObject created = body(peer.await(50));
+        String gid = created.get("group_id").getAsString();
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1);
+        assertEquals("李老师,张老师", title(alarms, 0));
+        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
+        Activity group = start.open(start.awaitStarted());
+        Activity info = groupInfo(group);
+        View infoView = info.getWindow().getDecorView();
+        // Renamed...
+        info.findViewById(start.id("group_name_content")).performClick();
+        Activity rename = start.open(start.awaitStarted());
+        ((EditText) rename.findViewById(start.id("edit_group_name"))).setText("教研组");
+        FromStart.clickText(rename.getWindow().getDecorView(), rename.getString(R.string.text_save));
+        assertEquals("教研组", body(peer.await(54)).get("gna").getAsString());
+        FromStart.await(() -> rename.isFinishing());
+        FromStart.await(() -> FromStart.findText(infoView, "教研组"));
+        // ...given a notice...
+        info.findViewById(start.id("group_notice")).performClick();
+        Activity notice = start.open(start.awaitStarted());
+        ((EditText) notice.findViewById(start.id("edit_notice"))).setText("周一开会");
+        FromStart.clickText(notice.getWindow().getDecorView(), notice.getString(R.string.text_complete));
+        confirm();
+        assertEquals("周一开会", body(peer.await(56)).get("notice_content").getAsString());
+        // ...its members listed...
+        info.findViewById(start.id("look_all_group")).performClick();
+        View members = start.open(start.awaitStarted()).getWindow().getDecorView();
+        shown(members, "李老师");
+        // ...one who left added again...
+        peer.send("0", 51, "{\"group_id\":\"" + gid + "\",\"f\":\"lilaoshi\",\"na\":\"李老师\"}");
+        FromStart.await(() -> message(alarms, 0).contains("李老师"));
+        info = groupInfo(group);
+        RecyclerView grid = info.findViewById(start.id("group_msg_layout"));
+        FromStart.await(() -> {
+            frame();
+            return grid.getAdapter().getItemCount() == 3;
+        });
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pickContact(start.open(start.awaitStarted()), "李老师");
+        assertTrue(body(peer.await(53)).get("users").getAsString().contains(PEER));
+        // ...and dissolved.
+        info.findViewById(start.id("group_manager")).performClick();
+        Activity manager = start.open(start.awaitStarted());
+        manager.findViewById(start.id("tv_group_dissolution")).performClick();
+        confirm();
+        assertEquals(gid, body(peer.await(52)).get("group_id").getAsString());
+        FromStart.await(() -> manager.isFinishing());
+    }
+
+    // Job 5
+    @Test
+    public void personalSettingsAndHistorySearch() throws Exception {
+        Activity chat = chatWithPeer();
+        peer.upload("MsgImageUploader", "blue.jpg", Files.readAllBytes(picture().toPath()));
+        peer.send(FromStart.TEACHER, 3, text("blue.jpg", 1));
+        peer.send(FromStart.TEACHER, 3, text("them.mp4", 5));
+        ListView messages = chat.findViewById(start.id("chatting_list_view_listView"));
+        FromStart.await(() -> ((ChatMsgEntity) messages.getAdapter().getItem(messages.getCount() - 1)).getMsgType() == 13);
+        chat.findViewById(start.id("chatting_list_view_nickNameView")).performClick();
+        Activity settings = start.open(start.awaitStarted());
+        // Mute keeps the flag it is set to, on and off.
+        settings.findViewById(start.id("msg_no_disturb")).performClick();
+        FromStart.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, AlarmsProvider.findDtoById(PEER).getIsDisturb());
+        settings.findViewById(start.id("msg_no_disturb")).performClick();
+        FromStart.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, AlarmsProvider.findDtoById(PEER).getIsDisturb());
+        settings.findViewById(start.id("top_chat")).performClick();
+        FromStart.await(() -> AlarmsProvider.findDtoById(PEER).isAlwaysTop());
+        // The history, by text, by picture and by video.
+        settings.findViewById(start.id("look_msg_record")).performClick();
+        Activity search = start.open(start.awaitStarted());
+        ((EditText) search.findViewById(start.id("et_search"))).setText("你");
+        RecyclerView found = search.findViewById(start.id("rv_result"));
+        frame();
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(ChatActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+        ((EditText) search.findViewById(start.id("et_search"))).setText("");
+        search.findViewById(start.id("radio_image")).performClick();
+        assertEquals(1, ((RecyclerView) start.open(start.awaitStarted()).findViewById(start.id("rv_result"))).getAdapter().getItemCount());
+        search.findViewById(start.id("radio_video")).performClick();
+        assertEquals(1, ((RecyclerView) start.open(start.awaitStarted()).findViewById(start.id("rv_result"))).getAdapter().getItemCount());
+        // Cleared, the history is gone.
+        settings.findViewById(start.id("clean_record")).performClick();
+        assertEquals(settings.getString(R.string.text_clean_success), start.awaitToast(this::confirm));
+        ((EditText) search.findViewById(start.id("et_search"))).setText("你");
+        assertEquals(View.VISIBLE, search.findViewById(start.id("tv_no_record")).getVisibility());
+    }
+
+    // Job 6
+    @Test
+    public void whatCameWhileAwayAlertsAndASignInElsewhere() throws Exception {
+        peer = new Peer(PEER);
+        peer.send(FromStart.TEACHER, 3, text("在吗"));
+        peer.send(GROUP, 4, groupText("明天见"));
+        peer.send("0", 54, "{\"group_id\":\"" + GROUP + "\",\"gna\":\"教研组\",\"f\":\"lilaoshi\",\"na\":\"李老师\"}");
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Activity main = chatTab();
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 2);
+        FromStart.await(() -> ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider()
+                .getMessages(start.app, GROUP).getDataList().stream().anyMatch(m -> "李老师修改群名为\"教研组\"".equals(m.getText())));
+        frame();
+        assertNotNull(FromStart.findText(alarms, "在吗"));
+        // What comes now is told by a tone and a notification.
+        players.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        peer.send(FromStart.TEACHER, 3, text("开门"));
+        NotificationManager notifications = (NotificationManager) start.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        FromStart.await(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
+                "开门".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
+        assertTrue(players.stream().anyMatch(p -> shadowOf(p).getSourceResId() == R.raw.audio_msg && p.isPlaying()));
+        // Signed in on another device, this one is told.
+        assertEquals("该账号已在其他设备登录", start.awaitToast(() -> {
+            try {
+                new Peer(FromStart.TEACHER).socket.close();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    // Job 7
+    @Test
+    public void friendRequestTempChatCallsAndLogout() throws Exception {
+        Activity chat = chatWithPeer();
+        // A stranger's temporary chat is told, and answered from its notification.
+        Peer stranger = new Peer("zhoujiazhang");
+        stranger.send("0", 42, "{\"f\":\"zhoujiazhang\",\"t\":\"zhanglaoshi\",\"m\":\"请问\",\"ty\":0,\"cy\":1,\"nickName\":\"周家长\"}");
+        Activity temp = start.open(notification(TempChatActivity.class));
+        ((EditText) temp.findViewById(start.id("temp_chatting_list_view_msgEdit"))).setText("请讲");
+        temp.findViewById(start.id("temp_chatting_list_view_sendBtn")).performClick();
+        assertEquals("请讲", body(stranger.await(43)).get("m").getAsString());
+        // The stranger's friend request is told; accepted from its notification, the stranger hears of it.
+        stranger.send(FromStart.TEACHER, 7, "{\"user_uid\":\"zhoujiazhang\",\"nickname\":\"周家长\"}");
+        Activity request = start.open(notification(FriendReqProcessActivity.class));
+        FromStart.clickText(request.getWindow().getDecorView(), request.getString(R.string.text_allow));
+        assertEquals(FromStart.TEACHER, body(stranger.await(10)).get("user_uid").getAsString());
+        stranger.socket.close();
+        // A video call to the open chat rings; accepted, the caller hears of it and the call shows.
+        peer.send(FromStart.TEACHER, 17, PEER);
+        Activity ringing = start.open(start.awaitStarted());
+        FromStart.clickText(ringing.getWindow().getDecorView(), ringing.getString(R.string.imr_call_accept));
+        assertEquals(FromStart.TEACHER, peer.await(19).get("dataContent").getAsString());
+        start.open(start.awaitStarted());
+        // Logged out (the settings' exit), the user is offline and the friends are told.
+        start.open(new Intent(start.app, MySetActivity.class)).findViewById(start.id("tv_set_exit")).performClick();
+        assertEquals(FromStart.TEACHER, peer.await(2).get("dataContent").getAsString());
+        assertFalse(im.isOnline(FromStart.TEACHER));
+    }
+
+    // Job 8
+    @Test
+    public void mallPaymentVersionCheckAndAbout() throws Exception {
+        chatTab();
+        TokenRechangeHistory topUp = new Gson().fromJson(
+                "{\"history_token\":\"T100\",\"history_amount\":\"5.00\",\"user_uid\":\"zhanglaoshi\"}", TokenRechangeHistory.class);
+        Activity payment = start.open(new Intent(start.app, CommonPaymentActivity.class).putExtra("__history__", topUp)
+                .putExtra("__rechargeType__", CommonPaymentActivity.PAYPAL_PAYMENT_INTEGRAL));
+        // PayPal answers unpaid: nothing is paid, the screen stays.
+        payWithPayPal(payment);
+        assertFalse(payment.isFinishing());
+        // Set paid by the test's own call, the top-up is paid and the server takes it.
+        PaymentActivity.approveNextPayment("PAY-1");
+        assertEquals(payment.getString(R.string.common_mall_recharge_score_pay_success), start.awaitToast(() -> payWithPayPal(payment)));
+        assertTrue(payment.isFinishing());
+        // The version check says this is the latest; about shows the terms.
+        Activity more = start.open(new Intent(start.app, MoreActivity.class));
+        more.findViewById(start.id("main_more_settings_currentVersionBtn")).performClick();
+        FromStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && more.getString(R.string.main_more_version_check_is_latest).equals(
+                String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        more.findViewById(start.id("main_more_settings_aboutBtn")).performClick();
+        start.open(start.awaitStarted()).findViewById(start.id("main_about_terms_conditions")).performClick();
+        assertEquals(ImSingleInstance.RBCHAT_REGISTER_AGREEMENT_EN_URL, start.awaitStarted().getStringExtra("__url__"));
+    }
+
+    /** Pays on the payment screen with the PayPal SDK and hands its answer back. */
+    private void payWithPayPal(Activity payment) {
+        payment.findViewById(start.id("common_payment_paypal_sdk")).performClick();
+        Intent paypal = shadowOf(payment).getNextStartedActivity();
+        Activity paypalScreen = start.open(paypal);
+        shadowOf(payment).receiveResult(paypal, shadowOf(paypalScreen).getResultCode(), shadowOf(paypalScreen).getResultIntent());
+        FromStart.idle();
+    }
+
+    /** The intent of the notification that opens this screen. */
+    private Intent notification(Class<? extends Activity> screen) {
+        NotificationManager notifications = (NotificationManager) start.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        return FromStart.await(() -> shadowOf(notifications).getAllNotifications().stream()
+                .map(n -> shadowOf(n.contentIntent).getSavedIntent())
+                .filter(i -> i.getComponent().getClassName().equals(screen.getName())).findFirst().orElse(null));
+    }
+
+    /** Opens the group's information from its chat, once its members show. */
+    private Activity groupInfo(Activity group) {
+        group.findViewById(start.id("chatting_list_view_seeMoreBtn")).performClick();
+        Activity info = start.open(start.awaitStarted());
+        shown(info.findViewById(start.id("group_msg_layout")), "张老师");
+        return info;
+    }
+
+    /** Picks the contact with this name in the picker and confirms. */
+    private void pickContact(Activity picker, String name) {
+        View root = picker.getWindow().getDecorView();
+        shown(root, name);
+        FromStart.clickText(root, name);
+        FromStart.clickText(root, picker.getString(R.string.contacts_pick_count, 1));
     }
 
     /** Opens the chat with the peer from the conversation its first message makes. */
@@ -302,7 +647,7 @@ public class ImJobsTest {
     /** Taps this entry of the chat's "+" menu. */
     private static void plusMenu(Activity chat, String entry) {
         chat.findViewById(chat.getResources().getIdentifier("chatting_list_view_plusBtn", "id", chat.getPackageName())).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         View item = FromStart.findText(chat.getWindow().getDecorView(), entry);
         while (!(item.getParent() instanceof AdapterView)) {
             item = (View) item.getParent();
