@@ -23,6 +23,7 @@ import static com.lorvavo.education.school.ys.FromStart.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The find part's jobs (通知动态 in the Apps tab), each from the program's start against the
@@ -188,8 +189,11 @@ public class FindJobsTest {
         assertEquals("请输入标题", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
         ((TextView) write.findViewById(start.id("et_title"))).setText("期中考试安排");
         ((TextView) write.findViewById(start.id("et_input"))).setText("下周一开始");
-        write.findViewById(start.id("tv_range")).performClick();
-        clickText(Screens.popup(), "确定");
+        // The campuses come with the form's fields; the row offers them once they are there.
+        clickText(await(() -> {
+            write.findViewById(start.id("tv_range")).performClick();
+            return shadowOf(start.app).getLatestPopupWindow() == null ? null : findText(Screens.popup(), "确定");
+        }), "确定");
         await(() -> findText(form, "本部校区"));
         assertEquals("暂存成功", start.awaitToast(() -> write.findViewById(start.id("tv_tool_bar_right")).performClick()));
         JsonObject draft = start.server.list("findSchoolInfos").get(2).getAsJsonObject();

@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 
 import com.lorvavo.education.school.ys.FromStart;
 import com.renvovan.rainbowchat.ImLogicHelper;
@@ -28,6 +27,7 @@ import net.openmob.mobileimsdk.android.ClientCoreSDK;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -92,6 +92,8 @@ public class Screens extends ExternalResource {
     @Override
     protected void after() {
         if (im != null) {
+            // No IM client is left to log in again to the next test's server.
+            ClientCoreSDK.getInstance().release();
             im.stop();
         }
     }
@@ -122,10 +124,9 @@ public class Screens extends ExternalResource {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** The content of the window (popup, dialog) shown last. */
+    /** The content of the popup window shown last. */
     public static View popup() {
-        List<View> views = WindowManagerGlobal.getInstance().getWindowViews();
-        return views.get(views.size() - 1);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** A finger's tap on the view's centre, for views that read touches rather than clicks. */

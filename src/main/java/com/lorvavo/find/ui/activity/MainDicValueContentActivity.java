@@ -46,6 +46,9 @@ public class MainDicValueContentActivity extends BaseActivity<FindActivityDicval
 
     @Override
     public void initView() {
+        // The first page goes out from here (the refresh stand-in starts at once, not after the
+        // layout is shown), so the key is read before it.
+        mDicKey = getIntent().getIntExtra("key", 0);
         netListMultiPageHelper = new NetListMultiPageHelper<>(mViewBinding.blv, this, true);
         netListMultiPageHelper.initRecyclerView(new LinearLayoutManager(this));
         MainDicValueContentHolder mainDicValueContentHolder = new MainDicValueContentHolder(this);
