@@ -620,8 +620,11 @@ public class ShellJobsTest {
 
     /** The update dialog shown last, or null. */
     private static Dialog updateOffer() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog instanceof DefaultDialog2 && dialog.isShowing() ? dialog : null;
+        Dialog offer = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            offer = dialog instanceof DefaultDialog2 && dialog.isShowing() ? dialog : offer;
+        }
+        return offer;
     }
 
     /** Taps a tab of MainActivity (a radio button: it listens for checks, not for taps). */
