@@ -103,7 +103,7 @@ public class SmartPenJobsTest {
                 new ComponentName(start.app, BluetoothBleService.class), service.onBind(null));
     }
 
-    /** The notebooks screen after the login (the Apps tab's 硕云笔记 tile only tells that it is not open yet). */
+    /** The notebooks screen that the Apps tab's 硕云笔记 tile opens after the login. */
     private Activity notebooks() throws Exception {
         View main = start.logIn().getWindow().getDecorView();
         findText(main, "应用").performClick();
@@ -116,9 +116,7 @@ public class SmartPenJobsTest {
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
         await(() -> findText(main, "硕云笔记"));
         clickText(main, "硕云笔记");
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该功能暂未开放，敬请期待"));
-        ShadowDialog.getLatestDialog().dismiss();
-        return start.open(new Intent().setClassName(start.app, "com.lorvavo.smartpenmodule.ui.activity.MainActivity"));
+        return start.open(start.awaitStarted());
     }
 
     private View dialogRoot() {

@@ -71,7 +71,7 @@ public class ApplicationJobsTest {
         RecyclerView grid = openApps(main);
         List<String> opened = new ArrayList<>();
         for (String tile : Arrays.asList("日程管理", "公文管理", "流程审批", "流程申请", "通讯录", "考勤管理", "我的收入",
-                "我的课表", "课表查询", "学校介绍", "通知动态", "云空间", "家委会")) {
+                "我的课表", "课表查询", "学校介绍", "通知动态", "云空间", "家委会", "硕云笔记")) {
             tap(grid, tile);
             opened.add(start.nextStarted().getComponent().getClassName());
         }
@@ -84,9 +84,10 @@ public class ApplicationJobsTest {
                 "com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.activity.SchoolIntroduceActivity",
                 "com.lorvavo.find.ui.activity.FindMainActivity",
                 "com.lorvavo.education.school.cloud.apicloudmodule.CloudRoomH5Activity",
-                "com.lorvavo.education.school.cloud.apicloudmodule.HomeManagerH5Activity"), opened);
+                "com.lorvavo.education.school.cloud.apicloudmodule.HomeManagerH5Activity",
+                "com.lorvavo.smartpenmodule.ui.activity.MainActivity"), opened);
         // Tiles of applications the app does not hold show the code's notice.
-        for (String tile : Arrays.asList("课程表", "文档管理", "任务管理", "调代课", "辅修选课", "走班选课", "综合素质", "硕云笔记")) {
+        for (String tile : Arrays.asList("课程表", "文档管理", "任务管理", "调代课", "辅修选课", "走班选课", "综合素质")) {
             ShadowDialog.reset();
             tap(grid, tile);
             assertTrue(tile, ShadowDialog.getLatestDialog() instanceof AppNoticeDialog);

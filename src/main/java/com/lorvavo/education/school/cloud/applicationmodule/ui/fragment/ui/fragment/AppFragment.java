@@ -677,6 +677,9 @@ public class AppFragment extends BaseFragment<FragmentAppBinding> {
                 break;
             // 硕云笔记
             case SMART_PEN:
+                startActivity(new Intent().setClassName(getActivity().getPackageName(),
+                        "com.lorvavo.smartpenmodule.ui.activity.MainActivity"));
+                break;
             case "课程表":
             case "文档管理":
             case "任务管理":
