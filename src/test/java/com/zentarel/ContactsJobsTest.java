@@ -90,6 +90,7 @@ public class ContactsJobsTest {
         assertEquals(picker.getString(R.string.contacts_pick_count, 1), bar.getRightCtv().getText().toString());
         // The IM server makes the group and tells its members: the chat tab lists it.
         bar.getRightCtv().performClick();
+        await(picker::isFinishing);
         await(() -> findText(main.getWindow().getDecorView(), "李老师,张老师"));
     }
 
