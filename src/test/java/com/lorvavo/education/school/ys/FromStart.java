@@ -10,11 +10,13 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -58,6 +60,14 @@ public class FromStart extends ExternalResource {
         // The next test's application is a new process to the app: the IM singleton, which outlives
         // tests, would otherwise take its own handler as the system's and call itself without end.
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // Nor do the screens that this test left open hear the next test's events.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The MainActivity that the seed teacher's login opens, its first requests answered. */
