@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import imserver.ImServer;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,12 +16,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): starts the stand-in school server, boots the application and its
+ * The start command (README): starts the stand-in school and IM servers, boots the application and its
  * launcher in Robolectric, follows the start path (the first-start guide, the role screen, the
  * password login as the seed teacher) into MainActivity, and saves a PNG of every screen it reaches
  * in target/screens, then one of each of MainActivity's five tabs. Its name keeps it out of the
@@ -36,6 +39,17 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The IM server on the ports of the settings im.server and im.http (the pom sets them).
+        ImServer im = ImServer.start(Integer.parseInt(System.getProperty("im.server").split(":")[1]),
+                URI.create(System.getProperty("im.http")).getPort());
+        try {
+            follow();
+        } finally {
+            im.stop();
+        }
+    }
+
+    private void follow() throws Exception {
         System.out.println("Started " + start.app.getClass().getName());
         File dir = new File("target/screens");
         dir.mkdirs();
