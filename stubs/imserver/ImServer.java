@@ -104,6 +104,7 @@ public class ImServer
 
 	private final DatagramSocket udp;
 	private final ImHttp http;
+	private Thread receiver;
 	private long nextGroupId = 2000001;
 
 	public ImServer(int udpPort, int httpPort) throws IOException
@@ -130,6 +131,7 @@ public class ImServer
 		}, "ImServer-udp");
 		t.setDaemon(true);
 		t.start();
+		server.receiver = t;
 		server.http.start();
 		return server;
 	}
@@ -138,6 +140,15 @@ public class ImServer
 	{
 		udp.close();
 		http.stop();
+		// The port is free again once the receiving thread has let go of the socket.
+		try
+		{
+			receiver.join(5000);
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	public int udpPort()

@@ -199,6 +199,7 @@ public class SmartPenJobsTest {
         Activity editor = start.open(start.awaitStarted());
         NoteDb note = await(() -> notes().isEmpty() ? null : notes().get(0));
         assertEquals(3, note.getBookType());
+        awaitLoaded(editor);
         editor.onBackPressed();
         await(editor::isFinishing);
         backTo(book);
@@ -232,7 +233,13 @@ public class SmartPenJobsTest {
         book.findViewById(start.id("btn_add")).performClick();
         Activity editor = start.open(start.awaitStarted());
         await(() -> !notes().isEmpty());
+        awaitLoaded(editor);
         return editor;
+    }
+
+    /** The editor has read its note (a new one's title can be saved); leaving saves it. */
+    private void awaitLoaded(Activity editor) {
+        await(() -> editor.findViewById(start.id("btn_save_or_edit")).getTag());
     }
 
     // Job 3: writing a note live: the page shows the strokes, which are kept with the note; leaving saves the page

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -208,9 +210,15 @@ public class AddressBookTest {
         return start.open(start.awaitStarted());
     }
 
-    /** Taps the shown text once it shows; the address book takes one new page each 800 ms. */
+    /**
+     * Taps the shown text once it shows (the clock runs meanwhile, so that lists are laid out
+     * again); the address book takes one new page each 800 ms.
+     */
     public static void tap(Activity screen, String text) throws Exception {
-        View view = FromStart.await(() -> shown(screen, text));
+        View view = FromStart.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return shown(screen, text);
+        });
         Thread.sleep(800);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();

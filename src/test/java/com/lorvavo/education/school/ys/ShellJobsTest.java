@@ -378,10 +378,14 @@ public class ShellJobsTest {
             row = (View) row.getParent();
         }
         row.findViewById(start.id("right_menu")).performClick();
+        BaseListView list = messages.findViewById(start.id("blv"));
+        // The shorter list asks for the next page; it is the last one.
+        FromStart.await(list::isNoMoreData);
         frames();
         assertNull(FromStart.findText(root, "您的出差申请已退回"));
-        ((BaseListView) messages.findViewById(start.id("blv"))).autoRefresh();
+        list.autoRefresh();
         FromStart.await(() -> start.server.find("homeMessages", "fkCode", "MSG002") == null);
+        FromStart.await(() -> !list.getSmartRefreshLayout().isRefreshing());
         FromStart.await(() -> FromStart.findText(root, "新的信息公开：关于期末考试安排的通知"));
         frames();
         start.clickText(root, "新的信息公开：关于期末考试安排的通知");
@@ -432,6 +436,7 @@ public class ShellJobsTest {
         start.clickText(home, "信息公开");
         Activity list = start.open(start.awaitStarted());
         View root = list.getWindow().getDecorView();
+        FromStart.await(() -> FromStart.findText(root, "财务公开"));
         frames();
         start.clickText(root, "财务公开");
         View category = FromStart.await(() -> {

@@ -149,8 +149,10 @@ public class ApplicationJobsTest {
 
         process.findViewById(start.id("tv_tool_bar_right")).performClick();
         Activity records = start.open(start.awaitStarted());
-        FromStart.await(() -> FromStart.findText(records.getWindow().getDecorView(), "草稿"));
-        FromStart.clickText(records.getWindow().getDecorView(), "草稿");
+        // The list's row, not the status filter's "草稿" in the drawer.
+        View list = records.findViewById(start.id("blv_list"));
+        FromStart.await(() -> FromStart.findText(list, "草稿"));
+        FromStart.clickText(list, "草稿");
         Activity reopened = start.open(start.awaitStarted());
         TextView reason = reopened.findViewById(start.id("et_leave"));
         FromStart.await(() -> "外出培训".equals(reason.getText().toString()));

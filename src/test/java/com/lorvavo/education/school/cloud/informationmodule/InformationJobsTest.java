@@ -101,7 +101,7 @@ public class InformationJobsTest {
             TextView lesson = FromStart.findText(shown(course).findViewById(start.id("view_pager")), "d t n l");
             return lesson != null && lesson.isSelected();
         });
-        FromStart.await(() -> FromStart.findText(page, "声调怎么标？"));
+        awaitShown(course, "声调怎么标？");
 
         ((TextView) page.findViewById(start.id("et_input_box"))).setText("拼音有几个声调？");
         assertEquals("提问成功", start.awaitToast(() -> page.findViewById(start.id("bt_ask_question")).performClick()));
