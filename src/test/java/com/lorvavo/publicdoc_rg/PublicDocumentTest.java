@@ -56,6 +56,7 @@ public class PublicDocumentTest {
         Activity detail = start.open(start.awaitStarted());
         FromStart.await(() -> shown(detail, "示范实验学校公文处理表"));
         RecyclerView fields = detail.findViewById(start.id("rv_list"));
+        FromStart.await(() -> fields.getAdapter().getItemCount() > 0);
         fields.scrollToPosition(fields.getAdapter().getItemCount() - 1);
         // FileProvider keeps the folders of the first test that used it; each test has its own.
         Field folders = FileProvider.class.getDeclaredField("sCache");

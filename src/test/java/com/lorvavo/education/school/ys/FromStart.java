@@ -40,6 +40,8 @@ public class FromStart extends ExternalResource {
         void reached(Activity screen) throws Exception;
     }
 
+    private static final Duration FRAME = Duration.ofMillis(16);
+
     public SchoolServer server;
     public Application app;
 
@@ -130,7 +132,10 @@ public class FromStart extends ExternalResource {
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
     }
 
-    /** Runs the main looper until the value is there, for ten seconds at most. */
+    /**
+     * Runs the main looper until the value is there, for ten seconds at most. While it waits the
+     * clock runs a frame at a time, so that what came in is laid out.
+     */
     public static <T> T await(Callable<T> value) {
         try {
             for (int i = 0; i < 500; i++) {
@@ -140,6 +145,7 @@ public class FromStart extends ExternalResource {
                     return v;
                 }
                 Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             }
         } catch (Exception e) {
             throw new AssertionError(e);

@@ -232,7 +232,8 @@ public class ShellJobsTest {
         Activity main = start.logIn();
         View home = FromStart.await(() -> FromStart.findText(main.getWindow().getDecorView(), "李老师的请假申请") == null
                 ? null : main.findViewById(start.id("rc_home")));
-        assertTrue(FromStart.findText(home, "一年级(1)班 语文") != null || FromStart.findText(home, "一年级(2)班 数学") != null
+        // The next class comes in its own reply.
+        FromStart.await(() -> FromStart.findText(home, "一年级(1)班 语文") != null || FromStart.findText(home, "一年级(2)班 数学") != null
                 || FromStart.findText(home, "教研组会议") != null);
 
         start.clickText(home, "关于期末考试安排的通知");
