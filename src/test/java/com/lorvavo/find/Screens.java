@@ -15,12 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.lorvavo.education.school.ys.FromStart;
-import com.renvovan.rainbowchat.ImLogicHelper;
-import com.renvovan.rainbowchat.ImSingleInstance;
-import com.renvovan.rainbowchat.logic.launch.OnLoginIMServerDialogProgress;
-import com.renvovan.rainbowchat.sqlite.AlarmsHistoryTable;
-import com.renvovan.rainbowchat.sqlite.ChatHistoryTable;
-import com.renvovan.rainbowchat.sqlite.MyDataBase;
 import com.ys.jsst.pmis.commommodule.service.ImageService;
 
 import net.openmob.mobileimsdk.android.ClientCoreSDK;
@@ -35,8 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,19 +66,8 @@ public class Screens extends ExternalResource {
      * in a new process (Robolectric keeps static state from test to test).
      */
     public void startIm() throws Exception {
-        im = ImServer.start(Integer.parseInt(System.getProperty("im.server").split(":")[1]),
-                URI.create(System.getProperty("im.http")).getPort());
-        ClientCoreSDK.getInstance().release();
-        for (Class<?> type : new Class<?>[]{ImSingleInstance.class, OnLoginIMServerDialogProgress.class,
-                MyDataBase.class, AlarmsHistoryTable.class, ChatHistoryTable.class}) {
-            for (Field f : type.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        ImLogicHelper.instanceInit(start.app);
+        im = FromStart.startImServer();
+        start.newImClient();
     }
 
     @Override

@@ -50,24 +50,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import com.renvovan.rainbowchat.logic.launch.OnLoginIMServerDialogProgress;
-import com.renvovan.rainbowchat.sqlite.AlarmsHistoryTable;
-import com.renvovan.rainbowchat.sqlite.ChatHistoryTable;
-import com.renvovan.rainbowchat.sqlite.MyDataBase;
-
-import net.openmob.mobileimsdk.android.ClientCoreSDK;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -109,19 +99,7 @@ public class ImJobsTest {
     @Before
     public void startIm() throws Exception {
         restartIm();
-        // Robolectric keeps static state from test to test, where the app's process would start
-        // anew: the IM singletons start again with this test's application.
-        ClientCoreSDK.getInstance().release();
-        for (Class<?> type : new Class<?>[]{ImSingleInstance.class, OnLoginIMServerDialogProgress.class,
-                MyDataBase.class, AlarmsHistoryTable.class, ChatHistoryTable.class}) {
-            for (Field f : type.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        ImLogicHelper.instanceInit(start.app);
+        start.newImClient();
     }
 
     @After
@@ -160,8 +138,7 @@ public class ImJobsTest {
         if (im != null) {
             im.stop();
         }
-        im = ImServer.start(Integer.parseInt(System.getProperty("im.server").split(":")[1]),
-                URI.create(System.getProperty("im.http")).getPort());
+        im = FromStart.startImServer();
     }
 
     // Job 2

@@ -10,16 +10,29 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.renvovan.rainbowchat.ImLogicHelper;
+import com.renvovan.rainbowchat.ImSingleInstance;
+import com.renvovan.rainbowchat.logic.launch.OnLoginIMServerDialogProgress;
+import com.renvovan.rainbowchat.sqlite.AlarmsHistoryTable;
+import com.renvovan.rainbowchat.sqlite.ChatHistoryTable;
+import com.renvovan.rainbowchat.sqlite.MyDataBase;
+
+import net.openmob.mobileimsdk.android.ClientCoreSDK;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URI;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import imserver.ImServer;
 import schoolserver.SchoolServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +83,30 @@ public class FromStart extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The stand-in IM server on the ports of the settings im.server and im.http (the pom sets them). */
+    public static ImServer startImServer() throws IOException {
+        return ImServer.start(Integer.parseInt(System.getProperty("im.server").split(":")[1]),
+                URI.create(System.getProperty("im.http")).getPort());
+    }
+
+    /**
+     * The IM client starts anew with this test's application, as in a new process (Robolectric
+     * keeps static state from test to test).
+     */
+    public void newImClient() throws ReflectiveOperationException {
+        ClientCoreSDK.getInstance().release();
+        for (Class<?> type : new Class<?>[]{ImSingleInstance.class, OnLoginIMServerDialogProgress.class,
+                MyDataBase.class, AlarmsHistoryTable.class, ChatHistoryTable.class}) {
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        ImLogicHelper.instanceInit(app);
     }
 
     /** The MainActivity that the seed teacher's login opens, its first requests answered. */

@@ -55,14 +55,12 @@ import com.ys.jsst.pmis.commommodule.eventbus.ProgressEvent;
 import com.ys.jsst.pmis.commommodule.eventbus.StateType;
 import com.ys.jsst.pmis.commommodule.helper.PubDocDetailHelper;
 import com.ys.jsst.pmis.commommodule.service.MqttService;
+import com.ys.jsst.pmis.commommodule.service.MqttServiceTest;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 import com.ys.jsst.pmis.commommodule.ui.dialog.DefaultDialog2;
 import com.ys.jsst.pmis.commommodule.utils.SexualUtil;
 
 import io.moquette.broker.Server;
-import io.moquette.broker.config.MemoryConfig;
-import io.moquette.interception.AbstractInterceptHandler;
-import io.moquette.interception.messages.InterceptSubscribeMessage;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.greenrobot.eventbus.EventBus;
@@ -79,12 +77,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.ServerSocket;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Scanner;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -154,35 +149,8 @@ public class ShellJobsTest {
 
     @Test
     public void pushRegistersAtLoginAndANoticeOverMqttOrJPushOpensTheScreenOfItsType() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        Properties config = new Properties();
-        config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", String.valueOf(port));
-        config.setProperty("persistence_enabled", "false");
-        config.setProperty("telemetry_enabled", "false");
         CountDownLatch subscribed = new CountDownLatch(1);
-        Server broker = new Server();
-        broker.startServer(new MemoryConfig(config), Collections.singletonList(new AbstractInterceptHandler() {
-            @Override
-            public String getID() {
-                return "school";
-            }
-
-            @Override
-            public void onSessionLoopError(Throwable error) {
-            }
-
-            @Override
-            public void onSubscribe(InterceptSubscribeMessage message) {
-                if ("Eaglesoul&10001".equals(message.getTopicFilter())) {
-                    subscribed.countDown();
-                }
-            }
-        }));
-        System.setProperty("mqtt.server", "tcp://127.0.0.1:" + port);
+        Server broker = MqttServiceTest.startBroker("Eaglesoul&10001", subscribed);
         Application app = start.app;
         ServiceController<MqttService> service = null;
         try {
@@ -200,7 +168,7 @@ public class ShellJobsTest {
             assertTrue(subscribed.await(30, TimeUnit.SECONDS));
 
             String notice = "{\"title\":\"新的信息公开\",\"type\":\"XXGK\",\"pushData\":\"{\\\"pushInforFkCode\\\":\\\"INF001\\\"}\"}";
-            MqttClient school = new MqttClient("tcp://127.0.0.1:" + port, "school", new MemoryPersistence());
+            MqttClient school = new MqttClient(System.getProperty("mqtt.server"), "school", new MemoryPersistence());
             school.connect();
             school.publish("Eaglesoul&10001", notice.getBytes("UTF-8"), 2, false);
             school.disconnect();

@@ -16,7 +16,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -40,8 +39,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         // The IM server on the ports of the settings im.server and im.http (the pom sets them).
-        ImServer im = ImServer.start(Integer.parseInt(System.getProperty("im.server").split(":")[1]),
-                URI.create(System.getProperty("im.http")).getPort());
+        ImServer im = FromStart.startImServer();
         try {
             follow();
         } finally {

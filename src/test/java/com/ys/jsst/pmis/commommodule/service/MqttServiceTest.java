@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.List;
@@ -41,36 +42,9 @@ public class MqttServiceTest {
 
     @Test
     public void pushedApprovalIsStoredAndItsNotificationOpensTheApprovalDetails() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        Properties config = new Properties();
-        config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", String.valueOf(port));
-        config.setProperty("persistence_enabled", "false");
-        config.setProperty("telemetry_enabled", "false");
-        final CountDownLatch subscribed = new CountDownLatch(1);
-        Server broker = new Server();
-        broker.startServer(new MemoryConfig(config), Collections.singletonList(new AbstractInterceptHandler() {
-            @Override
-            public String getID() {
-                return "test";
-            }
-
-            @Override
-            public void onSessionLoopError(Throwable error) {
-            }
-
-            @Override
-            public void onSubscribe(InterceptSubscribeMessage message) {
-                if ("Eaglesoul&s1".equals(message.getTopicFilter())) {
-                    subscribed.countDown();
-                }
-            }
-        }));
-        String url = "tcp://127.0.0.1:" + port;
-        System.setProperty("mqtt.server", url);
+        CountDownLatch subscribed = new CountDownLatch(1);
+        Server broker = startBroker("Eaglesoul&s1", subscribed);
+        String url = System.getProperty("mqtt.server");
         Application app = RuntimeEnvironment.getApplication();
         ServiceController<MqttService> service = null;
         try {
@@ -112,5 +86,41 @@ public class MqttServiceTest {
             broker.stopServer();
             System.clearProperty("mqtt.server");
         }
+    }
+
+    /**
+     * The served moquette broker on a free port of 127.0.0.1, set as the setting mqtt.server; the
+     * latch counts down once a client subscribes to the topic.
+     */
+    public static Server startBroker(String topic, CountDownLatch subscribed) throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Properties config = new Properties();
+        config.setProperty("host", "127.0.0.1");
+        config.setProperty("port", String.valueOf(port));
+        config.setProperty("persistence_enabled", "false");
+        config.setProperty("telemetry_enabled", "false");
+        Server broker = new Server();
+        broker.startServer(new MemoryConfig(config), Collections.singletonList(new AbstractInterceptHandler() {
+            @Override
+            public String getID() {
+                return "school";
+            }
+
+            @Override
+            public void onSessionLoopError(Throwable error) {
+            }
+
+            @Override
+            public void onSubscribe(InterceptSubscribeMessage message) {
+                if (topic.equals(message.getTopicFilter())) {
+                    subscribed.countDown();
+                }
+            }
+        }));
+        System.setProperty("mqtt.server", "tcp://127.0.0.1:" + port);
+        return broker;
     }
 }
