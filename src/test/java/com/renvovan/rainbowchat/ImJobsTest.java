@@ -154,6 +154,15 @@ public class ImJobsTest {
         peer.send(GROUP, 4, groupText("开会"));
         FromStart.await(() -> alarms.getCount() == 2);
         assertEquals("一年级教师群", title(alarms, 0));
+        // A row: the avatar first, the title above the message, the unread badge at the right, inside the row.
+        android.graphics.Rect icon = new android.graphics.Rect(), name = new android.graphics.Rect(),
+                last = new android.graphics.Rect(), badge = new android.graphics.Rect();
+        View row = alarms.getChildAt(0), flag = row.findViewById(start.id("main_alarms_list_item_flagNumView"));
+        row.findViewById(start.id("main_alarms_list_item_iconView")).getGlobalVisibleRect(icon);
+        row.findViewById(start.id("main_alarms_list_item_titleView")).getGlobalVisibleRect(name);
+        row.findViewById(start.id("main_alarms_list_item_msgView")).getGlobalVisibleRect(last);
+        assertTrue(flag.getGlobalVisibleRect(badge) && badge.width() == flag.getWidth());
+        assertTrue(icon.right <= name.left && name.bottom <= last.top && name.right <= badge.left);
         // Pinned, a conversation stays first when another one gets news; unpinned, it does not.
         longPressMenu(alarms, 1, "置顶聊天");
         assertEquals("李老师", title(alarms, 0));
@@ -355,6 +364,8 @@ public class ImJobsTest {
         View infoView = info.getWindow().getDecorView();
         assertNotNull(FromStart.findText(infoView, "李老师"));
         assertNotNull(FromStart.findText(infoView, "一年级教师群"));
+        frame();
+        assertEquals(infoView.getWidth(), info.findViewById(start.id("group_manager")).getWidth());
         info.findViewById(start.id("msg_no_disturb")).performClick();
         FromStart.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         frame();
