@@ -3,6 +3,7 @@ package com.lorvavo.find;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -103,6 +104,29 @@ public class FindJobsTest {
         assertEquals(2, sent.getAsJsonArray("classFkCodes").size());
         assertEquals(1, sent.getAsJsonArray("imgList").size());
         await(() -> findText(list.getWindow().getDecorView(), "运动会照片"));
+    }
+
+    // Job 2: a posted dynamic without comments shows none of the row that it takes over.
+    @Test
+    public void aPostedDynamicShowsNoCommentsOfAnother() throws Exception {
+        Activity find = openFind();
+        clickText(find.getWindow().getDecorView(), "班级动态");
+        Activity list = screens.next();
+        await(() -> findText(list.getWindow().getDecorView(), "李老师：孩子们很开心"));
+        list.findViewById(start.id("iv_tool_bar_right")).performClick();
+        Activity send = screens.next();
+        send.findViewById(start.id("select_class")).performClick();
+        Activity classes = screens.next();
+        clickText(classes.getWindow().getDecorView(), "全部");
+        classes.findViewById(start.id("submit")).performClick();
+        ((TextView) send.findViewById(start.id("et_input"))).setText("运动会照片");
+        assertEquals("发布成功", start.awaitToast(() -> send.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        View row = await(() -> findText(list.getWindow().getDecorView(), "运动会照片"));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        TextView comment = findText(row, "李老师：孩子们很开心");
+        assertTrue(comment == null || !comment.isShown());
     }
 
     // Job 3

@@ -1,7 +1,10 @@
 package com.lorvavo.publicdoc_rg;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvavo.education.school.ys.FromStart;
+import com.ys.jsst.pmis.commommodule.base.BaseListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +29,7 @@ import static com.mail.mailv2module.AddressBookTest.openTile;
 import static com.mail.mailv2module.AddressBookTest.shown;
 import static com.mail.mailv2module.AddressBookTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -99,6 +104,25 @@ public class PublicDocumentTest {
         picker.findViewById(start.id("tv_sure")).performClick();
         assertEquals("李老师", shadowOf(picker).getResultIntent().getStringExtra("PARAM_NAME"));
         shadowOf(documents).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    // Job 4: a pull while offline shows the no-network view and ends; a pull once online lists the
+    // documents again.
+    @Test
+    public void aListPulledOfflineLoadsAgainWhenPulledOnline() throws Exception {
+        Activity documents = openTile(start, "公文管理");
+        BaseListView list = documents.findViewById(start.id("blv"));
+        FromStart.await(() -> count(list, "关于校园安全检查的通知") == 1);
+        ConnectivityManager manager = (ConnectivityManager) start.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        list.autoRefresh();
+        assertEquals(View.VISIBLE, list.findViewById(start.id("llyt_no_network")).getVisibility());
+        assertFalse(list.getSmartRefreshLayout().isRefreshing());
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        list.autoRefresh();
+        FromStart.await(() -> list.getRecyclerView().isShown() && count(list, "关于校园安全检查的通知") == 1);
     }
 
     /** How many texts under root are this one. */

@@ -63,6 +63,7 @@ public class BaseListView extends RelativeLayout {
                 // Without a listener yet, the refresh waits for the one set next (the library
                 // starts an automatic refresh only after its header's animation).
                 if (onBaseListListener != null) {
+                    handView(0);
                     onBaseListListener.onRefreshing();
                 }
             }
@@ -119,6 +120,11 @@ public class BaseListView extends RelativeLayout {
         recyclerView.setVisibility(handType == 0 ? VISIBLE : GONE);
         rlNoData.setVisibility(handType == 1 ? VISIBLE : GONE);
         llytNoNetwork.setVisibility(handType == 2 ? VISIBLE : GONE);
+        // the no-data and no-network views end the refresh or load-more that led to them
+        if (handType != 0) {
+            finishRefresh();
+            finishLoadmore();
+        }
     }
 
     public SmartRefreshLayout getSmartRefreshLayout() {

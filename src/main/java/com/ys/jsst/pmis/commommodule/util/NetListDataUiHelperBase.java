@@ -75,8 +75,10 @@ public abstract class NetListDataUiHelperBase<T extends BaseBean> implements OnR
                 public void reload(View view) {
                     LogUtil.d("重新加载数据");
                     baseListView.handView(0);
-                    baseListView.getSmartRefreshLayout().autoRefresh();
-                    onRefreshing();
+                    // a refresh that autoRefresh starts loads by itself
+                    if (!baseListView.getSmartRefreshLayout().autoRefresh()) {
+                        onRefreshing();
+                    }
                 }
             });
         }
@@ -96,8 +98,10 @@ public abstract class NetListDataUiHelperBase<T extends BaseBean> implements OnR
                 public void reload(View view) {
                     LogUtil.d("重新加载数据");
                     baseListView.handView(0);
-                    baseListView.getSmartRefreshLayout().autoRefresh();
-                    onRefreshing();
+                    // a refresh that autoRefresh starts loads by itself
+                    if (!baseListView.getSmartRefreshLayout().autoRefresh()) {
+                        onRefreshing();
+                    }
                 }
             });
         }
