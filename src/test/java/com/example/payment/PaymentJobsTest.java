@@ -84,6 +84,7 @@ public class PaymentJobsTest {
         assertEquals("2月收入", text(month, "tv_month_income_title"));
         assertEquals(View.GONE, month.findViewById(start.id("right_icon")).getVisibility());
         // That month had no welfare.
+        await(() -> findText(month.getWindow().getDecorView(), "暂无福利"));
         assertNull(findText(month.getWindow().getDecorView(), "三八节慰问"));
     }
 

@@ -100,7 +100,7 @@ public class ShellJobsTest {
         FromStart.await(() -> SharedPreferenceUtils.getTitleType().isEmpty() ? null : true);
         FromStart.await(() -> SharedPreferenceUtils.getLeaveType().isEmpty() ? null : true);
         assertEquals("张老师", SharedPreferenceUtils.getNickName());
-        assertTrue(SharedPreferenceUtils.getApp().contains("日程管理"));
+        FromStart.await(() -> SharedPreferenceUtils.getApp().contains("日程管理"));
         assertEquals("事假", SharedPreferenceUtils.getLeaveType().get(0).getDicValue());
         assertTrue(SharedPreferenceUtils.getClassList().contains("C0101"));
         assertShown(main, HomePageFragment1.class);

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.lorvavo.education.school.ys.FromStart;
 import com.lorvavo.education.school.cloud.login.ui.activity.RoleSwitchActivity;
 import com.lorvavo.find.Screens;
+import com.ys.jsst.pmis.commommodule.utils.SexualUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,6 +62,7 @@ public class PeopleJobsTest {
                 ? null : teacher.get("userHeadImg").getAsString())));
 
         // Sex: the wheel is turned to the last choice, 女.
+        await(SexualUtil::getSexualDic);
         personage.findViewById(start.id("rl_per_sex")).performClick();
         android.view.View wheel = ShadowDialog.getLatestDialog().findViewById(start.id("lv_menu_list"));
         Screens.drag(wheel, 10, 10, -500);

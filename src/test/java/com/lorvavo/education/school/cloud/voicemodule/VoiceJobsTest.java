@@ -17,6 +17,7 @@ import com.lorvavo.education.school.cloud.voicemodule.ui.activity.VoiceListActiv
 import com.lorvavo.education.school.ys.FromStart;
 import com.ys.jsst.pmis.commommodule.baidu.MyRecognizer;
 import com.ys.jsst.pmis.commommodule.service.TTSService;
+import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -76,6 +77,7 @@ public class VoiceJobsTest {
     @Test
     public void opensFeaturesTheUserMayOpenFormsIncomeAndTimetable() throws Exception {
         openVoice();
+        FromStart.await(() -> !SharedPreferenceUtils.getApp().isEmpty());
         say("打开通讯录");
         assertEquals("com.mail.mailv2module.activity.MainActivity", start.awaitStarted().getComponent().getClassName());
         say("打开流程审批");
