@@ -175,6 +175,12 @@ public class ImServer
 		return s != null && System.currentTimeMillis() - s.lastSeen < SESSION_TIME_OUT;
 	}
 
+	/** What the mall posted to this processor of the controller (8001 token top-ups, 8002 paid orders). */
+	public synchronized List<JsonObject> payments(int processorId)
+	{
+		return new ArrayList<JsonObject>(list(payments, String.valueOf(processorId)));
+	}
+
 	private void receiveLoop()
 	{
 		byte[] buf = new byte[64 * 1024];

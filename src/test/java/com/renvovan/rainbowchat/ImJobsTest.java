@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -539,6 +540,23 @@ public class ImJobsTest {
         FromStart.clickText(request.getWindow().getDecorView(), request.getString(R.string.text_allow));
         assertEquals(FromStart.TEACHER, body(stranger.await(10)).get("user_uid").getAsString());
         stranger.socket.close();
+        // A voice call from the open chat's friend, accepted: the call panel shows until the
+        // friend hangs up; hung up here, the friend is told.
+        View call = chat.findViewById(start.id("chatting_list_view_realTimeVoiceLL"));
+        for (boolean friendHangsUp : new boolean[]{true, false}) {
+            peer.send(FromStart.TEACHER, 31, PEER);
+            FromStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals(FromStart.TEACHER, peer.await(33).get("dataContent").getAsString());
+            assertTrue(call.isShown());
+            if (friendHangsUp) {
+                peer.send(FromStart.TEACHER, 35, PEER);
+            } else {
+                FromStart.clickText(call, chat.getString(R.string.imr_hang_up));
+                assertEquals(FromStart.TEACHER, peer.await(35).get("dataContent").getAsString());
+            }
+            FromStart.await(() -> !call.isShown());
+        }
         // A video call to the open chat rings; accepted, the caller hears of it and the call shows.
         peer.send(FromStart.TEACHER, 17, PEER);
         Activity ringing = start.open(start.awaitStarted());
@@ -566,6 +584,10 @@ public class ImJobsTest {
         PaymentActivity.approveNextPayment("PAY-1");
         assertEquals(payment.getString(R.string.common_mall_recharge_score_pay_success), start.awaitToast(() -> payWithPayPal(payment)));
         assertTrue(payment.isFinishing());
+        JsonObject stored = im.payments(8001).get(0);
+        assertEquals("T100", stored.get("history_token").getAsString());
+        assertEquals("5.00", stored.get("history_amount").getAsString());
+        assertEquals(FromStart.TEACHER, stored.get("user_uid").getAsString());
         // The version check says this is the latest; about shows the terms.
         Activity more = start.open(new Intent(start.app, MoreActivity.class));
         more.findViewById(start.id("main_more_settings_currentVersionBtn")).performClick();

@@ -16,12 +16,24 @@ public class TokenRechangeHistory implements Serializable {
 		return history_token;
 	}
 
+	public void setHistory_token(String history_token) {
+		this.history_token = history_token;
+	}
+
 	public String getHistory_amount() {
 		return history_amount;
 	}
 
+	public void setHistory_amount(String history_amount) {
+		this.history_amount = history_amount;
+	}
+
 	public String getUser_uid() {
 		return user_uid;
+	}
+
+	public void setUser_uid(String user_uid) {
+		this.user_uid = user_uid;
 	}
 
 	public String getAppender() {

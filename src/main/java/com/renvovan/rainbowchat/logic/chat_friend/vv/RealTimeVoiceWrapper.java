@@ -2,21 +2,23 @@ package com.renvovan.rainbowchat.logic.chat_friend.vv;
 
 import android.app.Activity;
 import android.os.SystemClock;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.renvovan.rainbowchat.ImSingleInstance;
 import com.renvovan.rainbowchat.R;
 import com.renvovan.rainbowchat.logic.chat_friend.utils.MessageHelper;
 
 /**
- * The voice call panel: a bar with the call time and a hang-up button, shown while the call
- * lasts. (The sound itself goes through the real-time AV engine, which this app build does not
- * carry.)
+ * The voice call panel: a bar of the chat screen (chatting_list_view_realTimeVoiceLL) with the
+ * call time and a hang-up button, shown while the call lasts. While it lasts it is the call screen
+ * in front, which the IM listener ends when the friend hangs up. (The sound itself goes through
+ * the real-time AV engine, which this app build does not carry.)
  */
-public class RealTimeVoiceWrapper implements IRealTimeVoiceWrapper {
+public class RealTimeVoiceWrapper implements IRealTimeVoiceWrapper, IVideoActivity {
 	private final Activity activity;
 	private final LinearLayout layout;
 	private final Chronometer timer;
@@ -25,8 +27,7 @@ public class RealTimeVoiceWrapper implements IRealTimeVoiceWrapper {
 
 	public RealTimeVoiceWrapper(Activity activity) {
 		this.activity = activity;
-		layout = new LinearLayout(activity);
-		layout.setGravity(Gravity.CENTER_VERTICAL);
+		layout = activity.findViewById(R.id.chatting_list_view_realTimeVoiceLL);
 		timer = new Chronometer(activity);
 		layout.addView(timer, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		TextView hangUp = new TextView(activity);
@@ -38,7 +39,6 @@ public class RealTimeVoiceWrapper implements IRealTimeVoiceWrapper {
 			}
 		});
 		layout.addView(hangUp);
-		layout.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -58,6 +58,7 @@ public class RealTimeVoiceWrapper implements IRealTimeVoiceWrapper {
 		timer.setBase(SystemClock.elapsedRealtime());
 		timer.start();
 		layout.setVisibility(View.VISIBLE);
+		ImSingleInstance.getInstance(activity).getIMClientManager().setCurrentVideoChattingActivity(this);
 	}
 
 	@Override
@@ -67,5 +68,27 @@ public class RealTimeVoiceWrapper implements IRealTimeVoiceWrapper {
 		talking = false;
 		timer.stop();
 		layout.setVisibility(View.GONE);
+		if (ImSingleInstance.getInstance(activity).getIMClientManager().getCurrentVideoChattingActivity() == this)
+			ImSingleInstance.getInstance(activity).getIMClientManager().setCurrentVideoChattingActivity(null);
+	}
+
+	/** The friend ended the call. */
+	@Override
+	public void finish() {
+		stopNoConfirm(false);
+	}
+
+	@Override
+	public void showHint(String hint, boolean longTime) {
+		Toast.makeText(activity, hint, longTime ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+	}
+
+	/** A voice call is voice only. */
+	@Override
+	public void switchToVoiceOnly(boolean fromFriend) {
+	}
+
+	@Override
+	public void switchToVoiceAndVideo(boolean fromFriend) {
 	}
 }
