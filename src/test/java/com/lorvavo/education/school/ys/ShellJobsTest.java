@@ -204,6 +204,8 @@ public class ShellJobsTest {
         FromStart.await(() -> FromStart.findText(home, "一年级(1)班 语文") != null || FromStart.findText(home, "一年级(2)班 数学") != null
                 || FromStart.findText(home, "教研组会议") != null);
 
+        // The notices come in their own reply.
+        FromStart.await(() -> FromStart.findText(home, "关于期末考试安排的通知"));
         start.clickText(home, "关于期末考试安排的通知");
         Intent open = start.awaitStarted();
         assertEquals(InformationDisclosureDetailActivity.class.getName(), open.getComponent().getClassName());
