@@ -6,8 +6,10 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,9 +21,10 @@ import java.util.UUID;
  * (proStatus 3) to the school's approver ("applyAuditors" in seed.json), who passes (2) or
  * rejects (0) them; each step goes into the application's history. A withdrawn one (6) may be
  * changed and sent again. Also the functions a user may use, by name ("applyPermissions": the
- * kinds to file under 流程申请, to approve under 流程审批), the rooms ("applyRooms"), the leaves
- * that may be cancelled, the school profile screens (profile, admissions, teachers in
- * "applyTeachers") and the older notice screens ("applyNotices").
+ * kinds to file under 流程申请, to approve under 流程审批; each user's "resources" lists the codes of
+ * those the user may use), the rooms ("applyRooms"), the leaves that may be cancelled, the school
+ * profile screens (profile, admissions, teachers in "applyTeachers") and the older notice screens
+ * ("applyNotices").
  */
 final class ApplyApi {
 
@@ -95,10 +98,18 @@ final class ApplyApi {
         server.route("POST", "mb/Audit/CompleteTaskByUser", r -> complete(server, r));
         server.route("POST", "rg/mb/Audit/CompleteTaskByUser", r -> complete(server, r));
 
-        // The functions of a kind ("resourceName", e.g. 流程申请) that the user may use.
+        // The functions of a kind ("resourceName", e.g. 流程申请) that the user (userFkCode) may use:
+        // those whose codes the user's record lists in "resources".
         server.route("GET", "rg/mb/process/selectPermissionForUser", r -> {
             JsonElement list = server.data.getAsJsonObject("applyPermissions").get(String.valueOf(r.param("resourceName")));
-            return SchoolServer.ok(list == null ? new JsonArray() : list);
+            JsonObject user = server.find("users", "userFkCode", String.valueOf(r.param("userFkCode")));
+            JsonArray mine = new JsonArray();
+            for (JsonElement resource : list == null || user == null || !user.has("resources") ? new JsonArray() : list.getAsJsonArray()) {
+                if (user.getAsJsonArray("resources").contains(resource.getAsJsonObject().get("resourceFkCode"))) {
+                    mine.add(resource);
+                }
+            }
+            return SchoolServer.ok(mine);
         });
 
         // The user's passed applications of a kind (QJ, CC, WC or RGQJ), which may be cancelled.
@@ -395,6 +406,12 @@ final class ApplyApi {
         }
         data.addProperty("startTime", toLong(str(process, "startTime")));
         data.addProperty("endTime", toLong(str(process, "endTime")));
+        // A repair's and a seal's kind (faultFkCode, sealFkCode) as the key of the dictionary entry
+        // it names, which the screens label; an outing's driver (carerFkCode) by name.
+        data.add("faultClassName", dicKey(server, "FAULTTYPE", str(process, "faultFkCode")));
+        data.add("sealName", dicKey(server, "COMMONTYPE", str(process, "sealFkCode")));
+        JsonObject carer = server.find("mailPeople", "fk_code", str(process, "carerFkCode"));
+        data.add("carerName", carer == null ? JsonNull.INSTANCE : carer.get("name"));
         // The attachment posted as url (named by fileNames for a seal, fileName otherwise).
         if (!empty(str(process, "url"))) {
             JsonObject file = new JsonObject();
@@ -403,6 +420,16 @@ final class ApplyApi {
             data.add("fileVos", file);
         }
         return SchoolServer.ok(data);
+    }
+
+    /** The entry of a dictionary (seed "dictionaries") that a code names, by its key; null if none. */
+    private static JsonElement dicKey(SchoolServer server, String dictionary, String code) {
+        for (JsonElement e : server.data.getAsJsonObject("dictionaries").getAsJsonArray(dictionary)) {
+            if (str(e.getAsJsonObject(), "dicKey").equals(code)) {
+                return e.getAsJsonObject().get("dicKey");
+            }
+        }
+        return JsonNull.INSTANCE;
     }
 
     /**
@@ -423,18 +450,23 @@ final class ApplyApi {
         return SchoolServer.ok(steps);
     }
 
-    /** The user's own applications, newest first, by status, kind, name or number, paged. */
+    /**
+     * The user's own applications, newest first, by status, kind, name or number, or the day they
+     * were made ("time"), paged.
+     */
     private static List<JsonObject> mine(SchoolServer server, SchoolServer.Request r) {
         String status = r.param("proStatus");
         String nameOrNumber = r.param("appNumberOrName");
         String type = r.param("processType");
+        String day = ScheduleApi.normalDay(r.param("time"));
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : server.list("applyProcesses")) {
             JsonObject p = e.getAsJsonObject();
             if (!str(p, "userFkCode").equals(r.param("userFkCode"))
                     || !empty(status) && toInt(status) != toInt(str(p, "proStatus"))
                     || !empty(type) && !type.equals(str(p, "xj"))
-                    || !empty(nameOrNumber) && !nameOrNumber.equals(str(p, "appName")) && !str(p, "appNumber").contains(nameOrNumber)) {
+                    || !empty(nameOrNumber) && !nameOrNumber.equals(str(p, "appName")) && !str(p, "appNumber").contains(nameOrNumber)
+                    || day != null && !day.equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(toLong(str(p, "createTime")))))) {
                 continue;
             }
             JsonObject item = p.deepCopy();

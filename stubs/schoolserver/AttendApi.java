@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -85,11 +87,17 @@ final class AttendApi {
                     leaves += "3".equals(str(m, "app_type")) ? 1 : 0;
                 }
             }
+            // The month's rest days: its Saturdays and Sundays.
+            int rest = 0;
+            for (int day = 1; month != null && day <= YearMonth.parse(month).lengthOfMonth(); day++) {
+                DayOfWeek weekday = YearMonth.parse(month).atDay(day).getDayOfWeek();
+                rest += weekday == DayOfWeek.SATURDAY || weekday == DayOfWeek.SUNDAY ? 1 : 0;
+            }
             int regular = days.size() - irregular.size();
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("attendanceRate", days.isEmpty() ? "0%" : (regular * 100 / days.size()) + "%");
             data.put("attendanceDay", days.size());
-            data.put("restDay", 0);
+            data.put("restDay", rest);
             data.put("regularDay", regular);
             data.put("notSignIn", byStatus[4]);
             data.put("notSignOut", byStatus[5]);

@@ -38,7 +38,10 @@ final class CommunicateApi {
         return groups;
     }
 
-    /** The school's users, of this department only when one is given, as Contacts (role "0": staff). */
+    /**
+     * The school's users, of this department only when one is given, as Contacts (role "0" a
+     * teacher, "1" a parent, by the user's roles).
+     */
     private static JsonArray people(SchoolServer server, String school, String department) {
         JsonArray people = new JsonArray();
         for (JsonElement e : server.list("users")) {
@@ -51,7 +54,7 @@ final class CommunicateApi {
             c.addProperty("user_id", u.get("userAccount").getAsString());
             c.addProperty("name", u.get("userName").getAsString());
             c.addProperty("avatar", u.get("userHeadImg").getAsString());
-            c.addProperty("role", "0");
+            c.addProperty("role", u.get("roles").toString().contains("我是老师") ? "0" : "1");
             c.addProperty("phone", u.get("phone").getAsString());
             c.addProperty("subject", join(u.getAsJsonArray("courseDtoList"), "courseName", ","));
             c.addProperty("clazz", join(u.getAsJsonArray("classDtoList"), "className", "、"));

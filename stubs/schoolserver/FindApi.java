@@ -2,6 +2,7 @@ package schoolserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -139,7 +140,7 @@ final class FindApi {
         server.route("POST", "mb/find/insertClassNotice", r -> {
             JsonObject n = new JsonObject();
             n.addProperty("noticeFkCode", newCode());
-            fillClassNotice(n, r.param("title"), r.param("content"), array(r.body, "imgsUrl"), array(r.body, "classFkCodes"));
+            fillClassNotice(server, n, r.param("title"), r.param("content"), array(r.body, "imgsUrl"), array(r.body, "classFkCodes"));
             n.addProperty("publisherFkCode", r.param("publisherFkCode"));
             n.addProperty("publisherName", r.param("publisherName"));
             n.addProperty("status", "2".equals(r.param("pubType")) ? 2 : 1);
@@ -151,7 +152,7 @@ final class FindApi {
             if (n == null) {
                 return SchoolServer.fail("通知不存在");
             }
-            fillClassNotice(n, r.param("title"), r.param("noticeContent"), array(r.body, "imgs"), array(r.body, "classFkCodes"));
+            fillClassNotice(server, n, r.param("title"), r.param("noticeContent"), array(r.body, "imgs"), array(r.body, "classFkCodes"));
             n.addProperty("status", "2".equals(r.param("noticeType")) ? 2 : 1);
             return SchoolServer.ok(null);
         });
@@ -244,7 +245,7 @@ final class FindApi {
             d.addProperty("publishTime", str(n, "publishTime"));
             d.addProperty("remarks", n.get("remarks") == null ? "" : n.get("remarks").toString());
             d.addProperty("readCount", readers.size());
-            d.addProperty("haveReceiverCount", server.list("users").size());
+            d.addProperty("haveReceiverCount", recipients(server, n));
             return SchoolServer.ok(d);
         });
         // The older school-dynamic detail (SchoolActivity), by the record's code.
@@ -295,7 +296,14 @@ final class FindApi {
         });
     }
 
-    private static void fillClassNotice(JsonObject n, String title, String content, JsonArray imgs, JsonArray classes) {
+    /** The classes come as their codes and audiences; each is kept with its name ("timetableClasses"). */
+    private static void fillClassNotice(SchoolServer server, JsonObject n, String title, String content, JsonArray imgs, JsonArray classes) {
+        for (JsonElement c : classes) {
+            JsonObject named = c.isJsonObject() ? server.find("timetableClasses", "classFkCode", str(c.getAsJsonObject(), "classFkCode")) : null;
+            if (named != null) {
+                c.getAsJsonObject().add("className", named.get("className"));
+            }
+        }
         n.addProperty("noticeName", title);
         n.addProperty("noticeContent", content);
         n.addProperty("publishTime", now());
@@ -314,6 +322,7 @@ final class FindApi {
         n.addProperty("schoolTermFkCode", r.param("schoolTermFkCode"));
         n.addProperty("weeks", r.param("weeks"));
         n.addProperty("campFkCode", r.param("campus"));
+        n.add("campName", JsonNull.INSTANCE);
         n.addProperty("publishTime", now());
         n.addProperty("updateTime", now());
         JsonArray campuses = new JsonArray();
@@ -332,9 +341,38 @@ final class FindApi {
             }
             campuses.add(c);
         }
+        // The campus picked (campFkCode) by its name.
+        for (JsonElement e : school == null ? new JsonArray() : school.getAsJsonArray("campusDtoList")) {
+            if (String.valueOf(r.param("campus")).equals(str(e.getAsJsonObject(), "campusFkCode"))) {
+                n.addProperty("campName", str(e.getAsJsonObject(), "campusName"));
+            }
+        }
         n.add("campusLists", campuses);
         n.add("titleImgs", array(r.body, imgKey));
         n.add("remarks", array(r.body, filesKey));
+    }
+
+    /**
+     * How many of the school's people ("mailPeople") a school info goes to: those on one of its
+     * campuses (a class of theirs is there, "timetableClasses"; staff without classes are on every
+     * campus), or all when it names no campus.
+     */
+    private static int recipients(SchoolServer server, JsonObject n) {
+        JsonArray campuses = new JsonArray();
+        for (JsonElement c : n.getAsJsonArray("campusLists")) {
+            campuses.add(c.getAsJsonObject().get("campusFkCode"));
+        }
+        int count = 0;
+        for (JsonElement e : server.list("mailPeople")) {
+            JsonArray classes = e.getAsJsonObject().getAsJsonArray("class_list");
+            boolean there = campuses.size() == 0 || classes.size() == 0;
+            for (JsonElement c : classes) {
+                JsonObject named = server.find("timetableClasses", "classFkCode", c.getAsString());
+                there |= named != null && campuses.contains(named.get("campusFkCode"));
+            }
+            count += there ? 1 : 0;
+        }
+        return count;
     }
 
     /** School infos of this type and school: the published ones, and the asking user's drafts. */

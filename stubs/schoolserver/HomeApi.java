@@ -58,7 +58,23 @@ final class HomeApi {
                     found.add(i);
                 }
             }
-            return SchoolServer.ok(page(r, newestFirst(found, "publicTime")));
+            // Each with the names of the campuses it is published on ("campusFkCodes").
+            Map<String, Object> paged = page(r, newestFirst(found, "publicTime"));
+            List<JsonObject> records = new ArrayList<>();
+            for (Object o : (List<?>) paged.get("records")) {
+                JsonObject i = ((JsonObject) o).deepCopy();
+                JsonObject school = server.find("schools", "schoolFkCode", text(i, "pubOrgFkCode"));
+                List<String> names = new ArrayList<>();
+                for (JsonElement c : school == null ? new JsonArray() : school.getAsJsonArray("campusDtoList")) {
+                    if (strings(i.getAsJsonArray("campusFkCodes")).contains(text(c.getAsJsonObject(), "campusFkCode"))) {
+                        names.add(text(c.getAsJsonObject(), "campusName"));
+                    }
+                }
+                i.addProperty("publicCampus", String.join("、", names));
+                records.add(i);
+            }
+            paged.put("records", records);
+            return SchoolServer.ok(paged);
         });
         server.route("POST", "mb/homePage/inforPublish/getInforUnread", r -> {
             int unread = 0;
@@ -90,25 +106,22 @@ final class HomeApi {
             JsonObject detail = i.deepCopy();
             detail.addProperty("readCount", i.has("readers") ? i.getAsJsonArray("readers").size() : 0);
             detail.addProperty("headCount", mine(server, "users", "schoolFkCode", text(i, "pubOrgFkCode")).size());
+            // Each attachment (its text as the record gives it) is served at the URL answered.
             JsonArray files = new JsonArray();
             for (int n = 0; i.has("attachments") && n < i.getAsJsonArray("attachments").size(); n++) {
+                JsonObject attachment = i.getAsJsonArray("attachments").get(n).getAsJsonObject();
+                byte[] content = text(attachment, "content").getBytes(StandardCharsets.UTF_8);
+                String path = "homeFiles/" + text(i, "fkCode") + "/" + n;
+                server.route("GET", path, get -> content);
                 JsonObject file = new JsonObject();
-                file.add("fileName", i.getAsJsonArray("attachments").get(n).getAsJsonObject().get("fileName"));
-                file.addProperty("fileUrl", server.url() + "homeFiles/" + text(i, "fkCode") + "/" + n);
+                file.add("fileName", attachment.get("fileName"));
+                file.addProperty("fileUrl", server.url() + path);
                 files.add(file);
             }
             detail.remove("attachments");
             detail.add("attachmentList", files);
             return SchoolServer.ok(detail);
         });
-        // The attachments of the notices, as the seed gives their text.
-        for (JsonElement e : server.list("homeInformation")) {
-            JsonArray files = e.getAsJsonObject().getAsJsonArray("attachments");
-            for (int n = 0; files != null && n < files.size(); n++) {
-                byte[] content = text(files.get(n).getAsJsonObject(), "content").getBytes(StandardCharsets.UTF_8);
-                server.route("GET", "homeFiles/" + text(e.getAsJsonObject(), "fkCode") + "/" + n, r -> content);
-            }
-        }
 
         server.route("POST", "rg/mb/homePage/selectWaitTaskList", r -> {
             String type = r.param("waitType");
@@ -168,8 +181,8 @@ final class HomeApi {
         });
 
         // The global search: what holds the key word, of each kind the first three (key_type 0),
-        // or one page (page_index from 0, page_count) of one kind (1 approvals, 3 people, 4 class
-        // dynamics, 5 school notices, 7 applications). Notices (2) and chats (6) are not kept here.
+        // or one page (page_index from 0, page_count) of one kind (1 approvals, 2 notices, 3 people,
+        // 4 class dynamics, 5 school notices, 7 applications). Chats (6) are not kept here.
         server.route("POST", "login/SearchHomePage", r -> {
             String word = String.valueOf(r.param("key_word"));
             List<Object> people = new ArrayList<>();
@@ -216,9 +229,25 @@ final class HomeApi {
                     notices.add(row);
                 }
             }
+            // The notices (ApplyApi's "applyNotices"): the published ones and the user's drafts.
+            List<Object> messages = new ArrayList<>();
+            for (JsonElement e : server.list("applyNotices")) {
+                JsonObject n = e.getAsJsonObject();
+                if ((!text(n, "type").equals("2") || text(n, "publisher_fk_code").equals(r.param("user_fk_code")))
+                        && (text(n, "title").contains(word) || text(n, "content").contains(word))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("fk_code", text(n, "fk_code"));
+                    row.put("pub_type", n.get("pub_type"));
+                    row.put("title", text(n, "title"));
+                    row.put("content", text(n, "content"));
+                    row.put("publisher_name", text(n, "name"));
+                    row.put("create_time", text(n, "create_time"));
+                    messages.add(row);
+                }
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("auditList", section(r, 1, new ArrayList<Object>(audits(server, r.param("user_fk_code"), false, 0, word))));
-            data.put("noticeList", new ArrayList<>());
+            data.put("noticeList", section(r, 2, messages));
             data.put("personList", section(r, 3, people));
             data.put("chitchatList", new ArrayList<>());
             data.put("useList", section(r, 7, apps));
@@ -347,6 +376,11 @@ final class HomeApi {
                     n.add("readers", new JsonArray());
                 }
                 i.add("readers", n.get("readers"));
+                JsonArray campuses = new JsonArray();
+                for (JsonElement c : n.getAsJsonArray("campusLists")) {
+                    campuses.add(c.getAsJsonObject().get("campusFkCode"));
+                }
+                i.add("campusFkCodes", campuses);
                 found.add(i);
             }
         }

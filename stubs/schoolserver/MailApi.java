@@ -17,9 +17,9 @@ import java.util.UUID;
  * The stand-in server's endpoints of the address book (mail, mail v2) and of the official
  * documents (公文, see registerDocuments). The school's departments ("mailDepartments": id, pId,
  * name; the root has pId "0") and people ("mailPeople": a role of teacher, student or parent,
- * their departments, classes and subjects; staff also their user code) come from seed.json and
- * are listed, filtered, searched and paged as the app asks. Identity in answers: 1 student,
- * 2 parent, 3 staff.
+ * their departments, classes and subjects; staff also their user code and family) come from
+ * seed.json and are listed, filtered, searched and paged as the app asks. Identity in answers:
+ * 1 student, 2 parent, 3 staff.
  */
 final class MailApi {
 
@@ -151,7 +151,7 @@ final class MailApi {
             worker.addProperty("departmentName", departmentNames(server, p));
             JsonObject detail = new JsonObject();
             detail.add("basicWorkerInfoBo", worker);
-            detail.add("basicWorkerFamily", new JsonArray());
+            detail.add("basicWorkerFamily", p.has("family") ? p.get("family") : new JsonArray());
             return SchoolServer.ok(detail);
         });
         server.route("GET", "basic/studentInfor/selectStudentDetail", r -> {
@@ -179,13 +179,6 @@ final class MailApi {
      * documentStatus: 1 处理中, 2 已归档 (concluded), 4 已退回 (returned to its submitter).
      */
     private static void registerDocuments(final SchoolServer server) {
-        // Each attachment's content (seed.json) is served at its fileUrl.
-        for (JsonElement doc : server.list("pubDocs")) {
-            for (JsonElement file : doc.getAsJsonObject().getAsJsonArray("attachmentlist")) {
-                final byte[] content = file.getAsJsonObject().get("content").getAsString().getBytes(StandardCharsets.UTF_8);
-                server.route("GET", file.getAsJsonObject().get("fileUrl").getAsString(), r -> content);
-            }
-        }
         // The documents handed to a user: all, open (operateStatus 0) or done (1), by title, newest
         // first, paged from pageNo 1 (the old module names the user userFkCode).
         server.route("POST", "rg/mb/myReceiptDocument", r -> received(server, r, r.param("operatorFkCode")));
@@ -202,12 +195,16 @@ final class MailApi {
                 return SchoolServer.fail("无此公文");
             }
             JsonObject detail = doc.deepCopy();
+            // Each attachment's content is served at its fileUrl.
             for (JsonElement file : detail.getAsJsonArray("attachmentlist")) {
-                file.getAsJsonObject().addProperty("fileUrl", server.url() + file.getAsJsonObject().remove("fileUrl").getAsString());
-                file.getAsJsonObject().remove("content");
+                final byte[] content = file.getAsJsonObject().remove("content").getAsString().getBytes(StandardCharsets.UTF_8);
+                String path = file.getAsJsonObject().remove("fileUrl").getAsString();
+                server.route("GET", path, get -> content);
+                file.getAsJsonObject().addProperty("fileUrl", server.url() + path);
             }
             detail.addProperty("returnSubmitter", doc.get("documentStatus").getAsInt() == 4 ? 1 : 0);
-            detail.addProperty("isTheNextStep", 0);
+            // A step handed on by an earlier receiver (not by the submitter) is a next step.
+            detail.addProperty("isTheNextStep", exchange.get("fromExchange").getAsString().isEmpty() ? 0 : 1);
             detail.add("documentExchangeFkCode", exchange.get("documentExchangeFkCode"));
             detail.add("operateStatus", exchange.get("operateStatus"));
             List<JsonObject> next = nextSteps(server, exchange);

@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * The stand-in server's "My" tab endpoints: the user's sex, birthday and head image are saved on
- * the user record, the user's classes listed, and logout ends the session.
+ * the user record, the user's classes listed (with their students' count and class teacher), and
+ * logout ends the session.
  */
 final class PeopleApi {
 
@@ -37,11 +38,27 @@ final class PeopleApi {
             user.addProperty("userHeadImg", r.param("imgUrl"));
             return SchoolServer.ok(null);
         });
+        // Each class with its students' count (the address book's, "mailPeople") and its class
+        // teacher ("classTeacherFkCode" of "timetableClasses", a staff member's user code).
         server.route("GET", "mb/my/class", r -> {
             JsonObject user = server.find("users", "userFkCode", r.param("userFkCode"));
             List<Object> classes = new ArrayList<>();
             if (user != null && user.has("classDtoList")) {
-                for (JsonElement c : user.getAsJsonArray("classDtoList")) {
+                for (JsonElement e : user.getAsJsonArray("classDtoList")) {
+                    JsonObject c = e.getAsJsonObject().deepCopy();
+                    int students = 0;
+                    for (JsonElement p : server.list("mailPeople")) {
+                        JsonObject person = p.getAsJsonObject();
+                        students += "student".equals(person.get("role").getAsString())
+                                && person.getAsJsonArray("class_list").contains(c.get("classFkCode")) ? 1 : 0;
+                    }
+                    c.addProperty("studentCount", String.valueOf(students));
+                    JsonObject named = server.find("timetableClasses", "classFkCode", c.get("classFkCode").getAsString());
+                    JsonObject teacher = named == null || !named.has("classTeacherFkCode") ? null
+                            : server.find("mailPeople", "userFkCode", named.get("classTeacherFkCode").getAsString());
+                    if (teacher != null) {
+                        c.add("classTeacherName", teacher.get("name"));
+                    }
                     classes.add(c);
                 }
             }

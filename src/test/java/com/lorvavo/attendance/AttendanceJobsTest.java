@@ -125,6 +125,13 @@ public class AttendanceJobsTest {
         assertEquals("0%", text(count, "tv_attend_percent"));
         assertEquals("1次", text(count, "tv_leave_early"));
         assertEquals("0次", text(count, "tv_be_late"));
+        // The month's Saturdays and Sundays are its rest days.
+        int rest = 0;
+        for (int day = 1; day <= now.getActualMaximum(Calendar.DAY_OF_MONTH); day++) {
+            now.set(Calendar.DAY_OF_MONTH, day);
+            rest += now.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || now.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 1 : 0;
+        }
+        assertEquals(rest + "天", text(count, "tv_rest_day"));
         assertNotNull(findText(count.getWindow().getDecorView(), "早退"));
     }
 

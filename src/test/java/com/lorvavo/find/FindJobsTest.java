@@ -134,6 +134,7 @@ public class FindJobsTest {
         Activity edit = screens.next();
         TextView content = edit.findViewById(start.id("et_input"));
         await(() -> "周三举行运动会".equals(content.getText().toString()));
+        await(() -> findText(edit.getWindow().getDecorView(), "一年级(1)班(学生、家长)"));
         content.setText("周四举行运动会");
         assertEquals("发布成功", start.awaitToast(() -> edit.findViewById(start.id("tv_publish")).performClick()));
         assertEquals(1, draft.get("status").getAsInt());
@@ -159,7 +160,7 @@ public class FindJobsTest {
         View list = dynamics.getWindow().getDecorView();
         clickText(await(() -> findText(list, "校运会圆满落幕")), "校运会圆满落幕");
         Activity detail = screens.next();
-        await(() -> findText(detail.getWindow().getDecorView(), "阅读:  1/2"));
+        await(() -> findText(detail.getWindow().getDecorView(), "阅读:  1/8"));
         assertEquals("30001", start.server.find("findSchoolInfos", "noticeFkCode", "SI0002")
                 .getAsJsonArray("readers").get(0).getAsString());
         await(() -> findText(list, "1"));
@@ -173,7 +174,7 @@ public class FindJobsTest {
         Activity notices = screens.next();
         clickText(await(() -> findText(notices.getWindow().getDecorView(), "春季开学通知")), "春季开学通知");
         Activity notice = screens.next();
-        await(() -> findText(notice.getWindow().getDecorView(), "阅读:  1/2"));
+        await(() -> findText(notice.getWindow().getDecorView(), "阅读:  1/8"));
     }
 
     // Job 4: publishing
@@ -207,6 +208,7 @@ public class FindJobsTest {
         Activity edit = screens.next();
         TextView title = await(() -> edit.<TextView>findViewById(start.id("et_title")));
         assertEquals("期中考试安排", title.getText().toString());
+        assertEquals("本部校区", ((TextView) edit.findViewById(start.id("tv_range"))).getText().toString());
         title.setText("期中考试安排(修订)");
         assertEquals("修改成功", start.awaitToast(() -> edit.findViewById(start.id("tv_publish")).performClick()));
         assertEquals(2, draft.get("status").getAsInt());
@@ -237,7 +239,9 @@ public class FindJobsTest {
         View home = find.getWindow().getDecorView();
         clickText(await(() -> findText(home, "财务公开")), "财务公开");
         Activity disclosed = screens.next();
-        clickText(await(() -> findText(disclosed.getWindow().getDecorView(), "本学期经费使用公示")), "本学期经费使用公示");
+        TextView row = await(() -> findText(disclosed.getWindow().getDecorView(), "本学期经费使用公示"));
+        assertTrue(((TextView) ((View) row.getParent()).findViewById(start.id("desc"))).getText().toString().startsWith("本部校区 总务处 "));
+        clickText(row, "本学期经费使用公示");
         Intent detail = start.awaitStarted();
         assertEquals("INF002", detail.getStringExtra("187"));
         assertNull(findText(disclosed.getWindow().getDecorView(), "冬季作息时间调整"));

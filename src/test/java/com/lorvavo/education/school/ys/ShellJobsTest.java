@@ -390,6 +390,11 @@ public class ShellJobsTest {
         ((BaseListView) pages).getRecyclerView().scrollBy(0, 10000);
         FromStart.await(() -> FromStart.findText(pages, "体育老师9"));
         assertNotNull(FromStart.findText(pages, "体育老师0"));
+
+        // The 消息 section: the notices whose text holds the word.
+        Activity notices = start.open(new Intent(main, SearchActivity.class));
+        search(notices, "家长会");
+        FromStart.await(() -> FromStart.findText(notices.findViewById(start.id("search_bl")), "关于召开期末家长会的通知"));
     }
 
     @Test

@@ -77,7 +77,8 @@ public class PeopleJobsTest {
 
         main.findViewById(start.id("tv_my_class")).performClick();
         Activity classes = screens.next();
-        assertNotNull(await(() -> findText(classes.getWindow().getDecorView(), "班级人数：0")));
+        assertNotNull(await(() -> findText(classes.getWindow().getDecorView(), "班级人数：2")));
+        assertNotNull(findText(classes.getWindow().getDecorView(), "张老师"));
     }
 
     // Job 7

@@ -113,7 +113,7 @@ public class ApplicationJobsTest {
         process.finish();
 
         // A user who may file nothing is told so.
-        start.server.data.getAsJsonObject("applyPermissions").add("流程申请", new JsonArray());
+        start.server.find("users", "userFkCode", "30001").add("resources", new JsonArray());
         assertEquals("暂无数据", start.awaitToast(() -> start.open(new Intent(start.app, ApplyProcessActivity.class))));
     }
 
@@ -222,14 +222,16 @@ public class ApplicationJobsTest {
         type(repair, "et_phone", "13800000001");
         type(repair, "et_fault_address", "教学楼201");
         type(repair, "et_leave", "投影仪不亮");
-        assertSent(repair, "投影仪不亮", "BX");
+        Activity repairDetails = start.open(assertSent(repair, "投影仪不亮", "BX"));
+        FromStart.await(() -> FromStart.findText(repairDetails.getWindow().getDecorView(), "电教设备"));
 
         Activity seal = applyForm(process, 7);
         pickFirst(seal, "rl_leave_type");
         type(seal, "et_accompany", "实习协议");
         type(seal, "et_num", "2");
         type(seal, "et_leave", "盖公章");
-        assertSent(seal, "盖公章", "YZ");
+        Activity sealDetails = start.open(assertSent(seal, "盖公章", "YZ"));
+        FromStart.await(() -> FromStart.findText(sealDetails.getWindow().getDecorView(), "公章"));
     }
 
     // Job 6
@@ -327,6 +329,7 @@ public class ApplicationJobsTest {
         Activity form = start.open(start.awaitStarted());
         TextView destination = form.findViewById(start.id("et_purpose"));
         FromStart.await(() -> "区教育局".equals(destination.getText().toString()));
+        assertEquals("赵师傅", ((TextView) form.findViewById(start.id("tv_car_user"))).getText().toString());
         form.findViewById(start.id("tv_wage_complaint")).performClick();
         assertEquals(DetailsActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
         JsonObject outing = process("参加教研会议");
@@ -395,7 +398,10 @@ public class ApplicationJobsTest {
 
         Activity applicant = logInAs("lilaoshi", "abc123");
         tap(openApps(applicant), "流程申请");
-        start.open(start.awaitStarted()).findViewById(start.id("tv_tool_bar_right")).performClick();
+        Activity own = start.open(start.awaitStarted());
+        FromStart.await(() -> ((RecyclerView) own.findViewById(start.id("rv_list"))).getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("请假", "销假", "出差"), texts(own, "tv_name"));
+        own.findViewById(start.id("tv_tool_bar_right")).performClick();
         Activity records = start.open(start.awaitStarted());
         FromStart.await(() -> FromStart.findText(records.getWindow().getDecorView(), "李老师的请假申请单"));
         FromStart.clickText(records.getWindow().getDecorView(), "李老师的请假申请单");
@@ -475,15 +481,20 @@ public class ApplicationJobsTest {
         FromStart.await(() -> FromStart.findText(search.findViewById(start.id("blv_list")), "关于召开期末家长会的通知"));
     }
 
-    /** Submits a form: the application, found by its reason, is of this kind and waits for the approver. */
-    private void assertSent(Activity form, String reason, String kind) {
+    /**
+     * Submits a form: the application, found by its reason, is of this kind and waits for the
+     * approver. Answers the details screen that the form opens.
+     */
+    private Intent assertSent(Activity form, String reason, String kind) {
         form.findViewById(start.id("tv_wage_complaint")).performClick();
-        assertEquals(DetailsActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+        Intent details = start.awaitStarted();
+        assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         JsonObject sent = process(reason);
         assertEquals(kind, sent.get("xj").getAsString());
         assertEquals(3, sent.get("proStatus").getAsInt());
         assertEquals("30002", sent.get("auditUserFkCode").getAsString());
         assertTrue(form.isFinishing());
+        return details;
     }
 
     private void type(Activity form, String field, String text) {

@@ -35,6 +35,7 @@ import schoolserver.SchoolServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -145,7 +146,8 @@ public class VoiceJobsTest {
         assertNull(start.server.find("findClassNotices", "noticeFkCode", "CN0009"));
 
         say("查询开学的学校通知");
-        assertNotNull(FromStart.findText(results(), "春季开学通知"));
+        View schoolNotice = FromStart.findText(results(), "春季开学通知");
+        assertTrue(((TextView) ((View) schoolNotice.getParent()).findViewById(start.id("tv_time"))).getText().toString().startsWith("本部校区 张老师 "));
         say("查询植树的班级动态");
         assertNotNull(FromStart.findText(results(), "今天一年级(1)班开展了植树活动。"));
         say("查询校运会的校园动态");
@@ -211,6 +213,10 @@ public class VoiceJobsTest {
         say("查询草稿的流程申请");
         FromStart.clickText(results(), "张老师的出差申请");
         assertEquals(3, start.awaitStarted().getIntExtra("type", 0));
+        say("查询今天的流程申请");
+        View today = results();
+        assertNotNull(FromStart.findText(today, "张老师的出差申请"));
+        assertNull(FromStart.findText(today, "张老师的外出申请单"));
 
         say("查询昨天已审批的审批");
         Intent approvals = start.awaitStarted();
