@@ -289,7 +289,7 @@ public class ImServer
 			send(new Packet(TYPE_RECEIVED, p.fp, "0", p.from, false, null, -1), sessions.get(p.from).address);
 	}
 
-	/** The messages the app sends to "0": group operations, friend request answers, the world channel, temp chat, withdraw, mute. */
+	/** The messages the app sends to "0": group operations, friend requests and their answers, the world channel, temp chat, withdraw, mute. */
 	private void toServer(Packet p)
 	{
 		JsonObject body = JsonParser.parseString(p.dataContent).getAsJsonObject();
@@ -357,6 +357,17 @@ public class ImServer
 					disturb.put(p.from, flags = new HashMap<String, String>());
 				flags.put(p.typeu == 55 ? gid : "", str(body, "disturb"));
 				break;
+			case 5: // a friend request to friend_user_uid: told now (typeu 7) or kept for its offline query, with its time (ex10)
+				String friend = str(body, "friend_user_uid");
+				if(!users.containsKey(friend))
+					break;
+				JsonObject request = http.rosterEntry(users.get(p.from));
+				request.addProperty("ex10", String.valueOf(System.currentTimeMillis()));
+				if(isOnline(friend))
+					send(new Packet(TYPE_COMMON_DATA, request.toString(), "0", friend, false, null, 7), sessions.get(friend).address);
+				else
+					list(friendRequests, friend).add(request);
+				break;
 			case 8: // a friend request accepted by local_user_uid: both are friends, the requester srcUserUid is told (typeu 10)
 			case 9: // rejected: the requester is told (typeu 12)
 				String requester = str(body, "srcUserUid");
@@ -376,10 +387,12 @@ public class ImServer
 					if(!uid.equals(p.from) && isOnline(uid))
 						send(relay(p, body, 45), sessions.get(uid).address);
 				break;
-			case 42: // temp chat: to its receiver t as typeu 43
+			case 42: // temp chat: to its receiver t as typeu 43, or kept as a one-to-one message for the offline query
 				String t = str(body, "t");
 				if(t != null && isOnline(t))
 					send(relay(p, body, 43), sessions.get(t).address);
+				else if(t != null)
+					storeOffline(t, relay(p, body, 3));
 				break;
 			case 61: // withdraw of the message m2, to the group or the user t
 				String to = str(body, "t");

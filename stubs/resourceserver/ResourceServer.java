@@ -9,11 +9,13 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -31,7 +33,8 @@ import java.util.UUID;
  * this file: the stages and grades, each grade's subject categories, the courses of some
  * categories and stage, a course with its teacher and lessons, and the questions asked on a
  * course, which it stores. "mobile/logsync" opens a session for an account; the course and
- * question calls read the user from the session_id header.
+ * question calls read the user from the session_id header. A GET of a lesson's media path gives
+ * its placeholder (silence); the course's lessons name their media by its address here.
  */
 public class ResourceServer {
 
@@ -117,7 +120,14 @@ public class ResourceServer {
                 brief.addProperty("videoCount", String.valueOf(lessonCount(c)));
                 out.put("course", brief);
                 out.put("teacher", c.get("teacher"));
-                out.put("lesson", c.get("lessons"));
+                // A lesson's media path is given as an address on this server, for the app's player.
+                JsonArray lessons = c.getAsJsonArray("lessons").deepCopy();
+                for (JsonElement l : lessons) {
+                    if (l.getAsJsonObject().has("mediaUri")) {
+                        l.getAsJsonObject().addProperty("mediaUri", url() + l.getAsJsonObject().get("mediaUri").getAsString());
+                    }
+                }
+                out.put("lesson", lessons);
                 return out;
             }
             case "mobile/course/thread/listByCourseId": {
@@ -172,8 +182,105 @@ public class ResourceServer {
         return n;
     }
 
+    /** Whether a lesson of a course names this media path. */
+    private synchronized boolean isLessonMedia(String path) {
+        for (JsonElement c : data.getAsJsonArray("courses")) {
+            for (JsonElement l : c.getAsJsonObject().getAsJsonArray("lessons")) {
+                if (l.getAsJsonObject().has("mediaUri") && l.getAsJsonObject().get("mediaUri").getAsString().equals(path)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A lesson's placeholder media, made here: about a second of silence as MPEG-1 Layer III
+     * frames (32 kbit/s, 48 kHz, mono: a header, then zeros, which decode to silence), for an .mp4
+     * lesson in an MP4 file with one audio track of those frames.
+     */
+    private static byte[] silence(boolean mp4) {
+        int frame = 96, count = 42;
+        byte[] frames = new byte[frame * count];
+        for (int i = 0; i < frames.length; i += frame) {
+            frames[i] = (byte) 0xFF;
+            frames[i + 1] = (byte) 0xFB;
+            frames[i + 2] = 0x14;
+            frames[i + 3] = (byte) 0xC0;
+        }
+        if (!mp4) {
+            return frames;
+        }
+        byte[] ftyp = box("ftyp", "isom", 0x200, "isommp41");
+        byte[] moov = moov(frame, count, 0);
+        return box("", ftyp, moov(frame, count, ftyp.length + moov.length + 8), box("mdat", frames));
+    }
+
+    /** The MP4 header of silence(true): its samples start at offset in the file. */
+    private static byte[] moov(int frame, int count, int offset) {
+        Object[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        int ms = count * 24;
+        byte[] esds = box("esds", 0, (byte) 3, (byte) 21, (short) 0, (byte) 0,
+                (byte) 4, (byte) 13, (byte) 0x6B, (byte) 0x15, (byte) 0, (short) frame, 32000, 32000, (byte) 6, (byte) 1, (byte) 2);
+        byte[] stbl = box("stbl",
+                box("stsd", 0, 1, box("mp4a", 0, (short) 0, (short) 1, 0, 0, (short) 1, (short) 16, 0, 48000 << 16, esds)),
+                box("stts", 0, 1, count, 1152), box("stsc", 0, 1, 1, count, 1),
+                box("stsz", 0, frame, count), box("stco", 0, 1, offset));
+        byte[] mdia = box("mdia", box("mdhd", 0, 0, 0, 48000, count * 1152, (short) 0x55C4, (short) 0),
+                box("hdlr", 0, 0, "soun", 0, 0, 0, "sound\0"),
+                box("minf", box("smhd", 0, 0), box("dinf", box("dref", 0, 1, box("url ", 1))), stbl));
+        return box("moov",
+                box("mvhd", box("", 0, 0, 0, 1000, ms, 0x10000, (short) 0x100, (short) 0, 0, 0), box("", matrix), box("", 0, 0, 0, 0, 0, 0, 2)),
+                box("trak", box("tkhd", box("", 3, 0, 0, 1, 0, ms, 0, 0, 0, 0x1000000), box("", matrix), box("", 0, 0)), mdia));
+    }
+
+    /**
+     * An MP4 box of this type holding the fields in order: an int as 4 bytes, a short as 2, a
+     * byte as 1, a string as its ASCII bytes, a byte array as it is. An empty type gives the
+     * fields alone.
+     */
+    private static byte[] box(String type, Object... fields) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        try {
+            if (!type.isEmpty()) {
+                out.writeInt(0);
+                out.writeBytes(type);
+            }
+            for (Object f : fields) {
+                if (f instanceof byte[]) {
+                    out.write((byte[]) f);
+                } else if (f instanceof String) {
+                    out.writeBytes((String) f);
+                } else if (f instanceof Short) {
+                    out.writeShort((Short) f);
+                } else if (f instanceof Byte) {
+                    out.writeByte((Byte) f);
+                } else {
+                    out.writeInt((Integer) f);
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        byte[] box = bytes.toByteArray();
+        if (!type.isEmpty()) {
+            ByteBuffer.wrap(box).putInt(box.length);
+        }
+        return box;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), "UTF-8").replaceAll("^/+", "");
+        if ("GET".equals(exchange.getRequestMethod()) && isLessonMedia(path)) {
+            byte[] media = silence(path.endsWith(".mp4"));
+            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".mp4") ? "video/mp4" : "audio/mpeg");
+            exchange.sendResponseHeaders(200, media.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(media);
+            }
+            return;
+        }
         Map<String, String> form = new HashMap<>();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {

@@ -89,6 +89,8 @@ public class ImJobsTest {
 
     private static final String PEER = "lilaoshi";
     private static final String GROUP = "1000001";
+    /** The friend request that the seed's parent, a stranger, sends to the teacher. */
+    private static final String STRANGER_REQUEST = "{\"local_user_uid\":\"zhoujiazhang\",\"local_user_nick_name\":\"周家长\",\"friend_user_uid\":\"zhanglaoshi\"}";
 
     @Rule
     public final FromStart start = new FromStart();
@@ -495,15 +497,21 @@ public class ImJobsTest {
         peer.send(FromStart.TEACHER, 3, text("在吗"));
         peer.send(GROUP, 4, groupText("明天见"));
         peer.send("0", 54, "{\"group_id\":\"" + GROUP + "\",\"gna\":\"教研组\",\"f\":\"lilaoshi\",\"na\":\"李老师\"}");
+        // A stranger's friend request waits for the teacher too.
+        Peer stranger = new Peer("zhoujiazhang");
+        stranger.send("0", 5, STRANGER_REQUEST);
+        stranger.await(-4);
+        stranger.socket.close();
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         Activity main = chatTab();
         ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
-        FromStart.await(() -> alarms.getCount() == 2);
+        FromStart.await(() -> alarms.getCount() == 3);
         FromStart.await(() -> ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider()
                 .getMessages(start.app, GROUP).getDataList().stream().anyMatch(m -> "李老师修改群名为\"教研组\"".equals(m.getText())));
         frame();
         assertNotNull(FromStart.findText(alarms, "在吗"));
+        assertNotNull(FromStart.findText(alarms, MessageFormat.format(start.app.getString(R.string.alarms_provider_add_friend_chk_message), "周家长")));
         // What comes now is told by a tone and a notification.
         players.clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
@@ -534,7 +542,7 @@ public class ImJobsTest {
         temp.findViewById(start.id("temp_chatting_list_view_sendBtn")).performClick();
         assertEquals("请讲", body(stranger.await(43)).get("m").getAsString());
         // The stranger's friend request is told; accepted from its notification, the stranger hears of it.
-        stranger.send(FromStart.TEACHER, 7, "{\"user_uid\":\"zhoujiazhang\",\"nickname\":\"周家长\"}");
+        stranger.send("0", 5, STRANGER_REQUEST);
         Activity request = start.open(notification(FriendReqProcessActivity.class));
         FromStart.clickText(request.getWindow().getDecorView(), request.getString(R.string.text_allow));
         assertEquals(FromStart.TEACHER, body(stranger.await(10)).get("user_uid").getAsString());
@@ -566,15 +574,18 @@ public class ImJobsTest {
         PaymentActivity.approveNextPayment("PAY-1");
         assertEquals(payment.getString(R.string.common_mall_recharge_score_pay_success), start.awaitToast(() -> payWithPayPal(payment)));
         assertTrue(payment.isFinishing());
-        // The version check says this is the latest; about shows the terms.
+        // The version check offers the server's version; about shows the server's terms.
         Activity more = start.open(new Intent(start.app, MoreActivity.class));
         more.findViewById(start.id("main_more_settings_currentVersionBtn")).performClick();
         FromStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && more.getString(R.string.main_more_version_check_is_latest).equals(
+                && more.getString(R.string.login_form_have_latest_version_descrption).equals(
                 String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         more.findViewById(start.id("main_more_settings_aboutBtn")).performClick();
         start.open(start.awaitStarted()).findViewById(start.id("main_about_terms_conditions")).performClick();
         assertEquals(ImSingleInstance.RBCHAT_REGISTER_AGREEMENT_EN_URL, start.awaitStarted().getStringExtra("__url__"));
+        try (InputStream in = new URL(ImSingleInstance.RBCHAT_REGISTER_AGREEMENT_EN_URL).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Terms of Service</h1>"));
+        }
     }
 
     /** Pays on the payment screen with the PayPal SDK and hands its answer back. */

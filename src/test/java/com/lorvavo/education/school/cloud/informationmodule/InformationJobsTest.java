@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.lorvavo.education.school.cloud.informationmodule.ui.widget.view.DefinitionIjkVideoView;
 import com.lorvavo.education.school.ys.FromStart;
 
 import org.junit.After;
@@ -19,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Scanner;
 
@@ -96,6 +99,10 @@ public class InformationJobsTest {
         assertEquals("拼音入门", ((TextView) page.findViewById(start.id("tv_courses_title"))).getText().toString());
         View catalogue = page.findViewById(start.id("view_pager"));
         assertTrue(FromStart.findText(catalogue, "b p m f").isSelected());
+        // The player's source for it is the lesson's media on the course-resource server.
+        String source = ((DefinitionIjkVideoView) page.findViewById(start.id("video_player"))).getDefinitionData().get("标清");
+        assertEquals(resources.url() + "media/101.mp4", source);
+        assertEquals(200, ((HttpURLConnection) new URL(source).openConnection()).getResponseCode());
         FromStart.clickText(catalogue, "d t n l");
         FromStart.await(() -> {
             TextView lesson = FromStart.findText(shown(course).findViewById(start.id("view_pager")), "d t n l");
