@@ -89,13 +89,7 @@ public class FindJobsTest {
         await(() -> start.server.list("findClassDynamics").size() == 0);
 
         // A new one with a picture, to the teacher's classes.
-        list.findViewById(start.id("iv_tool_bar_right")).performClick();
-        Activity send = screens.next();
-        send.findViewById(start.id("select_class")).performClick();
-        Activity classes = screens.next();
-        clickText(classes.getWindow().getDecorView(), "全部");
-        classes.findViewById(start.id("submit")).performClick();
-        ((TextView) send.findViewById(start.id("et_input"))).setText("运动会照片");
+        Activity send = newDynamic(list, "运动会照片");
         send.findViewById(start.id("iv_head")).performClick();
         Screens.choose(screens.next(), screens.picture("picture.png"));
         assertEquals("发布成功", start.awaitToast(() -> send.findViewById(start.id("tv_tool_bar_right")).performClick()));
@@ -113,13 +107,7 @@ public class FindJobsTest {
         clickText(find.getWindow().getDecorView(), "班级动态");
         Activity list = screens.next();
         await(() -> findText(list.getWindow().getDecorView(), "李老师：孩子们很开心"));
-        list.findViewById(start.id("iv_tool_bar_right")).performClick();
-        Activity send = screens.next();
-        send.findViewById(start.id("select_class")).performClick();
-        Activity classes = screens.next();
-        clickText(classes.getWindow().getDecorView(), "全部");
-        classes.findViewById(start.id("submit")).performClick();
-        ((TextView) send.findViewById(start.id("et_input"))).setText("运动会照片");
+        Activity send = newDynamic(list, "运动会照片");
         assertEquals("发布成功", start.awaitToast(() -> send.findViewById(start.id("tv_tool_bar_right")).performClick()));
         View row = await(() -> findText(list.getWindow().getDecorView(), "运动会照片"));
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -127,6 +115,18 @@ public class FindJobsTest {
         }
         TextView comment = findText(row, "李老师：孩子们很开心");
         assertTrue(comment == null || !comment.isShown());
+    }
+
+    /** Opens a new class dynamic from the list, to all the teacher's classes, with this text. */
+    private Activity newDynamic(Activity list, String text) throws Exception {
+        list.findViewById(start.id("iv_tool_bar_right")).performClick();
+        Activity send = screens.next();
+        send.findViewById(start.id("select_class")).performClick();
+        Activity classes = screens.next();
+        clickText(classes.getWindow().getDecorView(), "全部");
+        classes.findViewById(start.id("submit")).performClick();
+        ((TextView) send.findViewById(start.id("et_input"))).setText(text);
+        return send;
     }
 
     // Job 3
