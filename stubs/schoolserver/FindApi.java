@@ -355,12 +355,15 @@ final class FindApi {
     /**
      * How many of the school's people ("mailPeople") a school info goes to: those on one of its
      * campuses (a class of theirs is there, "timetableClasses"; staff without classes are on every
-     * campus), or all when it names no campus.
+     * campus), or all when it names no campus. A notice's one campus ("campFkCode") counts the same way.
      */
     private static int recipients(SchoolServer server, JsonObject n) {
         JsonArray campuses = new JsonArray();
         for (JsonElement c : n.getAsJsonArray("campusLists")) {
             campuses.add(c.getAsJsonObject().get("campusFkCode"));
+        }
+        if (campuses.size() == 0 && str(n, "campFkCode") != null && !str(n, "campFkCode").isEmpty()) {
+            campuses.add(n.get("campFkCode"));
         }
         int count = 0;
         for (JsonElement e : server.list("mailPeople")) {

@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import cn.peldetec.wheelselector.wheel.views.WheelView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -234,10 +236,17 @@ public class FindJobsTest {
         assertEquals("期中考试安排", title.getText().toString());
         assertEquals("本部校区", ((TextView) edit.findViewById(start.id("tv_range"))).getText().toString());
         title.setText("期中考试安排(修订)");
+        // It moves to the 东校区, whose people are the two without classes (every class is elsewhere).
+        edit.findViewById(start.id("tv_range")).performClick();
+        ((WheelView) ((ViewGroup) Screens.popup()).getChildAt(1)).setCurrentItem(1);
+        clickText(Screens.popup(), "确定");
         assertEquals("修改成功", start.awaitToast(() -> edit.findViewById(start.id("tv_publish")).performClick()));
         assertEquals(2, draft.get("status").getAsInt());
         assertEquals("期中考试安排(修订)", draft.get("noticeName").getAsString());
-        await(() -> findText(notices.getWindow().getDecorView(), "期中考试安排(修订)"));
+        assertEquals("20002", draft.get("campFkCode").getAsString());
+        clickText(await(() -> findText(notices.getWindow().getDecorView(), "期中考试安排(修订)")), "期中考试安排(修订)");
+        Activity published = screens.next();
+        await(() -> findText(published.getWindow().getDecorView(), "阅读:  1/2"));
 
         // A school dynamic for the 东校区 only.
         find.findViewById(start.id("iv_right")).performClick();

@@ -1,5 +1,6 @@
 package com.ys.jsst.pmis.commommodule.util;
 
+import static com.lorvavo.education.school.ys.FromStart.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -77,12 +77,13 @@ public class NetListMultiPageHelperTest {
             }
         });
 
+        // Each reply comes on another thread; the test waits for what it reads.
         helper.firstLoad();
-        settle();
+        await(() -> helper.getItems().size() == 10);
         helper.onLoadMoreing();
-        settle();
+        await(() -> helper.getItems().size() == 13);
         helper.onLoadMoreing();
-        settle();
+        await(() -> pagesAsked.size() == 3 && list.isNoMoreData());
         assertEquals(13, helper.getItems().size());
         assertEquals("row 12", helper.getItems().get(12));
         assertEquals(Integer.valueOf(3), pagesAsked.get(2));
@@ -92,14 +93,13 @@ public class NetListMultiPageHelperTest {
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         list.autoRefresh();
-        settle();
         View noNetwork = list.findViewById(R.id.llyt_no_network);
-        assertEquals(View.VISIBLE, noNetwork.getVisibility());
+        await(() -> noNetwork.getVisibility() == View.VISIBLE);
         assertEquals(0, helper.getItems().size());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         noNetwork.performClick();
-        settle();
+        await(() -> helper.getItems().size() == 10);
         assertEquals(View.GONE, noNetwork.getVisibility());
         assertEquals(View.VISIBLE, list.getRecyclerView().getVisibility());
         assertEquals(10, helper.getItems().size());
@@ -107,14 +107,6 @@ public class NetListMultiPageHelperTest {
 
         rowsOnServer = 0;
         list.autoRefresh();
-        settle();
-        assertEquals(View.VISIBLE, list.findViewById(R.id.rl_no_data).getVisibility());
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
     }
 }
