@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import cn.peldetec.wheelselector.wheel.views.WheelView;
 
@@ -237,9 +238,14 @@ public class FindJobsTest {
         assertEquals("本部校区", ((TextView) edit.findViewById(start.id("tv_range"))).getText().toString());
         title.setText("期中考试安排(修订)");
         // It moves to the 东校区, whose people are the two without classes (every class is elsewhere).
-        edit.findViewById(start.id("tv_range")).performClick();
-        ((WheelView) ((ViewGroup) Screens.popup()).getChildAt(1)).setCurrentItem(1);
-        clickText(Screens.popup(), "确定");
+        // The row opens its picker once the campuses have come.
+        PopupWindow drafted = shadowOf(start.app).getLatestPopupWindow();
+        View picker = await(() -> {
+            edit.findViewById(start.id("tv_range")).performClick();
+            return shadowOf(start.app).getLatestPopupWindow() == drafted ? null : Screens.popup();
+        });
+        ((WheelView) ((ViewGroup) picker).getChildAt(1)).setCurrentItem(1);
+        clickText(picker, "确定");
         assertEquals("修改成功", start.awaitToast(() -> edit.findViewById(start.id("tv_publish")).performClick()));
         assertEquals(2, draft.get("status").getAsInt());
         assertEquals("期中考试安排(修订)", draft.get("noticeName").getAsString());
