@@ -136,7 +136,7 @@ public class ContactsInfoActivity extends BaseActivity<ContactsInfoPresenter>
         ContactsManager.getInstance().isYourself(contacts.getUser_id()) ? View.GONE
             : View.VISIBLE);
     callButton.setVisibility(
-        TextUtils.isEmpty(contacts.getPhone()) ? View.GONE : View.VISIBLE);
+        TextUtils.isEmpty(contacts.getPhone()) || Utils.isPad(this) ? View.GONE : View.VISIBLE);
   }
 
   @Override public String getContactsId() {
