@@ -206,7 +206,7 @@ public abstract class BaseRecyclerViewAdapter<M> extends RecyclerView.Adapter<Ba
   public void addMoreData(List<M> moreData) {
     if (moreData != null) {
       mData.addAll(mData.size(), moreData);
-      notifyItemRangeInsertedWrapper(mData.size(), moreData.size());
+      notifyItemRangeInsertedWrapper(mData.size() - moreData.size(), moreData.size());
     }
   }
 
@@ -244,7 +244,7 @@ public abstract class BaseRecyclerViewAdapter<M> extends RecyclerView.Adapter<Ba
     if (mRecyclerView instanceof XRecyclerView) {
       // The adapter position counts headers, so XRecyclerView maps it to a data index before
       // removal.
-      mData.remove(((XRecyclerView) mRecyclerView).getRealItemPosition(position));
+      removeItem(((XRecyclerView) mRecyclerView).getRealItemPosition(position));
     } else {
       removeItem(position);
     }
