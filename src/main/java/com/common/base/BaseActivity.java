@@ -320,7 +320,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
   public void showEmpty() {
     if (mLoadingManager != null) {
       mLoadingManager.showEmptyView();
-      onErrorShow();
+      onEmptyShow();
     }
   }
 
