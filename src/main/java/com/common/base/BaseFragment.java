@@ -233,7 +233,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // A click within 500 ms of the last delivered one is dropped. Taps at 0, 200 and 600 ms
         // deliver those at 0 and 600.
         RxView.clicks(view)
-                .compose(bindToLifecycle())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .throttleFirst(500, TimeUnit.MILLISECONDS) // 防抖
                 .observeOn(AndroidSchedulers.mainThread()) // UI线程
                 .subscribe(consumer);
