@@ -70,8 +70,7 @@ public class DateTimeUtils
 				long currentTimestamp = gc.getTimeInMillis();
 				long srcTimestamp = otherGC.getTimeInMillis();
 				// delta is in milliseconds; today's entries under 60 000 ms show as just now. The
-				// later day checks divide it into whole hours, so 30 h 59 min gives 30 and counts
-				// as yesterday, and 50 h counts as the day before.
+				// later day checks compare calendar days of the year, not elapsed hours.
 				long delta = currentTimestamp - srcTimestamp;
 
 				// 如果是今天的
@@ -92,12 +91,12 @@ public class DateTimeUtils
 				else
 				{
 					// 如果是昨天的
-					if (delta/(60*60*1000) > 24 && delta/(60*60*1000) < 48)
+					if (gc.get(GregorianCalendar.DAY_OF_YEAR) - otherGC.get(GregorianCalendar.DAY_OF_YEAR) == 1)
 					{
 						ret = "昨天";
 					}
 					// 如果是前天的
-					else if (delta/(60*60*1000) > 48 && delta/(60*60*1000) < 72)
+					else if (gc.get(GregorianCalendar.DAY_OF_YEAR) - otherGC.get(GregorianCalendar.DAY_OF_YEAR) == 2)
 					{
 						ret = "前天";
 					}
@@ -172,12 +171,12 @@ public class DateTimeUtils
 				else
 				{
 					// 如果是昨天的
-					if (delta/(60*60*1000) > 24 && delta/(60*60*1000) < 48)
+					if (gc.get(GregorianCalendar.DAY_OF_YEAR) - otherGC.get(GregorianCalendar.DAY_OF_YEAR) == 1)
 					{
 						ret = "昨天";
 					}
 					// 如果是前天的
-					else if (delta/(60*60*1000) > 48 && delta/(60*60*1000) < 72)
+					else if (gc.get(GregorianCalendar.DAY_OF_YEAR) - otherGC.get(GregorianCalendar.DAY_OF_YEAR) == 2)
 					{
 						ret = "前天";
 					}
