@@ -38,7 +38,7 @@ public class LocalLogHelper {
 					+ "                  " + log + "\n";
 			try {
 				if (fos == null) {
-					// Opened once and kept for the process; this first open starts the file empty.
+					// Opened once per log file; this first open starts the file empty.
 					fos = new FileOutputStream(currCacheLogFile);
 				}
 				fos.write(data.getBytes());
@@ -64,6 +64,7 @@ public class LocalLogHelper {
 			}
 			// One directory per day and one file per init call, named to the second.
 			localLogFile += DateTimeUtils.getTimeString(new Date(currTime), "yyyy年MM月dd日HH时mm分ss秒") + ".txt" ;
+			destory();
 			currCacheLogFile = new File(localLogFile);
 			if (!currCacheLogFile.exists()) {
 				try {
@@ -82,6 +83,7 @@ public class LocalLogHelper {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			fos = null;
 		}
 	}
 
