@@ -50,7 +50,7 @@ public class LoadingAndRetryManager {
         int index = 0;
         //获取旧的contentView
         View oldContent;
-        if (activityOrFragmentOrView instanceof View) {
+        if (activityOrFragmentOrView instanceof View && contentParent != activityOrFragmentOrView) {
             oldContent = (View) activityOrFragmentOrView;
             //获取旧的contentView在父容器里的位置
             int indexOfChild = contentParent.indexOfChild(oldContent);
