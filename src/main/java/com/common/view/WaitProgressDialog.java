@@ -75,6 +75,10 @@ public class WaitProgressDialog
 			// 设置加载信息
 			tipTextView.setText(message);
 			// Each call builds a new Dialog and keeps it in mDialog for dismiss and isShow.
+			if (isShow())
+			{
+				mDialog.dismiss();
+			}
 			mDialog = new Dialog(context, R.style.views_loading_dialog);
 			mDialog.setContentView(layout1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 			mDialog.setCancelable(isCancelable);// 设置是否可以按退出按键“Back”取消
