@@ -53,7 +53,7 @@ public class AttendDetailHolder extends ItemViewBinder<AttendDetailBean.DataBean
 
         // State codes: "1" hides the supplement button. "2" and "3" show the record's time. "4"
         // and "5" repeat the status text in the time field. Any other state, or a null state,
-        // leaves the recycled row's views as they were last bound.
+        // shows the name only, with blank status and time and no supplement button.
         if ("1".equals(item.getState())) {
 
             holder.binding.tvState.setBackgroundResource(R.drawable.attend_roud_blue_bg);
@@ -115,6 +115,18 @@ public class AttendDetailHolder extends ItemViewBinder<AttendDetailBean.DataBean
             holder.binding.tvName.setText(item.getStudentName());
 
             holder.binding.tvSupplement.setVisibility(View.VISIBLE);
+
+        } else {
+
+            holder.binding.tvState.setBackgroundResource(0);
+
+            holder.binding.tvState.setText("");
+
+            holder.binding.tvTime.setText("");
+
+            holder.binding.tvName.setText(item.getStudentName());
+
+            holder.binding.tvSupplement.setVisibility(View.GONE);
 
         }
 
