@@ -99,9 +99,8 @@ public class AttendDetailActivity extends BaseActivity<ActivityAttendDetailBindi
         mViewBinding.recyclerView.setOnBaseListListener(new BaseListView.OnBaseListListener() {
             @Override
             public void onRefreshing() {
-                // A refresh restarts at page 1 and empties the list before the request.
+                // A refresh restarts at page 1; the list is replaced when the response arrives.
                 position = 1;
-                items.clear();
                 handlView();
             }
 
@@ -164,8 +163,20 @@ public class AttendDetailActivity extends BaseActivity<ActivityAttendDetailBindi
                 }
             } else {
                 ToastUtil.showShortToast(this, "暂无数据");
-                mViewBinding.recyclerView.finishRefresh();
-                mViewBinding.recyclerView.handView(1);
+                if (position == 1) {
+                    mViewBinding.recyclerView.finishRefresh();
+                    items.clear();
+                    adapter.notifyDataSetChanged();
+                    mViewBinding.recyclerView.handView(1);
+                } else {
+                    mViewBinding.recyclerView.finishLoadmore();
+                }
+            }
+        } else {
+            mViewBinding.recyclerView.finishRefresh();
+            mViewBinding.recyclerView.finishLoadmore();
+            if (position > 1) {
+                position--;
             }
         }
     }
@@ -177,6 +188,9 @@ public class AttendDetailActivity extends BaseActivity<ActivityAttendDetailBindi
         // a load-more.
         mViewBinding.recyclerView.finishRefresh();
         mViewBinding.recyclerView.finishLoadmore();
+        if (position > 1) {
+            position--;
+        }
     }
 
     @Override
@@ -184,5 +198,8 @@ public class AttendDetailActivity extends BaseActivity<ActivityAttendDetailBindi
         dismissDialog();
         mViewBinding.recyclerView.finishRefresh();
         mViewBinding.recyclerView.finishLoadmore();
+        if (position > 1) {
+            position--;
+        }
     }
 }
