@@ -163,9 +163,10 @@ public class MyAttendActivity extends AppCompatActivity implements CalendarView.
             String time = mIntent.getStringExtra("time");
             List<Integer> list = DateTimeUtils.parseYearMonthDay(time);
             // The month from parseYearMonthDay is incremented by one before use, and the stored
-            // date is not zero-padded. For example, 2020, 2, 5 gives "2020-3-5" and scrolls to
+            // date is zero-padded. For example, 2020, 2, 5 gives "2020-03-05" and scrolls to
             // March 5.
-            mSelectYearMonthDay = list.get(0) + "-" + (list.get(1) + 1) + "-" + list.get(2);
+            mSelectYearMonthDay = list.get(0) + "-" + (((list.get(1) + 1) > 9) ? (list.get(1) + 1) : "0" + (list.get(1) + 1))
+                    + "-" + ((list.get(2) > 9) ? list.get(2) : "0" + list.get(2));
             mCalendarView.scrollToCalendar(list.get(0), list.get(1) + 1, list.get(2));
         }
 
@@ -303,7 +304,7 @@ public class MyAttendActivity extends AppCompatActivity implements CalendarView.
 
     @Override
     public void onSuccessAndUpdateUI(int code, MyDayAttendBean bean) {
-        // A non-OK or empty result leaves the list and the state text as they were.
+        // A non-OK or empty result clears the list and the state text.
         if ("OK".equals(bean.getCode()) && bean.getData() != null && bean.getData().size() > 0) {
             mRecyclerView.setVisibility(View.VISIBLE);
             mTvTodayState.setVisibility(View.GONE);
@@ -311,6 +312,10 @@ public class MyAttendActivity extends AppCompatActivity implements CalendarView.
             items.clear();
             items.addAll(bean.getData());
             adapter.notifyDataSetChanged();
+        } else {
+            items.clear();
+            adapter.notifyDataSetChanged();
+            mTvTodayState.setText("");
         }
     }
 
