@@ -46,8 +46,8 @@ public class StudentAttendActivity extends BaseActivity<ActivityStudentAttendBin
     String[] mStrings;
     String[] mSchoolTitle;
     /**
-     * Latest slot list from the server. It is null until a load returns a list and is used by the
-     * detail buttons.
+     * Latest slot list from the server. It is null while no list for the current selection has
+     * loaded and is used by the detail buttons.
      */
     List<StudentAttendBean.DataBean.ListBean> mListBeanList;
     StudentAttendHolder mStudentAttendHolder;
@@ -176,6 +176,10 @@ public class StudentAttendActivity extends BaseActivity<ActivityStudentAttendBin
                     // position indexes the campus list, because mSchoolTitle was built from it in
                     // the same order.
                     campusFkCode = SharedPreferenceUtils.getCampus().get(position).getCampusFkCode();
+                    classFkCode = "";
+                    mStrings = null;
+                    mViewBinding.tvClazz.setText("");
+                    clearAttendance();
                     // A new campus reloads its classes. On success the first class is selected and
                     // attendance reloads.
                     getClassList();
@@ -374,20 +378,32 @@ public class StudentAttendActivity extends BaseActivity<ActivityStudentAttendBin
                         }
                         adapter.notifyDataSetChanged();
                     }
+                } else {
+                    clearAttendance();
                 }
 
             }
 
             @Override
             public void onNoNetwork() {
-
+                clearAttendance();
             }
 
             @Override
             public void onError(String errMsg) {
-
+                clearAttendance();
             }
         });
+    }
+
+    private void clearAttendance() {
+        mListBeanList = null;
+        items.clear();
+        adapter.notifyDataSetChanged();
+        mViewBinding.rlMorning.setVisibility(View.GONE);
+        mViewBinding.rlAfternoon.setVisibility(View.GONE);
+        mViewBinding.recyclerView.setVisibility(View.GONE);
+        mViewBinding.rlNoData.setVisibility(View.VISIBLE);
     }
 
 
