@@ -423,7 +423,6 @@ public class PatriarchH5Activity extends BaseSwitchRoleH5Activity implements OnR
 
     @Override
     public void onError(String message) {
-        Toast.makeText(this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
         ToastUtil.showShortToast(this, "请求失败，请稍后重试");
     }
 
