@@ -138,12 +138,12 @@ public class ApplyProcessActivity
 
             @Override
             public void onNoNetwork() {
-
+                ToastUtil.showShortToast(ApplyProcessActivity.this, "网络不可用，请检查网络");
             }
 
             @Override
             public void onError(String msg) {
-
+                ToastUtil.showShortToast(ApplyProcessActivity.this, "加载失败");
             }
         });
     }
