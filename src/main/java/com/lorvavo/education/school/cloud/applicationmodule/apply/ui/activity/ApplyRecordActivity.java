@@ -264,7 +264,11 @@ public class ApplyRecordActivity
 
     @Override
     public void onError(String msg) {
-        mViewBinding.blvList.handView(1);
+        if (mPageNo > 1) {
+            mPageNo--;
+        } else {
+            mViewBinding.blvList.handView(1);
+        }
     }
 
     @Override
