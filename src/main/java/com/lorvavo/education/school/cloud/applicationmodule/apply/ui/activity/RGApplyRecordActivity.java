@@ -44,7 +44,7 @@ public class RGApplyRecordActivity extends BaseActivity<ActivityApplyRecordBindi
     private int mPageNo = 1;
 
     //是否第一次加载
-    private boolean mIsFirstLoad;
+    private boolean mIsFirstLoad = true;
 
     //状态和类型Item
     private Items mStatusItems;
@@ -297,6 +297,10 @@ public class RGApplyRecordActivity extends BaseActivity<ActivityApplyRecordBindi
 
     @Override
     public void onError(String msg) {
+        if (mPageNo > 1) {
+            mPageNo--;
+            return;
+        }
         //加载空布局
         mViewBinding.blvList.handView(1);
     }
