@@ -185,12 +185,13 @@ public class ResumptionFromLeaveActivity extends BaseActivity<ActivityResumption
 
                 @Override
                 public void onNoNetwork() {
-
+                    mViewBinding.rvList.handView(2);
                 }
 
                 @Override
                 public void onError(String msg) {
-
+                    ToastUtil.showShortToast(ResumptionFromLeaveActivity.this, "获取类型失败");
+                    mViewBinding.rvList.handView(2);
                 }
             });
         }else{
