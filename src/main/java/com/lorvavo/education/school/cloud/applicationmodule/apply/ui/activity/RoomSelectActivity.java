@@ -97,7 +97,7 @@ public class RoomSelectActivity extends BaseActivity<ActivitySelectRoomBinding> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == Activity.RESULT_OK || requestCode == REQUEST_SEARCH) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_SEARCH && data != null) {
 
             // Any failure while reading the search result, including a missing extra, is caught
             // and only printed, and no page is added.
