@@ -44,6 +44,7 @@ public class SearchActivity extends BaseActivity<ActivityApprovalSearchBinding> 
      * at start and after clearing.
      */
     private String keyWord = "######";
+    private int requestSeq = 0;
 
     @Override
     public void initToolBar() {
@@ -81,8 +82,7 @@ public class SearchActivity extends BaseActivity<ActivityApprovalSearchBinding> 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every text change restarts at page 1 with a new request, so each keystroke
-                // queries. Responses are applied against the current index, not the one they were
-                // requested with.
+                // queries. Only the reply to the latest request is applied.
                 if (s == null || StringUtils.isEmpty(s.toString())) {
                     index = 1;
                     keyWord = "######";
@@ -147,7 +147,33 @@ public class SearchActivity extends BaseActivity<ActivityApprovalSearchBinding> 
         param.setPageSize(10);
         param.setSchoolFkCode(SharedPreferenceUtils.getShoolFkCode());
         param.setStatus("");
-        ApplicationsPresenter.geApproved(param, this);
+        final int seq = ++requestSeq;
+        ApplicationsPresenter.geApproved(param, new OnRequestListener<ApprovedBean>() {
+            @Override
+            public void onShowLoading() {
+                if (seq == requestSeq) SearchActivity.this.onShowLoading();
+            }
+
+            @Override
+            public void onHideLoading() {
+                if (seq == requestSeq) SearchActivity.this.onHideLoading();
+            }
+
+            @Override
+            public void onSuccessAndUpdateUI(int reqFrom, ApprovedBean result) {
+                if (seq == requestSeq) SearchActivity.this.onSuccessAndUpdateUI(reqFrom, result);
+            }
+
+            @Override
+            public void onNoNetwork() {
+                if (seq == requestSeq) SearchActivity.this.onNoNetwork();
+            }
+
+            @Override
+            public void onError(String result) {
+                if (seq == requestSeq) SearchActivity.this.onError(result);
+            }
+        });
     }
 
 
@@ -221,8 +247,11 @@ public class SearchActivity extends BaseActivity<ActivityApprovalSearchBinding> 
     @Override
     public void onError(String result) {
         try {
-            // On error the list and index are kept, and no message is shown; only the refresh and
-            // load-more indicators are stopped.
+            // On error the list is kept and no message is shown; a failed load-more page is
+            // stepped back so it is requested again, and the indicators are stopped.
+            if (index > 1) {
+                index--;
+            }
             dismissDialog();
             mViewBinding.blvList.finishRefresh();
             mViewBinding.blvList.finishLoadmore();
