@@ -117,6 +117,8 @@ public class RGGridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (hiddenDeleteImg) {
                 gridImageHolder.mIvDelete.setVisibility(View.GONE);
+            } else {
+                gridImageHolder.mIvDelete.setVisibility(View.VISIBLE);
             }
         } else {
             FileHolder fileHolder = (FileHolder) holder;
@@ -126,7 +128,7 @@ public class RGGridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // hidden state unless the flag below hides it again.
             fileHolder.getBinding().dressingByScreening.setVisibility(View.VISIBLE);
             TextViewPresenter.setText(fileHolder.getBinding().name,imgsUrlEntity.getFileName());
-            fileHolder.getBinding().name.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            fileHolder.getBinding().name.getPaint().setFlags(fileHolder.getBinding().name.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             // File rows do not open anything themselves. A name tap reports onItemClick just like
             // an image tap, so the listener must check the entry at that position to tell the two
             // apart.
