@@ -49,6 +49,7 @@ public class ApplyFragmentActivity extends BaseFragmentActivity {
         // which, like any other unlisted value, adds no fragment and leaves the frame empty.
         int type = getIntent().getIntExtra("type", 0);
         Bundle bundle = getIntent().getBundleExtra("bundle");
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.content_frame) != null;
 
         if(type == 1){
             mViewBinding.includeToolbar.tvToolBarTitle.setText("请假申请");
@@ -56,43 +57,43 @@ public class ApplyFragmentActivity extends BaseFragmentActivity {
             // The optional "bundle" extra is handed over as the fragment's arguments. When it is
             // absent the fragment gets no arguments.
             if(bundle != null)leaveFragment.setArguments(bundle);
-            addFragment(getSupportFragmentManager(), leaveFragment, R.id.content_frame);
+            if(!restored)addFragment(getSupportFragmentManager(), leaveFragment, R.id.content_frame);
 
         }else if(type == 2){
             mViewBinding.includeToolbar.tvToolBarTitle.setText("销假申请");
             DestroyHolidayFragment destroyHolidayFragment = new DestroyHolidayFragment();
             if(bundle != null)destroyHolidayFragment.setArguments(bundle);
-            addFragment(getSupportFragmentManager(), destroyHolidayFragment, R.id.content_frame);
+            if(!restored)addFragment(getSupportFragmentManager(), destroyHolidayFragment, R.id.content_frame);
 
         }else if(type == 3){
             mViewBinding.includeToolbar.tvToolBarTitle.setText("出差申请");
             BusinessTripFragment businessTripFragment = new BusinessTripFragment();
             if(bundle != null)businessTripFragment.setArguments(bundle);
-            addFragment(getSupportFragmentManager(), businessTripFragment, R.id.content_frame);
+            if(!restored)addFragment(getSupportFragmentManager(), businessTripFragment, R.id.content_frame);
 
         }else if(type == 4){
             mViewBinding.includeToolbar.tvToolBarTitle.setText("外出申请");
             GoOutFragment goOutFragment = new GoOutFragment();
             if(bundle != null)goOutFragment.setArguments(bundle);
-            addFragment(getSupportFragmentManager(), goOutFragment, R.id.content_frame);
+            if(!restored)addFragment(getSupportFragmentManager(), goOutFragment, R.id.content_frame);
 
         }else if(type == 5){
             mViewBinding.includeToolbar.tvToolBarTitle.setText("用车申请");
             PickUpFragment pickUpFragment = new PickUpFragment();
             if(bundle != null)pickUpFragment.setArguments(bundle);
-            addFragment(getSupportFragmentManager(), pickUpFragment, R.id.content_frame);
+            if(!restored)addFragment(getSupportFragmentManager(), pickUpFragment, R.id.content_frame);
 
         }else if(type == 6){
             mViewBinding.includeToolbar.tvToolBarTitle.setText("报修申请");
             RepairsFragment repairsFragment = new RepairsFragment();
             if(bundle != null)repairsFragment.setArguments(bundle);
-            addFragment(getSupportFragmentManager(), repairsFragment, R.id.content_frame);
+            if(!restored)addFragment(getSupportFragmentManager(), repairsFragment, R.id.content_frame);
 
         }else if(type == 7){
             mViewBinding.includeToolbar.tvToolBarTitle.setText("印章申请");
             SealFragment sealFragment = new SealFragment();
             if(bundle != null)sealFragment.setArguments(bundle);
-            addFragment(getSupportFragmentManager(), sealFragment, R.id.content_frame);
+            if(!restored)addFragment(getSupportFragmentManager(), sealFragment, R.id.content_frame);
 
         }
     }
