@@ -75,8 +75,10 @@ public abstract class BaseFragmentActivity extends BaseActivity<ActivityBaseFrag
             mFragmentInfo = savedInstanceState.getParcelable(INFO);
             if(mFragmentInfo!=null){
                 mViewBinding.includeToolbar.tvToolBarTitle.setText(mFragmentInfo.getTitle());
-                Fragment fragment=Fragment.instantiate(this,mFragmentInfo.getClz().getName(),mFragmentInfo.getBundle());
-                addFragment(getSupportFragmentManager(),fragment, R.id.content_frame);
+                if(getSupportFragmentManager().findFragmentById(R.id.content_frame)==null){
+                    Fragment fragment=Fragment.instantiate(this,mFragmentInfo.getClz().getName(),mFragmentInfo.getBundle());
+                    addFragment(getSupportFragmentManager(),fragment, R.id.content_frame);
+                }
             }
         }
     }
