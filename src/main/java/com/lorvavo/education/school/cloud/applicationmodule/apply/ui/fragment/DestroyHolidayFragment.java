@@ -348,6 +348,7 @@ public class DestroyHolidayFragment extends BaseFragment<FragmentDestroyHolidayB
                     break;
                 case 1:
                     if (fileEvent.getFileBean() == null || fileEvent.getFileBean().getData() == null) {
+                        dismissDialog();
                         new AlertDialog.Builder(getContext())
                                 .setMessage(ResUtils.getString(getContext(), R.string.uploading_image_failed))
                                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
@@ -376,7 +377,7 @@ public class DestroyHolidayFragment extends BaseFragment<FragmentDestroyHolidayB
         // 类型 4 与类型 1 共用同一标题
         int finalType = type == 4 ? type - 3 : type;
         for (BottomTypeListDialog.Type ty : mTypeList) {
-            if (ty.getTag().equals(finalType)) {
+            if (ty.getTag().equals(type) || ty.getTag().equals(finalType)) {
                 return ty.getTitle();
             }
         }
