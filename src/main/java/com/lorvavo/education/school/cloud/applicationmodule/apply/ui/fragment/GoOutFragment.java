@@ -296,6 +296,7 @@ public class GoOutFragment extends BaseFragment<FragmentGoOutBinding> implements
                             apply(url);
                         }
                     } else {
+                        dismissDialog();
                         new AlertDialog.Builder(getContext())
                                 .setMessage(ResUtils.getString(getContext(), R.string.uploading_image_failed))
                                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
