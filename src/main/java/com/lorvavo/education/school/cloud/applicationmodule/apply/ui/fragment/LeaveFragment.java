@@ -303,6 +303,7 @@ public class LeaveFragment extends BaseFragment<FragmentLeaveBinding> implements
                         }
                     } else {
                         // A success event without file data is reported as a failed upload.
+                        dismissDialog();
                         new AlertDialog.Builder(getContext()).setMessage(ResUtils.getString(getContext(), R.string.uploading_image_failed)).setNegativeButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
