@@ -372,6 +372,7 @@ public class PickUpFragment extends BaseFragment<FragmentPickUpBinding> implemen
                             apply(url);
                         }
                     } else {
+                        dismissDialog();
                         new AlertDialog.Builder(getContext())
                                 .setMessage(ResUtils.getString(getContext(), R.string.uploading_image_failed))
                                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
