@@ -247,6 +247,7 @@ public class RepairsFragment extends BaseFragment<FragmentRepairsBinding> implem
                             apply(url);
                         }
                     } else {
+                        dismissDialog();
                         new AlertDialog.Builder(getContext()).
                                 setMessage(ResUtils.getString(getContext(), R.string.uploading_image_failed)).
                                 setNegativeButton("确定", new DialogInterface.OnClickListener() {
