@@ -446,7 +446,7 @@ public class RongGenLeaveFragment extends BaseFragment<FragmentLeaveRonggenBindi
                     //结束时间
                     TextViewPresenter.setText(mViewBinding.tvEndTime, DateTimeUtils.getYYYYMMdd(bean.getData().getEndTime()));
                     //总时间
-                    int total = Integer.parseInt(bean.getData().getTotalTime());
+                    double total = Double.parseDouble(bean.getData().getTotalTime());
                     double div = (double) total / 24;
                     String s = "" + new BigDecimal(div).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                     mViewBinding.etAlltime.setText(s);
@@ -578,7 +578,11 @@ public class RongGenLeaveFragment extends BaseFragment<FragmentLeaveRonggenBindi
         String trim = mViewBinding.etAlltime.getText().toString().trim();
         float v = 0;
         if (!StringUtils.isEmpty(trim)) {
-            v = Float.parseFloat(trim);
+            try {
+                v = Float.parseFloat(trim);
+            } catch (NumberFormatException e) {
+                LogUtil.e(e);
+            }
         }
         // The days typed in are sent as hours. For example "1.5" becomes 36.0, sent as the string
         // "36.0", and an empty field sends "0.0".
@@ -639,7 +643,7 @@ public class RongGenLeaveFragment extends BaseFragment<FragmentLeaveRonggenBindi
         }
 
         if (StringUtils.isNotEmpty(mViewBinding.etOther.getText().toString().trim()) || (selectPeople.getOther_list() != null && selectPeople.getOther_list().size() > 0)) {
-            if (StringUtils.isNotEmpty(mViewBinding.etOther.getText().toString()) && selectPeople.getOther_list() != null && selectPeople.getOther_list().size() > 0) {
+            if (StringUtils.isNotEmpty(mViewBinding.etOther.getText().toString().trim()) && selectPeople.getOther_list() != null && selectPeople.getOther_list().size() > 0) {
                 param.setOtherWork(mViewBinding.etOther.getText().toString().trim());
                 peopleName.clear();
                 for (MemberListItem memberListItem : selectPeople.getOther_list()) {
@@ -778,7 +782,11 @@ public class RongGenLeaveFragment extends BaseFragment<FragmentLeaveRonggenBindi
         String trim = mViewBinding.etAlltime.getText().toString().trim();
         float v = 0;
         if (!StringUtils.isEmpty(trim)) {
-            v = Float.parseFloat(trim);
+            try {
+                v = Float.parseFloat(trim);
+            } catch (NumberFormatException e) {
+                LogUtil.e(e);
+            }
         }
         float v1 = v * 24;
         param.setTotalTime(String.valueOf(v1));
@@ -832,7 +840,7 @@ public class RongGenLeaveFragment extends BaseFragment<FragmentLeaveRonggenBindi
         // 其他工作
 
         if (StringUtils.isNotEmpty(mViewBinding.etOther.getText().toString().trim()) || (selectPeople.getOther_list() != null && selectPeople.getOther_list().size() > 0)) {
-            if (StringUtils.isNotEmpty(mViewBinding.etOther.getText().toString()) && selectPeople.getOther_list() != null && selectPeople.getOther_list().size() > 0) {
+            if (StringUtils.isNotEmpty(mViewBinding.etOther.getText().toString().trim()) && selectPeople.getOther_list() != null && selectPeople.getOther_list().size() > 0) {
                 param.setOtherWork(mViewBinding.etOther.getText().toString().trim());
                 peopleName.clear();
                 for (MemberListItem memberListItem : selectPeople.getOther_list()) {
