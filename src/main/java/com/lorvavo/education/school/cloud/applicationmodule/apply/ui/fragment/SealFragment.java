@@ -293,6 +293,7 @@ public class SealFragment extends BaseFragment<FragmentSealBinding> implements G
                         apply(url);
                     }
                 } else {
+                    dismissDialog();
                     new AlertDialog.Builder(getContext()).setMessage(ResUtils.getString(getContext(), R.string.uploading_image_failed))
                             .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
