@@ -60,6 +60,8 @@ public class ApplyRecordStatusSelectHolder extends MyBaseHolder<String, ItemStat
         // Only the last row hides its divider.
         if (getPosition(holder) == getAdapter().getItemCount() - 1) {
             holder.getBinding().vBottomLine.setVisibility(View.GONE);
+        } else {
+            holder.getBinding().vBottomLine.setVisibility(View.VISIBLE);
         }
     }
 
