@@ -40,6 +40,8 @@ public class ApplyRecordTypeSelectHolder extends MyBaseHolder<String, ItemStatus
         // With 6 items, positions 4 and 5 hide the divider.
         if (getPosition(holder) == getAdapter().getItemCount() - 2 || getPosition(holder) == getAdapter().getItemCount() - 1) {//最后两项隐藏底部的分割线
             holder.getBinding().vBottomLine.setVisibility(View.GONE);
+        } else {
+            holder.getBinding().vBottomLine.setVisibility(View.VISIBLE);
         }
 
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
