@@ -48,6 +48,9 @@ public class SelectPeopleHolder extends ItemViewBinder<MemberListItem, SelectPeo
                 // The position is read at click time, not at bind time, because earlier removals
                 // shift the rows after them.
                 int position=getPosition(holder);
+                if(position==RecyclerView.NO_POSITION){
+                    return;
+                }
                 // The item is removed from the adapter data before notifyItemRemoved, as
                 // RecyclerView requires.
                 getAdapter().getItems().remove(position);
