@@ -210,6 +210,11 @@ public class ApplyLogicHelper {
                             // Only the view just picked is cleared. The duration view is left as
                             // it was.
                             textView.setText("");
+                            if (id == R.id.tv_start_time) {
+                                mStartTime = null;
+                            } else if (id == R.id.tv_end_time) {
+                                mEndTime = null;
+                            }
                         } else {
                             if (textView2 != null) {
                                 textView2.setText(DateTimeUtils.getDistanceTime(mStartTime, mEndTime));
@@ -251,6 +256,7 @@ public class ApplyLogicHelper {
                         if (DateTimeUtils.isDateOneBigger(mStartTime, mEndTime)) {
                             if (isStart) {
                                 textView.setText(date);
+                                mEndTime = null;
                                 textView2.setText("");
                                 textView3.setText("");
                             } else {
@@ -262,6 +268,7 @@ public class ApplyLogicHelper {
                                                 dialogInterface.dismiss();
                                             }
                                         }).create().show();
+                                mEndTime = null;
                                 textView.setText("");
                                 textView3.setText("");
                             }
@@ -324,6 +331,11 @@ public class ApplyLogicHelper {
                                         }
                                     }).create().show();
                             textView.setText("");
+                            if (id == R.id.tv_start_time) {
+                                mStartTime = null;
+                            } else if (id == R.id.tv_end_time) {
+                                mEndTime = null;
+                            }
                         } else {
                             if (textView2 != null) {
                                 int distanceTimeInHour = DateTimeUtils.getDistanceTimeInHour(mStartTime, mEndTime);
