@@ -218,6 +218,9 @@ public class ApprovalSearchActivity extends BaseActivity<ActivityApprovalSearchB
 
     @Override
     public void onNoNetwork() {
+        if (index > 1) {
+            index--;
+        }
         try {
             dismissDialog();
             mViewBinding.blvList.finishRefresh();
@@ -237,6 +240,9 @@ public class ApprovalSearchActivity extends BaseActivity<ActivityApprovalSearchB
 
     @Override
     public void onError(String message) {
+        if (index > 1) {
+            index--;
+        }
         try {
             dismissDialog();
 
