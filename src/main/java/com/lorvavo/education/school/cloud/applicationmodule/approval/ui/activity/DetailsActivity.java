@@ -563,7 +563,7 @@ public class DetailsActivity extends BaseActivity<ActivityApprovalDetailsBinding
                     // shortened text still fits on one line. For example, a first line ending at
                     // offset 20 keeps characters 0 to 16 and becomes 17 + 3 = 20 characters. The
                     // full text is no longer in the view, only in the tag.
-                    String firstLineText = textView.getText().subSequence(0, end - 3).toString();
+                    String firstLineText = textView.getText().subSequence(0, Math.max(0, end - 3)).toString();
                     firstLineText = firstLineText + "...";
                     SpannableString spannableString = new SpannableString(firstLineText);
                     // Colors only the three appended dots, marking the value as expandable.
