@@ -164,7 +164,9 @@ public class DetailsActivity2 extends BaseActivity<ActivityApprovalDetailsRg2Bin
         mComparator = new Comparator<ImgsUrlEntity>() {
             @Override
             public int compare(ImgsUrlEntity imgEntity1, ImgsUrlEntity imgEntity2) {
-                return CheckUtil.isImg(imgEntity1.getFileUrl()) ? -1 : 1;
+                boolean isImg1 = CheckUtil.isImg(imgEntity1.getFileUrl());
+                boolean isImg2 = CheckUtil.isImg(imgEntity2.getFileUrl());
+                return isImg1 == isImg2 ? 0 : (isImg1 ? -1 : 1);
             }
         };
         items = new Items();
@@ -224,7 +226,7 @@ public class DetailsActivity2 extends BaseActivity<ActivityApprovalDetailsRg2Bin
 
             @Override
             public void onError(String s) {
-
+                ToastUtil.showShortToast(DetailsActivity2.this, "加载失败");
             }
         });
 
@@ -294,19 +296,19 @@ public class DetailsActivity2 extends BaseActivity<ActivityApprovalDetailsRg2Bin
             int size = fileList.size();
             for (int i = 0; i < size; i++) {
                 if (CheckUtil.isImg(fileList.get(i).getFileUrl())) {
-                    // The sixth image starts a new row, so a 1-span spacer goes before it. For
-                    // example, the title plus images 1-5 fill row one, and a spacer plus images
-                    // 6-10 fill row two.
-                    if (++numberOfImgs == 6) {
+                    // The sixth image, and every fifth image after it, starts a new row, so a
+                    // 1-span spacer goes before it. For example, the title plus images 1-5 fill
+                    // row one, and a spacer plus images 6-10 fill row two.
+                    if (++numberOfImgs > 5 && numberOfImgs % 5 == 1) {
                         items.add(new DetailFileTitleHolder.TitleBean(false));
                     }
                 } else {
                     // Fill the rest of the image row with spacers so the first file starts on a new row
-                    if (numberOfImgs < 5 && firstLoadFile) {
+                    if ((numberOfImgs == 0 || numberOfImgs % 5 != 0) && firstLoadFile) {
                         // Pads the image row out to 6 spans. For example, with 2 images: title 1 +
                         // 2 images = 3 spans, so 3 spacers are added. With exactly 5 images the
                         // row is already full and nothing is added.
-                        tempSize = 5 - numberOfImgs;
+                        tempSize = 5 - numberOfImgs % 5;
                         for (int j = 0; j < tempSize; j++) {
                             items.add(new DetailFileTitleHolder.TitleBean(false));
                         }
