@@ -116,14 +116,16 @@ public class FlowPathActivity extends BaseActivity<ActivityFlowPathBinding> impl
 
     @Override
     public void onSuccessAndUpdateUI(int i, ApprovalHistoryBean approvalHistoryBean) {
-        if (approvalHistoryBean != null && (approvalHistoryBean.getData() != null || "OK".equals(approvalHistoryBean.getCode()))) {
+        if (approvalHistoryBean != null && (approvalHistoryBean.getData() != null && "OK".equals(approvalHistoryBean.getCode()))) {
             List<ApprovalHistoryBean.DataBean> data = approvalHistoryBean.getData();
             // Moves entries whose num is "0" to the front, so that entry becomes the row
             // relabelled as initiator below.
             Collections.sort(data, new Comparator<ApprovalHistoryBean.DataBean>() {
                 @Override
                 public int compare(ApprovalHistoryBean.DataBean it0, ApprovalHistoryBean.DataBean it1) {
-                    return "0".equals(it0.getNum()) ? -1 : +1;
+                    boolean first0 = "0".equals(it0.getNum());
+                    boolean first1 = "0".equals(it1.getNum());
+                    return first0 == first1 ? 0 : (first0 ? -1 : +1);
                 }
             });
             setUpRGQJItems(data);
