@@ -203,10 +203,11 @@ public class RGDetailsActivity extends BaseActivity<ActivityApprovalDetailsRgBin
         mComparator = new Comparator<ImgsUrlEntity>() {
             @Override
             public int compare(ImgsUrlEntity o1, ImgsUrlEntity o2) {
-                // Any image compared first sorts ahead, which moves images in front of other
-                // files. The one-column image cells then fill rows before the full-width file
-                // rows.
-                return CheckUtil.isImg(o1.getFileUrl()) ? -1 : 1;
+                // Images sort ahead of other files, and items of the same kind compare equal. The
+                // one-column image cells then fill rows before the full-width file rows.
+                boolean img1 = CheckUtil.isImg(o1.getFileUrl());
+                boolean img2 = CheckUtil.isImg(o2.getFileUrl());
+                return img1 == img2 ? 0 : (img1 ? -1 : 1);
             }
         };
         // 2、获取详情
@@ -691,7 +692,7 @@ public class RGDetailsActivity extends BaseActivity<ActivityApprovalDetailsRgBin
                     // Three characters are cut from the end of the first line to make room for
                     // "...", so the shortened text still fits on one line. For example, a first
                     // line ending at offset 20 keeps 17 characters plus the dots.
-                    String firstLineText = textView.getText().subSequence(0, end - 3).toString();
+                    String firstLineText = textView.getText().subSequence(0, Math.max(0, end - 3)).toString();
                     firstLineText = firstLineText + "...";
                     SpannableString spannableString = new SpannableString(firstLineText);
                     // Only the trailing "..." is coloured, marking it as the part to tap for the
@@ -832,7 +833,7 @@ public class RGDetailsActivity extends BaseActivity<ActivityApprovalDetailsRgBin
             public void onSuccessAndUpdateUI(int code, HandleBean bean) {
                 // On success, the list screens are notified through these events before the screen
                 // closes.
-                if (bean != null && ((bean.getData() != null) || "OK".equals(bean.getCode()))) {
+                if (bean != null && "OK".equals(bean.getCode())) {
                     ToastUtil.showLongCenterToast(RGDetailsActivity.this, "提交成功");
                     //如果成功了，则通知列表更新
                     EventBus.getDefault().post(new ApproveEvent());
