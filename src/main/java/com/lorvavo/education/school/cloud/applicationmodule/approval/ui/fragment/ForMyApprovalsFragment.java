@@ -119,8 +119,8 @@ public class ForMyApprovalsFragment extends BaseFragment<FragmentForMyApprovalsB
                         }
                     }, 1000);
                 } else {
-                    // The page number advances before the response arrives. onError does not roll
-                    // it back, so the next load-more asks for the page after it.
+                    // The page number advances before the response arrives. onError and onNoNetwork
+                    // roll it back, so the next load-more asks for the same page again.
                     index++;
                     handleView(index);
                 }
@@ -189,6 +189,9 @@ public class ForMyApprovalsFragment extends BaseFragment<FragmentForMyApprovalsB
 
     @Override
     public void onNoNetwork() {
+        if (index > 1) {
+            index--;
+        }
         try {
             dismissDialog();
             mViewBinding.blv.finishRefresh();
@@ -208,6 +211,9 @@ public class ForMyApprovalsFragment extends BaseFragment<FragmentForMyApprovalsB
 
     @Override
     public void onError(String error) {
+        if (index > 1) {
+            index--;
+        }
         try {
             dismissDialog();
             mViewBinding.blv.finishRefresh();
