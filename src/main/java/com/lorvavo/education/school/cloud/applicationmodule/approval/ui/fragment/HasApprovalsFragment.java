@@ -94,8 +94,8 @@ public class HasApprovalsFragment extends BaseFragment<FragmentHasApprovalsBindi
                         }
                     }, 1000);
                 } else {
-                    // The page number advances before the response arrives. onError does not roll
-                    // it back.
+                    // The page number advances before the response arrives. onError and
+                    // onNoNetwork roll it back.
                     index++;
                     handleView(index);
                 }
@@ -179,6 +179,7 @@ public class HasApprovalsFragment extends BaseFragment<FragmentHasApprovalsBindi
 
     @Override
     public void onNoNetwork() {
+        if (index > 1) index--;
         try {
             dismissDialog();
             mViewBinding.blv.finishRefresh();
@@ -198,6 +199,7 @@ public class HasApprovalsFragment extends BaseFragment<FragmentHasApprovalsBindi
 
     @Override
     public void onError(String error) {
+        if (index > 1) index--;
         try {
             dismissDialog();
             mViewBinding.blv.finishRefresh();
