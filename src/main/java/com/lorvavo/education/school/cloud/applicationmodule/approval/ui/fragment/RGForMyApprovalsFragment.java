@@ -114,8 +114,8 @@ public class RGForMyApprovalsFragment extends BaseFragment<FragmentForMyApproval
                         }
                     }, 1000);
                 } else {
-                    // The page number advances before the response arrives. onError does not roll
-                    // it back.
+                    // The page number advances before the response arrives. onError and
+                    // onNoNetwork roll it back.
                     index++;
                     handleView(index);
                 }
@@ -180,6 +180,9 @@ public class RGForMyApprovalsFragment extends BaseFragment<FragmentForMyApproval
 
     @Override
     public void onNoNetwork() {
+        if (index > 1) {
+            index--;
+        }
         try {
             dismissDialog();
             mViewBinding.blv.finishRefresh();
@@ -199,6 +202,9 @@ public class RGForMyApprovalsFragment extends BaseFragment<FragmentForMyApproval
 
     @Override
     public void onError(String error) {
+        if (index > 1) {
+            index--;
+        }
         try {
             dismissDialog();
             mViewBinding.blv.finishRefresh();
