@@ -187,6 +187,9 @@ public class RGHasApprovalsFragment extends BaseFragment<FragmentHasApprovalsBin
 	public void onNoNetwork() {
 		// The try blocks are separate so that a failure while stopping the indicators still lets
 		// the toast and mode 2 appear.
+		if (index > 1) {
+			index--;
+		}
 		try {
 			dismissDialog();
 			mViewBinding.blv.finishRefresh();
@@ -205,7 +208,10 @@ public class RGHasApprovalsFragment extends BaseFragment<FragmentHasApprovalsBin
 
 	@Override
 	public void onError(String erroMsg) {
-		// An error only stops the indicators; the list is left as it is.
+		// An error stops the indicators and steps a load-more page back; the list is left as it is.
+		if (index > 1) {
+			index--;
+		}
 		try {
 			dismissDialog();
 			mViewBinding.blv.finishRefresh();
