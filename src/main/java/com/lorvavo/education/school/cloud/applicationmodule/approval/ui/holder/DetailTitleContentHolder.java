@@ -68,11 +68,11 @@ public class DetailTitleContentHolder extends MyBaseHolder<DetailTitleContentHol
                             int ellipsisCount = tempLayout.getEllipsisCount(lineCount-1);
                             LogUtil.d("ellipsisCount数："+ellipsisCount);
                             if(ellipsisCount > 0){
-                                int index = 1;
-                                // The text is cut at the ellipsis start reported for line index 1.
+                                int index = lineCount-1;
+                                // The text is cut where the last line's ellipsis starts, counted from the start of the text.
                                 // For example, a value of 40 keeps 40 characters, and "..." makes
                                 // 43.
-                                int ellipsisStart = tempLayout.getEllipsisStart(index);
+                                int ellipsisStart = tempLayout.getLineStart(index) + tempLayout.getEllipsisStart(index);
                                 String subStr = holder.getBinding().ivContent.getText().toString().substring(0, ellipsisStart);
                                 subStr+="...";
                                 holder.getBinding().ivContent.setText(StringUtils.makeLastPartColor(subStr,"...", R.color.text_color_blue_4c));
