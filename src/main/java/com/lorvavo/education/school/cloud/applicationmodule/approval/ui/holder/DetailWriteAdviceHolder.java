@@ -22,6 +22,7 @@ public class DetailWriteAdviceHolder extends MyBaseHolder<Integer, ItemDetailWri
     private Activity context;
     private String advices = "";
     private View voiceHandlePosView;
+    private TextWatcher adviceWatcher;
 
     public DetailWriteAdviceHolder(Activity context, View voiceHandlePosView) {
         super(context);
@@ -40,9 +41,9 @@ public class DetailWriteAdviceHolder extends MyBaseHolder<Integer, ItemDetailWri
         //限制字数
         EditTextUtil.setEtInputLimit(holder.getBinding().etExplanation, 200);
 
-        // Another watcher is added on each bind. Each one overwrites advices with the full current
+        // One watcher is kept on the box across binds. It overwrites advices with the full current
         // text.
-        holder.getBinding().etExplanation.addTextChangedListener(new TextWatcher() {
+        if (adviceWatcher == null) adviceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -59,7 +60,9 @@ public class DetailWriteAdviceHolder extends MyBaseHolder<Integer, ItemDetailWri
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.getBinding().etExplanation.removeTextChangedListener(adviceWatcher);
+        holder.getBinding().etExplanation.addTextChangedListener(adviceWatcher);
 
         // The EditText is stored as the icon's tag so the click handler fills the edit box of this
         // same row.
