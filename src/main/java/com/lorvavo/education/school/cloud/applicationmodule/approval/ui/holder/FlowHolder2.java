@@ -50,9 +50,10 @@ public class FlowHolder2 extends ItemViewBinder<ApprovalHistoryBean.DataBean, Fl
 
         holder.binding.tvName.setText(item.getWorkerName());
         holder.binding.tvMessage.setText(item.getOpinion());
-        // tvTime is reset to visible on every bind because pending steps hide it, and a recycled
-        // view would otherwise stay hidden.
+        // tvTime and tvName are reset to visible on every bind because pending steps hide them, and
+        // a recycled view would otherwise stay hidden.
         holder.binding.tvTime.setVisibility(View.VISIBLE);
+        holder.binding.tvName.setVisibility(View.VISIBLE);
         if (getPosition(holder) == 0){
             holder.binding.tvApplyType.setText("提交");
             holder.binding.tvApplyType.setTextColor(Color.parseColor("#313340"));
