@@ -99,9 +99,10 @@ public class SchoolDynamicConditionActivity extends BaseActivity<SchoolActivityR
 
     @Override
     public void onHideLoading() {
-        // Hiding the loader also ends the refresh animation.
+        // Hiding the loader also ends the refresh and load-more animations.
         dismissDialog();
         mViewBinding.lvView.finishRefresh();
+        mViewBinding.lvView.finishLoadmore();
     }
 
     @Override
@@ -138,11 +139,17 @@ public class SchoolDynamicConditionActivity extends BaseActivity<SchoolActivityR
 
     @Override
     public void onNoNetwork() {
+        if (pageIndex > 0) {
+            pageIndex--;
+        }
         mViewBinding.lvView.handView(1);
     }
 
     @Override
     public void onError(String message) {
+        if (pageIndex > 0) {
+            pageIndex--;
+        }
         mViewBinding.lvView.handView(1);
     }
 }
