@@ -136,13 +136,16 @@ public class SchoolDynamicConditionDetailsActivity extends BaseActivity<SchoolAc
                 try {
                     Gson gson = new Gson();
                     // remarks_url holds a JSON array of file entries, and only the first name is
-                    // shown. Malformed JSON hides the attachment label. A null field or an empty
-                    // array throws a different exception, which the outer catch absorbs after the
-                    // title, name, time and content are already set.
+                    // shown. Malformed JSON, a null field or an empty array hides the attachment
+                    // label.
                     nameBean = gson.fromJson(bean.getData().getRemarks_url(),
                             new TypeToken<List<FileNameBean>>() {
                             }.getType());
-                    mViewBinding.tvAdjunct.setText(nameBean.get(0).getFileName());
+                    if (nameBean == null || nameBean.isEmpty()) {
+                        mViewBinding.tvAdjunct.setVisibility(View.GONE);
+                    } else {
+                        mViewBinding.tvAdjunct.setText(nameBean.get(0).getFileName());
+                    }
                 } catch (JsonSyntaxException e) {
                     mViewBinding.tvAdjunct.setVisibility(View.GONE);
                     e.printStackTrace();
