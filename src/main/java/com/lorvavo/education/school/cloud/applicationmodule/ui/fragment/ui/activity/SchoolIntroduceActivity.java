@@ -216,11 +216,13 @@ public class SchoolIntroduceActivity extends BaseActivity<ActivityCampusPresenta
                 public void onPageScrollStateChanged(int i) {
                     // State 1 is dragging. The pending advance is cancelled while the user holds
                     // the pager, and onPageSelected schedules the next one once a new page
-                    // settles.
+                    // settles. Settling back on the same page selects none, so idle schedules it.
                     if (i == 1) {
                         if (mHandler.hasMessages(SCROLL_AD_BAR)) {
                             mHandler.removeMessages(SCROLL_AD_BAR);
                         }
+                    } else if (i == ViewPager.SCROLL_STATE_IDLE && !mHandler.hasMessages(SCROLL_AD_BAR)) {
+                        mHandler.sendEmptyMessageDelayed(SCROLL_AD_BAR, 3000);
                     }
                 }
             });
@@ -262,5 +264,11 @@ public class SchoolIntroduceActivity extends BaseActivity<ActivityCampusPresenta
      */
     private void refreshPoint(int position) {
         mViewBinding.vpsvStackIndicator.setCurState(position);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
