@@ -360,6 +360,7 @@ public class SchoolIssueNoticeActivity extends BaseActivity<SchoolActivityIssueN
                     LogUtil.d("onMyAlbumEvent");
                     String url = result.getUrl();
                     String[] paths = url.split(",");
+                    int start = photoList1.size();
                     for(int i = 0;i<paths.length;i++){
                         String path = paths[i];
                         if("1".equals(type)) {
@@ -371,7 +372,7 @@ public class SchoolIssueNoticeActivity extends BaseActivity<SchoolActivityIssueN
                     }
                     if(!photoList1.isEmpty())
                     {
-                        photoList.addAll(photoList1);
+                        photoList.addAll(photoList1.subList(start, photoList1.size()));
                     }
                     mPhoneAdaper.notifyDataSetChanged();
                     break;
@@ -394,6 +395,7 @@ public class SchoolIssueNoticeActivity extends BaseActivity<SchoolActivityIssueN
                             imageConn.mService.uploadImagesText(new ImageParam(photoList1), IMAGE);
                         } else {
                             if (identity.equals("0")) {
+                                img.clear();
                                 img.addAll(datas.getImgs());
                                 initRequest(0,img, listClass);
                             } else {
@@ -424,8 +426,8 @@ public class SchoolIssueNoticeActivity extends BaseActivity<SchoolActivityIssueN
             switch (event.getType()){
                 case IMAGE:
                     dismissDialog();
-                    // list is rebuilt from the returned file URLs on each upload result; the
-                    // request itself is built from img.
+                    // list is rebuilt from the returned file URLs on each upload result, and
+                    // those URLs go into the request.
                     list.clear();
                     if (event.getImageBean() != null && event.getImageBean().getData() != null) {
                         if (event.getImageBean().getData().getImgsUrl() != null) {
@@ -439,8 +441,14 @@ public class SchoolIssueNoticeActivity extends BaseActivity<SchoolActivityIssueN
                     if("1".equals(type)) {
                         // identitys is set by the publish or save click just before releaseNotes,
                         // which is the only place an upload with IMAGE is started.
+                        img.clear();
                         if (identitys.equals("0")) {
-                            img.addAll(photoList);
+                            for (String p : photoList) {
+                                if (!photoList1.contains(p)) {
+                                    img.add(p);
+                                }
+                            }
+                            img.addAll(list);
                             initRequest(0,img,listClass);
 
                         } else {
@@ -452,13 +460,14 @@ public class SchoolIssueNoticeActivity extends BaseActivity<SchoolActivityIssueN
                                     img.add(photoList.get(i));
                                 }
                             }
+                            img.addAll(list);
                             initRequest(1, img, listClass);
                         }
                     }else {
                         if (identitys.equals("0")) {
-                            initRequest(0,img, listClass);
+                            initRequest(0,list, listClass);
                         } else {
-                            initRequest(1,img, listClass);
+                            initRequest(1,list, listClass);
                         }
                     }
                     break;
