@@ -134,14 +134,18 @@ public class SchoolNoticDetailsHtmlActivity extends BaseActivity<SchoolActivityN
             //详情图片
             sendNotificationParam.setImgs(noticDetailsBean.getData().getPictureList());
             //第一个班级
-            mList.add(noticDetailsBean.getData().getClasslistinfo().get(0).getClass_fk_code());
-            // Only the first entry of classlistinfo becomes a receiver, so the list must be
-            // non-empty. mList is never cleared, so each successful response appends one more
+            if (!noticDetailsBean.getData().getClasslistinfo().isEmpty()) {
+                mList.add(noticDetailsBean.getData().getClasslistinfo().get(0).getClass_fk_code());
+            }
+            // Only the first entry of classlistinfo becomes a receiver; an empty list adds
+            // none. mList is never cleared, so each successful response appends one more
             // code.
             sendNotificationParam.setReceiverList(mList);
             //第一个班级的名字
-            sendNotificationParam.setClassName(noticDetailsBean.getData().getClasslistinfo().get(0).getGrade_name() +
-                    noticDetailsBean.getData().getClasslistinfo().get(0).getClass_name());
+            if (!noticDetailsBean.getData().getClasslistinfo().isEmpty()) {
+                sendNotificationParam.setClassName(noticDetailsBean.getData().getClasslistinfo().get(0).getGrade_name() +
+                        noticDetailsBean.getData().getClasslistinfo().get(0).getClass_name());
+            }
         }
     }
 
