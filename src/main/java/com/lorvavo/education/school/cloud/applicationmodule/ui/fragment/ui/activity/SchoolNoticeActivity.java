@@ -113,9 +113,9 @@ public class SchoolNoticeActivity extends BaseActivity<SchoolActivityNoticeBindi
     private void deleteNotice(int position) {
         // Read the key before removing, because remove shifts later positions down by one.
         long fk_code = mItems.get(position).getFk_code();
-        // The row leaves the list before the server replies. The error callbacks are empty, so the
-        // row stays gone either way.
-        mItems.remove(position);
+        // The row leaves the list before the server replies and is put back if the request fails.
+        final int removedAt = position;
+        final AllInformBean.DataBean removed = mItems.remove(position);
         experienceAdapter.notifyDataSetChanged();
         ApplicationPresenter.deleteNotice(fk_code, new OnRequestListener<NoticeDelectBean>() {
             @Override
@@ -130,8 +130,10 @@ public class SchoolNoticeActivity extends BaseActivity<SchoolActivityNoticeBindi
 
             @Override
             public void onSuccessAndUpdateUI(int code, NoticeDelectBean noticeDelectBean) {
-                // On "OK" the list is fetched again with the active filter and the current index.
+                // On "OK" the list is fetched again with the active filter from page 0; any other
+                // code puts the row back as a failure does.
                 if (noticeDelectBean.getCode().equals("OK")) {
+                    index = 0;
                     //按当前筛选状态重新请求
                     if (number == 1) {
                         ApplicationPresenter.getAllNotice(index, "1", SchoolNoticeActivity.this);
@@ -142,17 +144,23 @@ public class SchoolNoticeActivity extends BaseActivity<SchoolActivityNoticeBindi
                     } else {
                         ApplicationPresenter.getAllNotice(index, "0", SchoolNoticeActivity.this);
                     }
+                } else {
+                    onError(noticeDelectBean.getMsg());
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-
+                mItems.add(Math.min(removedAt, mItems.size()), removed);
+                experienceAdapter.notifyDataSetChanged();
+                ToastUtil.showLongToast(SchoolNoticeActivity.this, "删除失败");
             }
 
             @Override
             public void onNoNetwork() {
-
+                mItems.add(Math.min(removedAt, mItems.size()), removed);
+                experienceAdapter.notifyDataSetChanged();
+                ToastUtil.showLongToast(SchoolNoticeActivity.this, "没有网络");
             }
         });
 
@@ -269,8 +277,8 @@ public class SchoolNoticeActivity extends BaseActivity<SchoolActivityNoticeBindi
                 experienceAdapter.notifyDataSetChanged();
                 break;
             case 4:
-                // Type 4 requests "0" but leaves number as it was. Later refresh and load-more
-                // calls therefore still use the earlier filter.
+                // Type 4 requests "0", and later refresh and load-more calls do the same.
+                number = 0;
                 initRequest("0");
                 experienceAdapter.notifyDataSetChanged();
                 break;
@@ -360,6 +368,9 @@ public class SchoolNoticeActivity extends BaseActivity<SchoolActivityNoticeBindi
     public void onError(String errorMsg) {
         dismissDialog();
         mViewBinding.rvView.finishRefresh();
+        if (index > 0) {
+            index--;
+        }
         mViewBinding.rvView.handView(1);
         ToastUtil.showLongToast(this, "请求失败");
     }
@@ -367,6 +378,9 @@ public class SchoolNoticeActivity extends BaseActivity<SchoolActivityNoticeBindi
     @Override
     public void onNoNetwork() {
         dismissDialog();
+        if (index > 0) {
+            index--;
+        }
         mViewBinding.rvView.handView(1);
         mViewBinding.rvView.finishRefresh();
         ToastUtil.showLongToast(this, "没有网络");
