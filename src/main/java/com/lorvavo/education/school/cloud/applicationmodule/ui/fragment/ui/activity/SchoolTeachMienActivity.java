@@ -110,12 +110,10 @@ public class SchoolTeachMienActivity extends BaseActivity<SchoolActivityRecycler
     public void onSuccessAndUpdateUI(int what, BaseBean<List<TeachersPresence>> baseListBeanBaseBean) {
         dismissDialog();
         if (baseListBeanBaseBean != null && baseListBeanBaseBean.getData() != null) {
-            // Page 1 means a fresh load: old rows are dropped before new ones are added. Any later
-            // page only ends the load-more spinner and appends.
+            // Page 1 means a fresh load: with an OK code old rows are dropped before new ones are
+            // added. Any later page only ends the load-more spinner and appends.
             if (pageIndex == 1) {
                 mViewBinding.lvView.finishRefresh();
-                mItems.clear();
-                mAdapter.notifyDataSetChanged();
             } else {
                 mViewBinding.lvView.finishLoadmore();
             }
@@ -123,6 +121,9 @@ public class SchoolTeachMienActivity extends BaseActivity<SchoolActivityRecycler
             // Only a code of "OK" adds rows; any other code still ends the spinners and leaves the
             // current rows shown.
             if (baseListBeanBaseBean.getCode().equals("OK")) {
+                if (pageIndex == 1) {
+                    mItems.clear();
+                }
                 mItems.addAll(baseListBeanBaseBean.getData());
                 mAdapter.notifyDataSetChanged();
                 issingle = false;
@@ -133,17 +134,28 @@ public class SchoolTeachMienActivity extends BaseActivity<SchoolActivityRecycler
             } else {
                 mViewBinding.lvView.handView(0);
             }
+        } else {
+            rollbackLoadMore();
         }
     }
 
     @Override
     public void onNoNetwork() {
+        rollbackLoadMore();
         mViewBinding.lvView.handView(1);
 
     }
 
     @Override
     public void onError(String message) {
+        rollbackLoadMore();
         mViewBinding.lvView.handView(1);
+    }
+
+    private void rollbackLoadMore() {
+        if (pageIndex > 1) {
+            pageIndex--;
+            mViewBinding.lvView.finishLoadmore();
+        }
     }
 }
