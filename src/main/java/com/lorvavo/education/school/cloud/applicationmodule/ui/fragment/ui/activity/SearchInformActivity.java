@@ -118,13 +118,13 @@ public class SearchInformActivity extends BaseActivity<ActivitySearchInformBindi
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The IME search action usually arrives with a null event. With a key event, the
-                // search runs only for key code 1 together with IME_ACTION_SEARCH. Returning false
+                // search runs once when the Enter key goes down. Returning false
                 // lets the editor's default handling continue.
                 if (event == null) {//没有按键
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {//点击搜索
                         handleData();
                     }
-                } else if ((event != null) && (event.getKeyCode() == 1) && actionId == EditorInfo.IME_ACTION_SEARCH) {
+                } else if ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) {
                     handleData();
                 }
                 return false;
