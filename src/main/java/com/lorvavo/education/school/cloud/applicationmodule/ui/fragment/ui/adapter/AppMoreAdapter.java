@@ -86,9 +86,9 @@ public class AppMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // Only type 1 maps to the header/select layout. Every other type uses the plain app
-        // layout.
-        return list2.get(position).getType() == 1 ? ITEM_TYPE.ITEM1.ordinal() : ITEM_TYPE.ITEM2.ordinal();
+        // Only type 1 and positions past list2 map to the header/select layout. Every other type
+        // uses the plain app layout.
+        return position < list2.size() && list2.get(position).getType() != 1 ? ITEM_TYPE.ITEM2.ordinal() : ITEM_TYPE.ITEM1.ordinal();
     }
 
     public boolean isEdit() {
@@ -137,6 +137,8 @@ public class AppMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (position <= select.size() + 1 && position > 0 && position <= NoMove) {//开头不可移动区
                         ((ViewHolder1) viewHolder).getBinding().ivImageActivity1.setVisibility(View.GONE);
                     }
+                } else {
+                    ((ViewHolder1) viewHolder).getBinding().ivImageActivity1.setVisibility(View.VISIBLE);
                 }
             } else {
                 //设置button为编辑
@@ -171,17 +173,18 @@ public class AppMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View view) {
                     if (isedit) {
+                        int adapterPosition = viewHolder.getAdapterPosition();
                         // Clicks act only in edit mode. The bottom header (select.size() + 1)
                         // matches neither branch.
-                        if (position > NoMove && position < select.size() + 1) {//可移动区域
+                        if (adapterPosition > NoMove && adapterPosition < select.size() + 1) {//可移动区域
                             if (listener != null) {
-                                listener.selectClick(position - 1);
+                                listener.selectClick(adapterPosition - 1);
                             }
-                        } else if (position > select.size() + 1) {
+                        } else if (adapterPosition > select.size() + 1) {
                             if (listener != null) {
                                 // This is the index among the rows after the bottom header. For
                                 // example, with 3 selected items, position 5 gives 5 - 3 - 2 = 0.
-                                listener.otherClick(position - select.size() - 2);
+                                listener.otherClick(adapterPosition - select.size() - 2);
                             }
                         }
                     }
