@@ -170,12 +170,12 @@ public class NotificationFilterDetalisDialog extends BaseDialog {
 
                         @Override
                         public void onNoNetwork() {
-
+                            ToastUtil.showLongToast(mContext, "编辑失败");
                         }
 
                         @Override
                         public void onError(String msg) {
-
+                            ToastUtil.showLongToast(mContext, "编辑失败");
                         }
                     });
                     dismiss();
