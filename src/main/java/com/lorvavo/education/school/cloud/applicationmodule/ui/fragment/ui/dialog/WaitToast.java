@@ -32,14 +32,14 @@ public class WaitToast {
 
     public void ToastShow(Context inDialog, ViewGroup vgError, String issue) {
         // The view and the Toast are built only on the first call. Later calls reuse them and
-        // change only the text, so the first caller's Context stays referenced.
+        // change only the text; they are built on the application Context.
         if (toast == null) {
             // With a non-null vgError, inflate attaches the layout to it and returns vgError, so
             // the view lookups search that parent.
-            View view = LayoutInflater.from(inDialog).inflate(R.layout.toast_input, vgError);
+            View view = LayoutInflater.from(inDialog.getApplicationContext()).inflate(R.layout.toast_input, vgError);
             text = (TextView) view.findViewById(R.id.tv_wait);
             text.setText(issue);
-            toast = new Toast(inDialog);
+            toast = new Toast(inDialog.getApplicationContext());
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(view);
@@ -49,19 +49,22 @@ public class WaitToast {
     }
 
     /**
-     * If the text-only overload built the toast first, ivImage stays null. This overload then
-     * shows the old text without setting the image or the new text.
+     * If the text-only overload built the toast first, ivImage is looked up from the toast's view
+     * before the image and text are set.
      */
     public void ToastShow(Context inDialog, ViewGroup vgError, String id, int drawId) {
         if (toast == null) {
-            View view = LayoutInflater.from(inDialog).inflate(R.layout.toast_input, vgError);
+            View view = LayoutInflater.from(inDialog.getApplicationContext()).inflate(R.layout.toast_input, vgError);
             ivImage = (ImageView) view.findViewById(R.id.iv_image);
             text = (TextView) view.findViewById(R.id.tv_wait);
             text.setText(id);
-            toast = new Toast(inDialog);
+            toast = new Toast(inDialog.getApplicationContext());
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(view);
+        }
+        if (ivImage == null) {
+            ivImage = (ImageView) toast.getView().findViewById(R.id.iv_image);
         }
         if (ivImage==null||text==null){
 
