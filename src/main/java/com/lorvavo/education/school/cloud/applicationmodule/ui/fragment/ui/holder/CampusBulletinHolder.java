@@ -38,10 +38,12 @@ public class CampusBulletinHolder extends ItemViewBinder<String, CampusBulletinH
 
     @Override
     protected void onBindViewHolder(@NonNull HeadImgHolder holder, @NonNull String item) {
-        // A null or empty item leaves tvName unchanged, so a recycled row keeps the text it showed
+        // A null or empty item clears tvName, so a recycled row does not keep the text it showed
         // before.
         if (!TextUtils.isEmpty(item))
             holder.binding.tvName.setText(item);
+        else
+            holder.binding.tvName.setText("");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
