@@ -203,13 +203,13 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
         setSelect();
         mAdapter = new ClassCustomAdapter(this, (cell, verticalPosition, horizontalPosition) -> {
             Log.d("ClassTimetableActivity", "verticalPosition  " + verticalPosition + "  horizontalPosition  " + horizontalPosition);
-            // Cells with an empty subject open no dialog. horizontalPosition indexes week (day)
-            // and verticalPosition indexes str and str3 (period).
+            // Cells with an empty subject open no dialog. horizontalPosition modulo PAGE_SIZE
+            // indexes week (day) and verticalPosition indexes str and str3 (period).
             if (cell != null && StringUtils.isNotEmpty(cell.getClasss())) {
                 // The current user's nickname is written into the cell itself before the dialog
                 // shows it.
                 cell.setTeacher_name(SharedPreferenceUtils.getNickName());
-                ClassTimeTableDialog dialog = new ClassTimeTableDialog(this, cell, week[horizontalPosition], str[verticalPosition], str3[verticalPosition]);
+                ClassTimeTableDialog dialog = new ClassTimeTableDialog(this, cell, week[horizontalPosition % PAGE_SIZE], str[verticalPosition], str3[verticalPosition]);
                 dialog.showDialog();
             }
         });
@@ -310,6 +310,7 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
         // History starts one page before now, so the first history load covers the previous 7
         // days.
         historyStartTime = moreStartTime - ONE_DAY * PAGE_SIZE;
+        loadDataHandler.removeCallbacksAndMessages(null);
         cells.clear();
         colTitles.clear();
         rowTitles.clear();
