@@ -174,10 +174,10 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
                 // overwritten with the current user's nickname before the dialog shows it.
                 if (cell != null && StringUtils.isNotEmpty(cell.getClasss())) {
                     cell.setTeacher_name(SharedPreferenceUtils.getNickName());
-                    // horizontalPosition indexes week and verticalPosition indexes str and str3.
-                    // Columns are the 7 days and rows are the 9 periods, matching cells being one
-                    // inner list per period.
-                    ClassTimeTableDialog classTimeTableDialog = new ClassTimeTableDialog(ClassroomTimetableActivity.this, cell,week[horizontalPosition],str[verticalPosition],str3[verticalPosition]);
+                    // horizontalPosition modulo week.length indexes week and verticalPosition
+                    // indexes str and str3. Columns come in pages of 7 days and rows are the 9
+                    // periods, matching cells being one inner list per period.
+                    ClassTimeTableDialog classTimeTableDialog = new ClassTimeTableDialog(ClassroomTimetableActivity.this, cell,week[horizontalPosition % week.length],str[verticalPosition],str3[verticalPosition]);
                     classTimeTableDialog.showDialog();
                 }
             }
