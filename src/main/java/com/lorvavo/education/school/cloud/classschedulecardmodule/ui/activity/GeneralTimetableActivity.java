@@ -188,7 +188,7 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
                     // The cell's teacher name is overwritten with the stored nickname before the
                     // dialog shows it.
                     cell.setTeacher_name(SharedPreferenceUtils.getNickName());
-                    ClassTimeTableDialog dialog = new ClassTimeTableDialog(GeneralTimetableActivity.this, cell, week[horizontalPosition], str[verticalPosition], str3[verticalPosition]);
+                    ClassTimeTableDialog dialog = new ClassTimeTableDialog(GeneralTimetableActivity.this, cell, week[horizontalPosition % week.length], str[verticalPosition], str3[verticalPosition]);
                     dialog.showDialog();
                 }
             }
