@@ -189,7 +189,7 @@ public class MyTimetableActivity extends BaseActivity<ActivityMyTimetableBinding
                     cell.setTeacher_name(SharedPreferenceUtils.getNickName());
                     // horizontalPosition indexes week (0–6) and verticalPosition indexes str/str3
                     // (0–8). Cells with an empty class never open the dialog.
-                    ClassTimeTableDialog timeTableDialog=new ClassTimeTableDialog(MyTimetableActivity.this,cell,week[horizontalPosition],str[verticalPosition],str3[verticalPosition]);
+                    ClassTimeTableDialog timeTableDialog=new ClassTimeTableDialog(MyTimetableActivity.this,cell,week[horizontalPosition % week.length],str[verticalPosition],str3[verticalPosition]);
                     timeTableDialog.showDialog();
                 }
 
