@@ -80,6 +80,7 @@ public class SearchStudentActivity extends BaseActivity<TimeTableActivitySearchB
                 // showStudentList appends, so the list is cleared before each new query to avoid
                 // duplicate rows.
                 items.clear();
+                mAdapter.notifyDataSetChanged();
                 mPresenter.getStudentList(mParam);
             }
             @Override
@@ -96,6 +97,7 @@ public class SearchStudentActivity extends BaseActivity<TimeTableActivitySearchB
                     // Empty input leaves both the list and the stored keyword unchanged.
                     if (StringUtils.isNotEmpty(trim) && trim.length() > 0) {
                         items.clear();
+                        mAdapter.notifyDataSetChanged();
                         mParam.setKeyword(trim);
                         mPresenter.getStudentList(mParam);
                     }
