@@ -189,8 +189,8 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
                     // teacher name.
                     cell.setTeacher_name(SharedPreferenceUtils.getNickName());//弹窗姓名用户姓名名
                     // verticalPosition indexes the period arrays str and str3. horizontalPosition
-                    // indexes the seven day labels.
-                    ClassTimeTableDialog dialog = new ClassTimeTableDialog( StudentTimetableActivity.this,cell,week[horizontalPosition],str[verticalPosition],str3[verticalPosition]
+                    // modulo seven indexes the seven day labels, since every loaded page repeats them.
+                    ClassTimeTableDialog dialog = new ClassTimeTableDialog( StudentTimetableActivity.this,cell,week[horizontalPosition % week.length],str[verticalPosition],str3[verticalPosition]
                     );
                     dialog.showDialog();
                 }
@@ -557,6 +557,7 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
 
     protected void onDestroy() {
         super.onDestroy();
+        loadDataHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
