@@ -40,9 +40,9 @@ public class SelectWeekAdapter extends RecyclerView.Adapter<SelectWeekAdapter.Vi
 
 		// The label is one-based: position 0 shows "1" and position 6 shows "7".
 		holder.getBinding().selectWeekTv.setText(position + 1 + "");
-		// Checked before click, so position 0 stays filled and selected even after another circle
+		// Checked before click, so the current week's position stays filled and selected even after another circle
 		// is clicked. A clicked circle gets the stroke outline and the rest are transparent.
-		if (position == 0) {
+		if (position == mNowWeek) {
 			holder.getBinding().selectWeekContent.setBackgroundResource(R.drawable.home_page_shape_circle_159);
 			holder.getBinding().selectWeekTv.setSelected(true);
 		}else if (click == position) {
