@@ -311,6 +311,7 @@ public class InformationDisclosureDetailActivity extends BaseActivity<HomePageAc
             String msg = p.matcher(message).replaceAll("");
             p = Pattern.compile("</pre>");
             msg = p.matcher(msg).replaceAll("");
+            final String content = msg;
             webView.setVisibility(View.VISIBLE);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -326,7 +327,7 @@ public class InformationDisclosureDetailActivity extends BaseActivity<HomePageAc
 
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    String s = org.apache.commons.lang3.StringUtils.trimToEmpty(message);
+                    String s = org.apache.commons.lang3.StringUtils.trimToEmpty(content);
                     String s1 = org.apache.commons.lang3.StringUtils.replace(s, "<p></p>", "");
                     String s2 = org.apache.commons.lang3.StringUtils.replace(s1, "\"", ":##DMK##:");
                     String s3 = org.apache.commons.lang3.StringUtils.replace(s2, "'", ":##CMK##:");
