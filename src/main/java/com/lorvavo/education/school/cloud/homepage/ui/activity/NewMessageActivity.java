@@ -175,6 +175,9 @@ public class NewMessageActivity extends BaseActivity<ActivityNewMessageBinding> 
             intent.setClassName(this, "com.lorvavo.education.school.cloud.homepage.ui.activity.InformationDisclosureDetailActivity");
             intent.putExtra("187", entity.getFindData().getPushInforFkCode());
         }
+        if (intent.getComponent() == null && intent.getAction() == null) {
+            return;
+        }
         startActivity(intent);
     }
 
@@ -203,12 +206,14 @@ public class NewMessageActivity extends BaseActivity<ActivityNewMessageBinding> 
 
             @Override
             public void onNoNetwork() {
-
+                mViewBinding.blv.finishRefresh();
+                NewMessageActivity.this.onNoNetwork();
             }
 
             @Override
             public void onError(String e) {
-
+                mViewBinding.blv.finishRefresh();
+                NewMessageActivity.this.onError(e);
             }
         });
     }
