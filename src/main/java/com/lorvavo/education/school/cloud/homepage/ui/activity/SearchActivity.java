@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lorvavo.education.school.cloud.homepage.R;
 import com.lorvavo.education.school.cloud.homepage.bean.AllSearchBean;
@@ -303,7 +304,7 @@ public class SearchActivity extends BaseActivity<HomePageActivitySearchBinding> 
 
             @Override
             public void onError(String error) {
-
+                Toast.makeText(SearchActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -325,58 +326,49 @@ public class SearchActivity extends BaseActivity<HomePageActivitySearchBinding> 
             } else {
                 mAgencyData.addAll(searchBean.getData().getAuditList());
                 mMessageAgencyHolder.setData(mAgencyData);
-                items.add(mList.get(0));
-                // page_index moves up once per non-empty section in this response, not once per
-                // request. For example, three non-empty lists move it from 0 to 3.
-                page_index++;
+                if (!items.contains(mList.get(0))) items.add(mList.get(0));
             }
             if (searchBean.getData().getNoticeList() == null || searchBean.getData().getNoticeList().size() == 0) {
                 mList_num.add(true);
             } else {
                 mMessageData.addAll(searchBean.getData().getNoticeList());
                 mMessageMessageHolder.setData(mMessageData);
-                items.add(mList.get(1));
-                page_index++;
+                if (!items.contains(mList.get(1))) items.add(mList.get(1));
             }
             if (searchBean.getData().getPersonList() == null || searchBean.getData().getPersonList().size() == 0) {
                 mList_num.add(true);
             } else {
                 mPeopleData.addAll(searchBean.getData().getPersonList());
                 mMessagePeopleHolder.setData(mPeopleData);
-                items.add(mList.get(2));
-                page_index++;
+                if (!items.contains(mList.get(2))) items.add(mList.get(2));
             }
             if (searchBean.getData().getChitchatList() == null || searchBean.getData().getChitchatList().size() == 0) {
                 mList_num.add(true);
             } else {
                 mPeopleMessageData.addAll(searchBean.getData().getChitchatList());
                 mMessagePeopleMessageHolder.setData(mPeopleMessageData);
-                items.add(mList.get(3));
-                page_index++;
+                if (!items.contains(mList.get(3))) items.add(mList.get(3));
             }
             if (searchBean.getData().getUseList() == null || searchBean.getData().getUseList().size() == 0) {
                 mList_num.add(true);
             } else {
                 mApplicationData.addAll(searchBean.getData().getUseList());
                 mMessageApplicationHolder.setData(mApplicationData);
-                items.add(mList.get(4));
-                page_index++;
+                if (!items.contains(mList.get(4))) items.add(mList.get(4));
             }
             if (searchBean.getData().getClassDynamicList() == null || searchBean.getData().getClassDynamicList().size() == 0) {
                 mList_num.add(true);
             } else {
                 mClassData.addAll(searchBean.getData().getClassDynamicList());
                 mMessageClassMessageHolder.setData(mClassData);
-                items.add(mList.get(5));
-                page_index++;
+                if (!items.contains(mList.get(5))) items.add(mList.get(5));
             }
             if (searchBean.getData().getSchoolDynamicList() == null || searchBean.getData().getSchoolDynamicList().size() == 0) {
                 mList_num.add(true);
             } else {
                 mSchoolData.addAll(searchBean.getData().getSchoolDynamicList());
                 mMessageSchoolMessageHolder.setData(mSchoolData);
-                items.add(mList.get(6));
-                page_index++;
+                if (!items.contains(mList.get(6))) items.add(mList.get(6));
             }
             // items counts section rows, not results, so the no-data view shows only when no
             // section has been added since the last clear.
@@ -391,6 +383,8 @@ public class SearchActivity extends BaseActivity<HomePageActivitySearchBinding> 
             // back empty and the list is told there is no more data.
             if (mList_num.size() == 7) {
                 mViewBinding.searchBl.noMoreData();
+            } else {
+                page_index++;
             }
 
             mAdapter.notifyDataSetChanged();
@@ -434,9 +428,12 @@ public class SearchActivity extends BaseActivity<HomePageActivitySearchBinding> 
 
     @Subscribe
     public void allChangeSingle(SearchAllChangeSingleBean searchAllChangeSingleBean) {
-        // The event switches to one section type and fetches at once with the current keyword and
-        // page_index, adding to what is already loaded.
+        // The event switches to one section type and fetches its first page at once with the
+        // current keyword, in place of the few of that type the combined search gave.
         type = searchAllChangeSingleBean.getType();
+        page_index = 0;
+        List<?>[] kinds = {null, mAgencyData, mMessageData, mPeopleData, mClassData, mSchoolData, mPeopleMessageData, mApplicationData};
+        kinds[type].clear();
         getData();
     }
 
