@@ -242,6 +242,7 @@ public class TodoTaskActivity extends BaseActivity<ActivityToDoTaskBinding> impl
     public void onClick(View v) {
         if (v == mViewBinding.toolBar.ivEnd) {
             mViewBinding.drawerLayout.openDrawer(GravityCompat.END);
+            mPosition = currentType;
             // Shows the filter that is actually applied, not one chosen earlier and cancelled.
             mTodoTaskSelectHolder.setCurrent(currentType);
         } else if (v == mViewBinding.ok) {
@@ -313,11 +314,17 @@ public class TodoTaskActivity extends BaseActivity<ActivityToDoTaskBinding> impl
 
     @Override
     public void onNoNetwork() {
+        if (page > 1) {
+            page--;
+        }
         mViewBinding.blv.handView(2);
     }
 
     @Override
     public void onError(String message) {
+        if (page > 1) {
+            page--;
+        }
         mViewBinding.blv.handView(2);
     }
 
