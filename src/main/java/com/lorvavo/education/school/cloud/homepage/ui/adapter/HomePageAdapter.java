@@ -61,9 +61,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's layout_* attributes are not resolved against
-        // the RecyclerView.
-        HomePageItemLeftMenuBinding itemVB = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.home_page_item_left_menu, null, false);
+        // Inflated with the parent but not attached, so the root's layout_* attributes are resolved
+        // against the RecyclerView.
+        HomePageItemLeftMenuBinding itemVB = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.home_page_item_left_menu, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemVB);
         return viewHolder;
     }
