@@ -203,6 +203,7 @@ public class HomePageFragment extends BaseFragment<HomePageFragmentHomePageBindi
                 // Cleared first because a successful response appends rows. Without this, every
                 // refresh would duplicate them.
                 mArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
 
