@@ -186,7 +186,9 @@ public class MessageReadFragment extends BaseFragment<FragmentNewReadMessageBind
                 intent.putExtra("detailparam", entity.getmAttendanceBean().getAttenadnceDay() + "|" + entity.getmAttendanceBean().getCampusFkCode() + "|" + entity.getmAttendanceBean().getClassFkCode() + "|" + entity.getmAttendanceBean().getTime() + "|" + entity.getmAttendanceBean().getType());
             }
         }
-        startActivity(intent);
+        if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+            startActivity(intent);
+        }
     }
 
     private void deleteData(List<String> fkCode) {
@@ -206,21 +208,26 @@ public class MessageReadFragment extends BaseFragment<FragmentNewReadMessageBind
             @Override
             public void onSuccessAndUpdateUI(int flag, BaseBean result) {
 
-                // The queue is reset before reloading so the same codes are not sent again.
+                // On success the queue is reset before reloading so the same codes are not sent
+                // again.
                 page = 1;
-                delete.clear();
+                if ("OK".equals(result.getCode())) {
+                    delete.clear();
+                }
                 getData();
 
             }
 
             @Override
             public void onNoNetwork() {
-
+                page = 1;
+                getData();
             }
 
             @Override
             public void onError(String msg) {
-
+                page = 1;
+                getData();
             }
         });
     }
