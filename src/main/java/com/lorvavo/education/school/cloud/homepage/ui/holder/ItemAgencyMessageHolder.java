@@ -44,9 +44,8 @@ public class ItemAgencyMessageHolder extends ItemViewBinder<SearchAgencyBean, It
 
     @Override
     protected void onBindViewHolder(@NonNull HeadImgHolder holder, @NonNull final SearchAgencyBean item) {
-        // The header shows only on position 0, and here only while the adapter holds fewer than
-        // four items. With four or more items, no row shows it.
-        if (holder.getAdapterPosition() == 0 && getAdapter().getItemCount() < 4) {
+        // The header shows only on position 0, whatever the number of items in the adapter.
+        if (holder.getAdapterPosition() == 0) {
             holder.binding.title.setVisibility(View.VISIBLE);
             holder.binding.titleLine.setVisibility(View.VISIBLE);
         } else {
