@@ -57,11 +57,13 @@ public class ItemPeopleHolder extends ItemViewBinder<SearchPeopleBean, ItemPeopl
             holder.binding.bottom.setVisibility(View.GONE);
             holder.binding.bottomLine.setVisibility(View.GONE);
         }
-        // The portrait is loaded only when head_image is non-empty. The fallback picture depends
-        // on sex and is used both while loading and on error.
+        // The portrait is loaded when head_image is non-empty; otherwise the fallback is shown. The
+        // fallback picture depends on sex and is used both while loading and on error.
+        int defaultPic  = HeadPortraitUtil.getDefaultHeadPortait(item.getSex());
         if (StringUtils.isNotEmpty(item.getHead_image())) {
-            int defaultPic  = HeadPortraitUtil.getDefaultHeadPortait(item.getSex());
             Glide.with(context).load(HttpConstant.getFilePath(item.getHead_image())).error(defaultPic).placeholder(defaultPic).into(holder.binding.head);
+        } else {
+            Glide.with(context).load(defaultPic).into(holder.binding.head);
         }
         TextViewPresenter.setText(holder.binding.tvTitle, item.getName());
         holder.binding.bottom.setOnClickListener(new View.OnClickListener() {
