@@ -56,10 +56,11 @@ public class NewMessageHolder extends ItemViewBinder<MessageBean.RecordsEntity, 
         // below.
         if (StringUtils.isNotEmpty(item.getMessageParams())) {
             // 去掉转义符和首尾引号
-            String messageStr = item.getMessageParams().replace("\\", "");
-            // Example: "{\"id\":1}" loses every backslash and becomes "{"id":1}", then loses the
-            // outer quotes below and becomes {"id":1}. Backslashes inside values are dropped as
-            // well.
+            String rawStr = item.getMessageParams();
+            String messageStr = rawStr.startsWith("\"") || rawStr.startsWith("{\\\"") ? unescapeOnce(rawStr) : rawStr;
+            // Example: "{\"id\":1}" loses one level of escaping and becomes "{"id":1}", then loses
+            // the outer quotes below and becomes {"id":1}. An escaped backslash or quote inside a
+            // value keeps one backslash, so it stays escaped. Plain JSON is left as it is.
             String tempStr = messageStr;
             // Each end is checked and stripped separately, at most one quote each, so an unmatched
             // leading or trailing quote is still removed.
@@ -121,6 +122,25 @@ public class NewMessageHolder extends ItemViewBinder<MessageBean.RecordsEntity, 
                 EventBus.getDefault().post(new DeleteEvent(1, getPosition(holder)));
             }
         });
+    }
+
+    /**
+     * Removes one level of backslash escaping: each backslash is dropped and the character after
+     * it is kept as it is.
+     */
+    private static String unescapeOnce(String text) {
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '\\') {
+                if (++i < text.length()) {
+                    sb.append(text.charAt(i));
+                }
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     /**
