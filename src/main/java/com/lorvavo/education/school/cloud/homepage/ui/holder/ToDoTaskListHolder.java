@@ -113,8 +113,8 @@ public class ToDoTaskListHolder extends ItemViewBinder<ToDoTaskBean.RecordsBean,
     }
 
     /**
-     * A non-empty status shows the status text and hides the time. An empty status changes
-     * nothing, so both views keep the visibility the layout or an earlier bind left. Statuses
+     * A non-empty status shows the status text and hides the time. An empty status hides the
+     * status text and shows the time. Statuses
      * other than the three named ones keep the view's current text colour.
      */
     private void setStatus(@NonNull ToDoTaskListHolder.ViewHolder holder, @NonNull ToDoTaskBean.RecordsBean item) {
@@ -131,6 +131,9 @@ public class ToDoTaskListHolder extends ItemViewBinder<ToDoTaskBean.RecordsBean,
                 holder.getBinding().status.setTextColor(mContext.getResources().getColor(images[0]));
             }
             holder.getBinding().status.setText(status);
+        } else {
+            holder.getBinding().status.setVisibility(View.GONE);
+            holder.getBinding().time.setVisibility(View.VISIBLE);
         }
     }
 
