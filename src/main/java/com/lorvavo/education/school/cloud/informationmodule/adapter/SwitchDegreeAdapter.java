@@ -82,6 +82,8 @@ public class SwitchDegreeAdapter extends RecyclerView.Adapter<SwitchDegreeAdapte
                 listener.onItemClick(holder.itemView, title, pos, false);
             }
             selectCurrentView = holder.itemView;
+        } else {
+            holder.itemView.setSelected(false);
         }
         // A click unmarks the previous view, marks this one, and reports it with isClick true.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
