@@ -20,6 +20,7 @@ public class SwitchGradeAdapter extends RecyclerView.Adapter<SwitchGradeAdapter.
     private List<String> list;
     private LayoutInflater inflater;
     private ShowBordersTextView selectCurrentView = null;
+    private int selectCurrentPos = -1;
     private OnGradeItemClickListener listener;
     private Context context;
     /**
@@ -68,6 +69,7 @@ public class SwitchGradeAdapter extends RecyclerView.Adapter<SwitchGradeAdapter.
         // The remembered view is dropped first, so a view from the previous data set does not keep
         // the highlight.
         this.selectCurrentView = null;
+        this.selectCurrentPos = -1;
         this.parentIndex = parentIndex;
         this.degree = degree;
         this.defSelectTitle = defSelectTitle;
@@ -102,9 +104,11 @@ public class SwitchGradeAdapter extends RecyclerView.Adapter<SwitchGradeAdapter.
                 listener.onItemClick(holder.stv, degree, title, parentIndex, pos, false);
             }
             selectCurrentView = holder.stv;
+            selectCurrentPos = pos;
 
-        } else if(selectCurrentView == holder.stv){ //保证在Item中只有一个存在选中状态
+        } else if(selectCurrentPos == pos){ //保证在Item中只有一个存在选中状态
             holder.itemView.setSelected(true);
+            selectCurrentView = holder.stv;
         }
 
         // A click unmarks the remembered view, marks this one, and reports it with isClick true.
@@ -119,6 +123,7 @@ public class SwitchGradeAdapter extends RecyclerView.Adapter<SwitchGradeAdapter.
                     listener.onItemClick((ShowBordersTextView) v, degree, title, parentIndex, pos, true);
                 }
                 selectCurrentView = (ShowBordersTextView) v;
+                selectCurrentPos = pos;
             }
         });
     }
