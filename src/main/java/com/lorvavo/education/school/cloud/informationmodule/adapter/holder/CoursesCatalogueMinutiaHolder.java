@@ -39,8 +39,10 @@ public class CoursesCatalogueMinutiaHolder extends ItemViewBinder<CoursesCatalog
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return new ViewHolder(DataBindingUtil.inflate(inflater, R.layout.view_courses_catalogue_minutia,
+        ViewHolder holder = new ViewHolder(DataBindingUtil.inflate(inflater, R.layout.view_courses_catalogue_minutia,
                 parent, false));
+        holder.binding.recyclerList.addItemDecoration(new SimpleVerticalItemDecoration(context));
+        return holder;
     }
 
     @Override
@@ -51,7 +53,6 @@ public class CoursesCatalogueMinutiaHolder extends ItemViewBinder<CoursesCatalog
         final CatalogutMinutiaVideoTitleAdapter adapter = new CatalogutMinutiaVideoTitleAdapter(item.getData(), context);
         // The nested list's own size is not recomputed when its adapter content changes.
         holder.binding.recyclerList.setHasFixedSize(true);
-        holder.binding.recyclerList.addItemDecoration(new SimpleVerticalItemDecoration(context));
         /**
          * 嵌套的RecyclerView,禁止其纵向滚动
          */
