@@ -46,6 +46,9 @@ public class TeacherGouXueHolder extends ItemViewBinder<TeacherGouXueBean, Teach
         // With two or more banners, the first goes to the teacher entry and the second to the
         // classroom entry. Any further entries are ignored.
         if (images.size() > 1) {
+            holder.ivGouXue.setVisibility(View.VISIBLE);
+            holder.ivTeacher.setScaleType(holder.teacherScaleType);
+            holder.ivTeacher.setLayoutParams(holder.teacherParams);
             holder.ivTeacher.setImageResource(images.get(0));
             holder.ivGouXue.setImageResource(images.get(1));
         } else {
@@ -82,12 +85,16 @@ public class TeacherGouXueHolder extends ItemViewBinder<TeacherGouXueBean, Teach
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView ivTeacher, ivGouXue;
+        private ViewGroup.LayoutParams teacherParams;
+        private ImageView.ScaleType teacherScaleType;
 
         public ViewHolder(View itemView) {
             super(itemView);
             // iv_top_teacher opens the teacher page and iv_classroom opens the classroom page.
             ivTeacher = itemView.findViewById(R.id.iv_top_teacher);
             ivGouXue = itemView.findViewById(R.id.iv_classroom);
+            teacherParams = ivTeacher.getLayoutParams();
+            teacherScaleType = ivTeacher.getScaleType();
         }
     }
 }
