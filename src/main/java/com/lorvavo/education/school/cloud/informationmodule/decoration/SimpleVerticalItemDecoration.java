@@ -74,10 +74,10 @@ public class SimpleVerticalItemDecoration extends RecyclerView.ItemDecoration {
             if (i != (childCount - 1)) {
                 View childView = parent.getChildAt(i);
                 if (childView != null) {
-                    if(isNeedFirstTopMargin && i==0){
-                        // This strip is drawn at the top of the RecyclerView (y 0 to
-                        // dividerHeight), not relative to the child's top.
-                        c.drawRect(left, 0, right, dividerHeight, mPaint);
+                    if(isNeedFirstTopMargin && ((RecyclerView.LayoutParams) childView.getLayoutParams()).getViewLayoutPosition() == 0){
+                        // This strip is drawn in the gap just above the child laid out at
+                        // position 0, relative to the child's top.
+                        c.drawRect(left, childView.getTop() - dividerHeight, right, childView.getTop(), mPaint);
                     }
                     c.drawRect(left, childView.getBottom(), right, childView.getBottom() + dividerHeight, mPaint);
                 }
