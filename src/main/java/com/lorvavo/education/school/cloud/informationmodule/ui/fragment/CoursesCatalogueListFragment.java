@@ -96,8 +96,10 @@ public class CoursesCatalogueListFragment extends BaseLazyLoadFragment<IncludeBa
             public void onItemClick(View itemVIew, int childPosition, CourseDetailsBean.LessonData bean, List<CourseDetailsBean.LessonData> list, CatalogutMinutiaVideoTitleAdapter catalogutMinutiaAdapter) {
                 Log.i(TAG, "onItemClick: pos-> " + childPosition);
                 //切换视频逻辑
-                if (mTempLessonData.getLessonId() != bean.getLessonId()) {
-                    mTempLessonData.setSelect(false);
+                if (mTempLessonData == null || mTempLessonData.getLessonId() != bean.getLessonId()) {
+                    if (mTempLessonData != null) {
+                        mTempLessonData.setSelect(false);
+                    }
                     bean.setSelect(true);
                     mAdapter.notifyDataSetChanged();
                     mTempLessonData = bean;
@@ -151,6 +153,10 @@ public class CoursesCatalogueListFragment extends BaseLazyLoadFragment<IncludeBa
                     EventBus.getDefault().post(new PlayCourseVideoEvent(mTempLessonData, "AUTO_PLAY"));
                 } else {
                     chapterKeyId++;
+                    // Chapters that hold only their header have nothing to play and are skipped.
+                    while (chapterKeyId < lessonDataSparseArray.size() && lessonDataSparseArray.valueAt(chapterKeyId).size() < 2) {
+                        chapterKeyId++;
+                    }
                     // After the last chapter nothing is posted, so playback stops.
                     if (chapterKeyId < lessonDataSparseArray.size()) {
                         playList = lessonDataSparseArray.get(lessonDataSparseArray.keyAt(chapterKeyId));
