@@ -95,6 +95,7 @@ public class SplashActivity extends BaseActivity<LoginActivitySplashBinding> {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
