@@ -145,9 +145,7 @@ public abstract class BaseLoginActivity<B extends ViewDataBinding> extends BaseA
                 if (checkIsSwitchUrl(etLogin.getText().toString().trim(), etPassword.getText().toString().trim())) {
                     return;
                 }
-                if (savePassword.isSelected()) {
-                    SharedPreferenceUtils.savePassWord1(etPassword.getText().toString().trim());
-                } else {
+                if (!savePassword.isSelected()) {
                     SharedPreferenceUtils.savePassWord1("");
                 }
                 LoginPresenter.getLoginInfoV3(etLogin.getText().toString().trim(), etPassword.getText().toString().trim(), BaseLoginActivity.this);
