@@ -64,6 +64,14 @@ public class BindPhoneNumActivity extends BaseActivity<ActivityBindPhoneNumBindi
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerTask != null) {
+            countDownTimerTask.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         // Hide both states until checkPhone answers, so neither layout flashes first. This also
         // runs again after a successful bind to reload the bound number.
@@ -106,6 +114,7 @@ public class BindPhoneNumActivity extends BaseActivity<ActivityBindPhoneNumBindi
             @Override
             public void onError(String s) {
                 dismissDialog();
+                ToastUtil.showShortToast(BindPhoneNumActivity.this, "获取绑定信息失败");
             }
         });
     }
@@ -282,6 +291,7 @@ public class BindPhoneNumActivity extends BaseActivity<ActivityBindPhoneNumBindi
             @Override
             public void onError(String s) {
                 dismissDialog();
+                ToastUtil.showLongCenterToast(BindPhoneNumActivity.this, "绑定失败");
             }
         });
 
