@@ -94,8 +94,8 @@ public class InputAuthCodeActivity extends BaseActivity<ActivityInputAuthCodeBin
                 // the seconds prefix makes the comparison fail, so taps are ignored.
                 if ("重新获取".equals(mViewBinding.tvCode1.getText().toString())){
                     countDown();
-                    // The countdown is restarted before this request. Its result, failure or no
-                    // network, is dropped.
+                    // The countdown is restarted before this request. On failure or no network it
+                    // is stopped again and the user is told.
                     LoginPresenter.getCode_new(phone, new OnRequestListener<BaseBean>() {
                         @Override
                         public void onShowLoading() {
@@ -109,17 +109,22 @@ public class InputAuthCodeActivity extends BaseActivity<ActivityInputAuthCodeBin
 
                         @Override
                         public void onSuccessAndUpdateUI(int requestCode, BaseBean data) {
-
+                            if (data != null && !"OK".equals(data.getCode())) {
+                                resetCountDown();
+                                ToastUtil.showLongToast(InputAuthCodeActivity.this,data.getMsg());
+                            }
                         }
 
                         @Override
                         public void onNoNetwork() {
-
+                            resetCountDown();
+                            InputAuthCodeActivity.this.onNoNetwork();
                         }
 
                         @Override
                         public void onError(String msg) {
-
+                            resetCountDown();
+                            InputAuthCodeActivity.this.onError(msg);
                         }
                     });
                 }
@@ -164,6 +169,13 @@ public class InputAuthCodeActivity extends BaseActivity<ActivityInputAuthCodeBin
     private void countDown() {
         if (timer != null) {
             timer.start();
+        }
+    }
+
+    private void resetCountDown() {
+        if (timer != null) {
+            timer.cancel();
+            timer.onFinish();
         }
     }
 
@@ -289,12 +301,12 @@ public class InputAuthCodeActivity extends BaseActivity<ActivityInputAuthCodeBin
 
                             @Override
                             public void onNoNetwork() {
-
+                                InputAuthCodeActivity.this.onNoNetwork();
                             }
 
                             @Override
                             public void onError(String msg) {
-
+                                ToastUtil.showLongCenterToast(InputAuthCodeActivity.this,"绑定失败");
                             }
                         });
                         break;
