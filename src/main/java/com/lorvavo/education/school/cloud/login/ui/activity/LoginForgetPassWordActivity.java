@@ -221,9 +221,9 @@ public class LoginForgetPassWordActivity extends BaseActivity<ActivityLoginForge
                     }
             }
         }else {
-            // On a non-OK reply, login mode still requests a code, while other modes show the
-            // server message.
-            if(binding.equals("login")) {
+            // On a non-OK reply to anything but the code request, login mode still requests a
+            // code. Otherwise the server message is shown.
+            if(binding.equals("login") && requestCode != 2) {
                 LoginPresenter.getCode_new(phone,LoginForgetPassWordActivity.this);
             }else {
                 ToastUtil.showLongToast(LoginForgetPassWordActivity.this,data.getMsg());
