@@ -128,11 +128,13 @@ public class LoginResetPwdByOldPwdActivity extends BaseActivity<ActivityLoginRes
             @Override
             public void onNoNetwork() {
                 dismissDialog();
+                ToastUtil.showLongToast(LoginResetPwdByOldPwdActivity.this, "修改失败");
             }
 
             @Override
             public void onError(String errorMsg) {
                 dismissDialog();
+                ToastUtil.showLongToast(LoginResetPwdByOldPwdActivity.this, "修改失败");
             }
         });
     }
