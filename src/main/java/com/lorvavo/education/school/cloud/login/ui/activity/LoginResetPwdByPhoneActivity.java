@@ -53,6 +53,14 @@ public class LoginResetPwdByPhoneActivity extends BaseActivity<ActivityLoginRese
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerTask != null) {
+            countDownTimerTask.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         countDownTimerTask = new CountDownTimer(1 * 60 * 1000, 1000) {
