@@ -120,10 +120,12 @@ public class LoginSetPassWordActivity extends BaseActivity<ActivityLoginSetPassw
                                         new OnRequestListener<BaseBean<GetCodeBean>>() {
                                             @Override
                                             public void onShowLoading() {
+                                                showDialog();
                                             }
 
                                             @Override
                                             public void onHideLoading() {
+                                                dismissDialog();
                                             }
 
                                             @Override
@@ -160,11 +162,14 @@ public class LoginSetPassWordActivity extends BaseActivity<ActivityLoginSetPassw
 
                                             @Override
                                             public void onNoNetwork() {
+                                                dismissDialog();
+                                                ToastUtil.showLongToast(LoginSetPassWordActivity.this, "请检查网络链接");
                                             }
 
                                             @Override
                                             public void onError(String message) {
-
+                                                dismissDialog();
+                                                ToastUtil.showLongToast(LoginSetPassWordActivity.this, "请求失败");
                                             }
                                         });
 
