@@ -105,6 +105,7 @@ public class LoginUpdatePwdWayActivity extends BaseActivity<ActivityUpdatePwdWay
             @Override
             public void onError(String e) {
                 dismissDialog();
+                ToastUtil.showShortToast(LoginUpdatePwdWayActivity.this, e);
             }
         });
     }
