@@ -212,7 +212,8 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding> 
                     LogUtil.d("XinAnLoginActivity", headers.names().toString());
                     String token = headers.get("x-auth-token");
                     if (!StringUtils.isNotEmpty(token)) {
-                        token = "aaaaaaa";
+                        ToastUtil.showLongToast(PhoneLoginActivity.this, "请求失败");
+                        return;
                     }
 
                     SharedPreferenceUtils.saveToken(token);
@@ -225,7 +226,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding> 
                     SharedPreferenceUtils.saveHttpRequestCookie(null);
                     SharedPreferenceUtils.saveAccount(bean.body().getData().getUserAccount());
                     SharedPreferenceUtils.saveHeadImage(bean.body().getData().getUserHeadImg());
-                    SharedPreferenceUtils.saveNickName(StringUtils.isEmpty(bean.body().getData().getUserName()) ? "ssssss"
+                    SharedPreferenceUtils.saveNickName(StringUtils.isEmpty(bean.body().getData().getUserName()) ? ""
                             : bean.body().getData().getUserName());
                     SharedPreferenceUtils.saveSex(String.valueOf(bean.body().getData().getGender()));
                     SharedPreferenceUtils.saveBirthday(bean.body().getData().getBirthday());
