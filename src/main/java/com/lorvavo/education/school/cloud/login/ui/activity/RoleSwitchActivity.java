@@ -344,7 +344,7 @@ public class RoleSwitchActivity extends BaseActivity<ActivityRoleSwitchBinding> 
                     Headers headers = response.raw().headers();
                     String token = headers.get("x-auth-token");
                     if (!StringUtils.isNotEmpty(token)) {
-                        token = "aaaaaaa";
+                        token = "";
                     }
                     SharedPreferenceUtils.saveToken(token);
                     SharedPreferenceUtils.savePhone(loginBean.getData().getPhone());
@@ -421,7 +421,7 @@ public class RoleSwitchActivity extends BaseActivity<ActivityRoleSwitchBinding> 
 
     @Override
     public void onError(String s) {
-
+        ToastUtil.showShortToast(RoleSwitchActivity.this, StringUtils.isEmpty(s) ? "请求失败" : s);
     }
 
 }
