@@ -225,7 +225,7 @@ public class RoleSwitchGroupView extends LinearLayout {
                         }
                     }
                 } else {
-                    if (i != 0) {
+                    if (i != 0 || column == 1) {
                         // A row is added when it is full or holds the last item. With 7 items and
                         // column 3, rows are added at sizes 3, 6 and 7.
                         if (size % column == 0 || (size == count)) {
