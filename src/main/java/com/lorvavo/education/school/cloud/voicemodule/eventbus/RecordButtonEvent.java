@@ -12,6 +12,7 @@ public class RecordButtonEvent {
     }
 
     public RecordButtonEvent(boolean isClick, boolean isSaveFile) {
+        this.isClick = isClick;
         this.isSaveFile = isSaveFile;
     }
 
