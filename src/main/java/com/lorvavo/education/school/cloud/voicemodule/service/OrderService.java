@@ -138,7 +138,7 @@ public class OrderService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		orderManager = new OrderManager1();
-
+		clearOrder();
 	}
 
 
@@ -218,8 +218,8 @@ public class OrderService extends Service {
 	public static final int order_official_document_search=132;
 
 	/**
-	 * Static, so the state is shared by every instance and outlives a recreated service while the
-	 * process lives. 0 is order_defulte.
+	 * Static, so the state is shared by every instance while the process lives; onCreate resets
+	 * it, so a recreated service starts from the default state. 0 is order_defulte.
 	 */
 	public static int order = 0;
 	public static int lastOrder = 0;
