@@ -694,9 +694,13 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
         try {
             RecorderUtil.getInstance(this).onDestroy();
             EventBus.getDefault().unregister(this);
-            ttsServiceConn.mService.stopTTs();
+            if (ttsServiceConn.mService != null) {
+                ttsServiceConn.mService.stopTTs();
+            }
             ttsServiceConn.unbindToService();
-            orderConn.mService.clearOrder();
+            if (orderConn.mService != null) {
+                orderConn.mService.clearOrder();
+            }
             orderConn.unbindToService();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1032,6 +1036,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
             orderConn.mService.setSearchnformationDisclosureDatabean(bean);
             orderConn.mService.handleOrder(this, "", ttsServiceConn.mService);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
