@@ -157,11 +157,11 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
         mailPresenter = new SearchPresenter();
         mailPresenter.attachView(this);
         handleFragment(1);
-        // Whatever value the callback reports, isPermission becomes true.
+        // isPermission becomes true only when the callback reports that permission was denied.
         RecorderPermission.getInstanse().init(new RecorderPermission.OnAudioPermissionListener() {
             @Override
             public void OnAudioPermission(boolean b) {
-                isPermission = true;
+                isPermission = !b;
             }
         });
     }
@@ -794,9 +794,13 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
             isShow = false;
             myRecognizer.release();
             EventBus.getDefault().unregister(this);
-            ttsServiceConn.mService.stopTTs();
+            if (ttsServiceConn.mService != null) {
+                ttsServiceConn.mService.stopTTs();
+            }
             ttsServiceConn.unbindToService();
-            orderConn.mService.clearOrder();
+            if (orderConn.mService != null) {
+                orderConn.mService.clearOrder();
+            }
             orderConn.unbindToService();
         } catch (Exception e) {
             e.printStackTrace();
