@@ -67,6 +67,9 @@ public class ForMyApprovalHolder extends ItemViewBinder<SearchApprovalBean.DataB
                 leaveType = context.getResources().getStringArray(R.array.bottom_bus_trip_menu);
                 sb.append(context.getString(R.string.business_type_colon));
                 break;
+            default:
+                holder.binding.tvApplyName.setText(item.getUser_name());
+                break;
 
         }
         // type is 1-based, e.g. type 2 reads leaveType[1]. An out-of-range type is swallowed,
