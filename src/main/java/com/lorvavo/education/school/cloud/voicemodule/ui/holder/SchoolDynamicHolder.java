@@ -54,6 +54,7 @@ public class SchoolDynamicHolder extends ItemViewBinder<SearchSchoolBean.DataBea
         while (item.getDynamicContent().contains("<img")) {
             int start = item.getDynamicContent().indexOf("<img");
             int end = item.getDynamicContent().indexOf(">", start);
+            if (end < 0) end = item.getDynamicContent().length() - 1;
             item.setDynamicContent(item.getDynamicContent().replace(item.getDynamicContent().substring(start, end + 1), ""));
         }
         // Prefers the formatted update time. Without one, the raw publish time is shown
