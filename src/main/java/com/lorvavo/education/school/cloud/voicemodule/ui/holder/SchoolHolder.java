@@ -72,7 +72,7 @@ public class SchoolHolder extends ItemViewBinder<SearchSchoolBean.DataBean,Schoo
             }
             List<Image> mImages = new ArrayList<Image>();
             for (int i = 0; i < mFileBeans.size(); i++) {
-                if (StringUtils.isEmpty(mFileBeans.get(i).getFileUrl())) return;
+                if (StringUtils.isEmpty(mFileBeans.get(i).getFileUrl())) continue;
                 // Only URLs ending in lower-case ".jpg" or ".png" go to the grid. Other
                 // attachments are skipped.
                 if (mFileBeans.get(i).getFileUrl().endsWith(".jpg") || mFileBeans.get(i).getFileUrl().endsWith(".png")) {
