@@ -108,8 +108,11 @@ public class VoiceClassNoticeHolder extends ItemViewBinder<ClassNoticeBean.DataB
                         if ("OK".equals(t.getCode())) {  // 成功返回
                             // The item is removed from the list before notifyItemRemoved, so the
                             // adapter's data already matches when it animates the change.
-                            getAdapter().getItems().remove(getPosition(holder));
-                            getAdapter().notifyItemRemoved(getPosition(holder));
+                            int position = getAdapter().getItems().indexOf(item);
+                            if (position >= 0) {
+                                getAdapter().getItems().remove(position);
+                                getAdapter().notifyItemRemoved(position);
+                            }
                         } else {
                             ToastUtil.showLongToast(mContext, t.getMsg());
                         }
