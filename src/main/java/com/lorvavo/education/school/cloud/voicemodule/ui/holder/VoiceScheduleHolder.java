@@ -119,10 +119,13 @@ public class VoiceScheduleHolder extends ItemViewBinder<SearchSchBean.DataBean, 
                             // The row is removed only when the server answers "OK". Any other code
                             // leaves the list unchanged with no message.
                             if("OK".equals(result.getCode())){
-                                // The position is read from the holder when the response arrives,
+                                // The position is looked up from the item when the response arrives,
                                 // not captured at bind time.
-                                getAdapter().getItems().remove(getPosition(holder));
-                                getAdapter().notifyItemRemoved(getPosition(holder));
+                                int index = getAdapter().getItems().indexOf(item);
+                                if (index >= 0) {
+                                    getAdapter().getItems().remove(index);
+                                    getAdapter().notifyItemRemoved(index);
+                                }
                             }
                         }
 
