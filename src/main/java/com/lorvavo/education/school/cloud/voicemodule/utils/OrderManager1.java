@@ -473,7 +473,7 @@ public class OrderManager1
         // This works like handleOrderNotice, but it sets the search type instead of opening a
         // form. On success it moves to 23, the same code the typed branches of handleOrderDefulte
         // return.
-        int order = 2;
+        int order = 22;
         if(StringUtils.isEmpty(text)){
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
