@@ -5,6 +5,7 @@ import com.ys.jsst.pmis.commommodule.util.StringUtils;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -80,9 +81,11 @@ public class TimeChangeUtil {
             // The bare character 本 is tested first, so any text containing it selects offset 0,
             // even when 上月 or 下月 also appears.
             float day = text.contains("本") ? 0 : text.contains("当月") ? 0 : text.contains("上月") ? -1 : text.contains("下月") ? 1 : 0;
-            // The (long) cast before multiplying keeps the offset in long arithmetic. One 31-day
-            // step is 2,678,400,000 ms, which is already past the int maximum of 2,147,483,647.
-            Timestamp dt = new Timestamp(System.currentTimeMillis() + ((long) day) * 24 * 1000 * 60 * 60 * 31);
+            // The offset is applied in calendar months, so the day of month is clamped to the
+            // target month's length and never spills into the month after it.
+            Calendar cal = Calendar.getInstance();
+            cal.add(Calendar.MONTH, (int) day);
+            Timestamp dt = new Timestamp(cal.getTimeInMillis());
             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM");
             time.append(sd.format(dt).toString())
                     .append("-")
@@ -152,7 +155,9 @@ public class TimeChangeUtil {
             return time.toString();
         } else if (text.contains("本月") || text.contains("上月") || text.contains("下月") || text.contains("当月")) {
             float day = text.contains("本") ? 0 : text.contains("当月") ? 0 : text.contains("上月") ? -1 : text.contains("下月") ? 1 : 0;
-            Timestamp dt = new Timestamp(System.currentTimeMillis() + ((long) day) * 24 * 1000 * 60 * 60 * 31);
+            Calendar cal = Calendar.getInstance();
+            cal.add(Calendar.MONTH, (int) day);
+            Timestamp dt = new Timestamp(cal.getTimeInMillis());
             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM");
             time.append(sd.format(dt).toString())
                     .append("-")
