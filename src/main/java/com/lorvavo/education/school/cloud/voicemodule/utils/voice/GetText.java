@@ -97,7 +97,9 @@ public class GetText {
                         .replaceFirst("查", "")
                         .replace("的电话号码", "")
                         .replace("的电话号", "")
-                        .replace("的联系方式", "");
+                        .replace("的电话", "")
+                        .replace("的联系方式", "")
+                        .replace("联系方式", "");
             }
         } catch (Exception e) {
             e.printStackTrace();
