@@ -98,6 +98,10 @@ public class OpenApplication {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new ChatEvent(1, new MessageBean("无法打开此功能！", "")));
+                    if (ttsService != null) {
+                        ttsService.statTTs("无法打开此功能！");
+                    }
                 }
             }
         }
