@@ -61,12 +61,12 @@ public class PushReceiver extends BroadcastReceiver {
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 LogUtil.d(TAG, "[MyReceiver] 用户点击打开了通知");
-                // Any failure while parsing the payload or starting the activity ends here
-                // silently, so tapping the notification then opens nothing.
+                // Any failure while parsing the payload or starting the activity ends here and
+                // is logged, so tapping the notification then opens nothing.
                 try {
                     goActivity(context, printBundle1(bundle));
                 } catch (Exception e) {
-                    //不处理
+                    LogUtil.e(TAG, "[MyReceiver] open notification failed: " + e);
                 }
 
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
