@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,9 +64,9 @@ public class PersonalListMultiStyleItemView extends LinearLayout{
 
 
     private void init(Context context, AttributeSet attrs) {
-        // The layout is inflated without a parent, so its root layout attributes are not applied.
+        // The layout is inflated against this view without attaching, so its root layout attributes are applied.
         // It is attached only by addView at the end of init.
-        View childItemView=View.inflate(context, R.layout.view_personal_multi_style_item,null);
+        View childItemView=LayoutInflater.from(context).inflate(R.layout.view_personal_multi_style_item,this,false);
         mIvIcon = (ImageView) childItemView.findViewById(R.id.iv_icon);
         mTvTitle = (TextView) childItemView.findViewById(R.id.tv_title);
         mIvHasNext = (ImageView) childItemView.findViewById(R.id.iv_has_next);
