@@ -279,7 +279,7 @@ public class ClassPresenter extends RxPresenter<ClassContract.View> implements C
                 mView.NoNetwork();
             }
         }else{
-            ApiManager.getsRetrofit().create(HttpModel.class).sendComment(sendCommentParam)
+            Subscription rxSubscription = ApiManager.getsRetrofit().create(HttpModel.class).sendComment(sendCommentParam)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<SendCommentBean>() {
@@ -305,6 +305,7 @@ public class ClassPresenter extends RxPresenter<ClassContract.View> implements C
                             }
                         }
                     });
+            addSubscrebe(rxSubscription);
         }
     }
 }
