@@ -339,6 +339,7 @@ public class ClassDetailActivity extends BaseActivity<FindActivityClassDetailBin
                 }
             }
         } catch (Exception e) {
+            LogUtil.e("showDeletePraiseDynamic" , e);
         }
     }
 
