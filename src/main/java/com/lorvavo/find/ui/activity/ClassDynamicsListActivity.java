@@ -262,6 +262,7 @@ public class ClassDynamicsListActivity extends BaseActivity<FindActivityClassDyn
             if (page == 1) {
                 // Only page 1 replaces the list. Later pages append to what is already there.
                 mItems.clear();
+                mAdapter.notifyDataSetChanged();
             }
             if ("OK".equals(result.getCode())) {
                 ClassDynListBean data = (ClassDynListBean) result.getData();
