@@ -291,11 +291,15 @@ public class ClassNoticeActivity extends BaseActivity<FindActivityClassNoticeBin
                     }
                 }
             } else {
-                // A null body or null data counts as a failure: the user sees a toast and the list
-                // shows the empty state.
+                // A null body or null data counts as a failure: the user sees a toast and, on page
+                // 1, the list shows the empty state.
                 ToastUtil.showShortToast(this, "数据异常");
-                mViewBinding.blv.finishRefresh();
-                mViewBinding.blv.handView(1);
+                if (index == 1) {
+                    mViewBinding.blv.finishRefresh();
+                    mViewBinding.blv.handView(1);
+                } else {
+                    mViewBinding.blv.finishLoadmore();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,6 +310,9 @@ public class ClassNoticeActivity extends BaseActivity<FindActivityClassNoticeBin
     public void showError() {
         try {
             dismissDialog();
+            if (index > 1) {
+                index--;
+            }
             mViewBinding.blv.finishRefresh();
             mViewBinding.blv.finishLoadmore();
         } catch (Exception e) {
@@ -317,6 +324,9 @@ public class ClassNoticeActivity extends BaseActivity<FindActivityClassNoticeBin
     public void NoNetwork() {
         try {
             dismissDialog();
+            if (index > 1) {
+                index--;
+            }
             mViewBinding.blv.finishRefresh();
             mViewBinding.blv.finishLoadmore();
         } catch (Exception e) {
