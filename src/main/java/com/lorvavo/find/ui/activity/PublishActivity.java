@@ -301,6 +301,9 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
                             list.add(imgsUrlEntity.getFileUrl());
                         }
                         handleView(list);
+                    } else {
+                        dismissDialog();
+                        ToastUtil.showLongToast(this, "发布动态失败");
                     }
                     break;
             }
