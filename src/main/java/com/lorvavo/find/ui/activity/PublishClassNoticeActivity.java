@@ -141,6 +141,8 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                         updateParam.setNoticeType(2);
                         if (mDataBean != null) {
                             updateParam.setNoticeFkCode(mDataBean.getNoticeFkCode());
+                            mList2.clear();
+                            List<String> newPaths = new ArrayList<>(mList);
                             if (mDataBean.getImgsUrlList() != null && mList != null) {
                                 if (mList.size() > 0) {
                                     for (int i = 0; i < mList.size(); i++) {
@@ -148,27 +150,27 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                                             // The match uses contains, so a list entry counts as
                                             // already on the server when it contains one of the
                                             // notice's image URLs. Such entries are copied to
-                                            // mList2 and taken out of mList, so only local paths
-                                            // are uploaded. For example, two kept URLs and one
-                                            // local path leave mList2 with the two URLs and mList
-                                            // with the one path.
+                                            // mList2 and taken out of newPaths, so only local
+                                            // paths are uploaded. For example, two kept URLs and
+                                            // one local path leave mList2 with the two URLs and
+                                            // newPaths with the one path.
                                             if (mList.get(i).contains(mDataBean.getImgsUrlList().get(j))){
                                                 mList2.add(mList.get(i));
                                             }
                                         }
                                     }
                                     if (mList2 != null && mList2.size() > 0) {
-                                        mList.removeAll(mList2);
+                                        newPaths.removeAll(mList2);
                                     }
                                 }
 
                             }
 
-                            if (mList != null && mList.size() > 0) {
+                            if (newPaths.size() > 0) {
                                 // The upload is asynchronous. The save request is sent only from
                                 // onImageEvent when the type 20 result arrives, so the dialog
                                 // stays open until then. The 20 must match the case there.
-                                imageConn.mService.uploadImages(new ImageParam(mList), 20);
+                                imageConn.mService.uploadImages(new ImageParam(newPaths), 20);
                             } else {
                                 // No new local files, so the update goes out at once with only the
                                 // kept server URLs.
@@ -203,7 +205,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
 
                                     @Override
                                     public void onError(String message) {
-
+                                        ToastUtil.showShortToast(PublishClassNoticeActivity.this, message);
                                     }
                                 });
                             }
@@ -241,7 +243,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
 
                                     @Override
                                     public void onError(String message) {
-
+                                        ToastUtil.showShortToast(PublishClassNoticeActivity.this, message);
                                     }
                                 });
                             }
@@ -273,6 +275,8 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                         updateParam.setNoticeType(1);
                         if (mDataBean != null) {
                             updateParam.setNoticeFkCode(mDataBean.getNoticeFkCode());
+                            mList2.clear();
+                            List<String> newPaths = new ArrayList<>(mList);
                             if (mDataBean.getImgsUrlList() != null && mList != null) {
                                 if (mList.size() > 0) {
                                     for (int i = 0; i < mList.size(); i++) {
@@ -283,14 +287,14 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                                         }
                                     }
                                     if (mList2 != null && mList2.size() > 0) {
-                                        mList.removeAll(mList2);
+                                        newPaths.removeAll(mList2);
                                     }
                                 }
                             }
 
 
-                            if (mList != null && mList.size() > 0) {
-                                imageConn.mService.uploadImages(new ImageParam(mList), 20);
+                            if (newPaths.size() > 0) {
+                                imageConn.mService.uploadImages(new ImageParam(newPaths), 20);
                             } else {
                                 updateParam.setImgs(mList2);
                                 FindPresenter.updateClassNotice(updateParam, new OnRequestListener<UpdateClassNoticeBean>() {
@@ -323,7 +327,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
 
                                     @Override
                                     public void onError(String message) {
-
+                                        ToastUtil.showShortToast(PublishClassNoticeActivity.this, message);
                                     }
                                 });
                             }
@@ -359,7 +363,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
 
                                     @Override
                                     public void onError(String message) {
-
+                                        ToastUtil.showShortToast(PublishClassNoticeActivity.this, message);
                                     }
                                 });
                             }
@@ -429,7 +433,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                         // A slot is freed in the picker limit only when the removed item is one of
                         // the notice's server images. The check on ImageLength keeps the count
                         // from going below zero.
-                        if (mDataBean.getImgsUrlList().contains(items.get(position))&&ImageLength>0) {
+                        if (mDataBean.getImgsUrlList() != null && mDataBean.getImgsUrlList().contains(items.get(position))&&ImageLength>0) {
                             ImageLength--;
 
                         }
@@ -755,7 +759,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
 
                                         @Override
                                         public void onError(String message) {
-
+                                            ToastUtil.showShortToast(PublishClassNoticeActivity.this, message);
                                         }
                                     });
                                 } else {
@@ -793,7 +797,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
 
                                         @Override
                                         public void onError(String message) {
-
+                                            ToastUtil.showShortToast(PublishClassNoticeActivity.this, message);
                                         }
                                     });
                                 }
