@@ -150,7 +150,7 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
         schoolAdapter = new MultiTypeAdapter(schoolItems);
         schoolAdapter.register(SchoolSelectBean.class, new SelectSchoolRangeHolder(this));
         mViewBinding.schoolRangeRv.setLayoutManager(new GridLayoutManager(this, 3));
-        mViewBinding.imgs.setNestedScrollingEnabled(false);
+        mViewBinding.schoolRangeRv.setNestedScrollingEnabled(false);
         mViewBinding.schoolRangeRv.setAdapter(schoolAdapter);
 
         // Content is capped at 200 characters and the title at 30.
@@ -712,7 +712,7 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                 try {
                     // Removing one of the notice's original images lowers ImageLength, which
                     // raises the picker's selectCount by one.
-                    if (mDataBean != null && mDataBean.getTitleImgs().contains(items.get(position)) && ImageLength > 0) {
+                    if (mDataBean != null && mDataBean.getTitleImgs() != null && mDataBean.getTitleImgs().contains(items.get(position)) && ImageLength > 0) {
                         ImageLength--;
                     }
                     // position indexes items, mList and mAlbumFiles in parallel, so the same index
@@ -805,6 +805,7 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                                 mAlbumFiles.clear();
                                 items.clear();
                                 mList.clear();
+                                mList2.clear();
                                 for (int i = 0; i < mark.size(); i++) {
                                     mAlbumFiles.add(new AlbumFile());
                                     items.add(mark.get(i));
@@ -995,8 +996,9 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                         // in one update.
                         if (mDataBean != null) {
                             mUpdateSchoolNoticeParam.setInforFkCode(mDataBean.getNoticeFkCode());
-                            mList2.addAll(imgList);
-                            mUpdateSchoolNoticeParam.setTitleImg(mList2);
+                            List<String> titleImgs = new ArrayList<>(mList2);
+                            titleImgs.addAll(imgList);
+                            mUpdateSchoolNoticeParam.setTitleImg(titleImgs);
                             FindPresenter.updateSchoolNotice(mUpdateSchoolNoticeParam, new OnRequestListener<UpdateSchoolNoticeBean>() {
                                 @Override
                                 public void onShowLoading() {
