@@ -234,7 +234,7 @@ public class SchoolDynamicsDetailActivity extends BaseActivity<FindActivitySchoo
                 mFileAdapter.setData(mData1.subList(1,mData1.size()));
                 mViewBinding.fileTop.root.setVisibility(View.VISIBLE);
                 TextViewPresenter.setText(mViewBinding.fileTop.name,mData1.get(0).getFileName());
-                mViewBinding.fileTop.name.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                mViewBinding.fileTop.name.getPaint().setFlags(mViewBinding.fileTop.name.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }else {
                 mViewBinding.fileTop.root.setVisibility(View.GONE);
             }
