@@ -168,6 +168,7 @@ public class SchoolDynamicsListActivity extends BaseActivity<FindActivityClassDy
             // added.
             if (page == 1) {
                 mItems.clear();
+                mAdapter.notifyDataSetChanged();
             }
             if ("OK".equals(baseBean.getCode())) {
                 List<SchoolDynListBean> mData = (List<SchoolDynListBean>) baseBean.getData();
@@ -206,7 +207,9 @@ public class SchoolDynamicsListActivity extends BaseActivity<FindActivityClassDy
 
     @Override
     public void onError(String msg) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
