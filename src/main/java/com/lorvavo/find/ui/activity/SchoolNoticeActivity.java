@@ -145,7 +145,8 @@ public class SchoolNoticeActivity extends BaseActivity<SchoolActivitySchoolBindi
             } else {
                 ToastUtil.showShortToast(this, "数据异常");
                 mViewBinding.blvList.finishRefresh();
-                mViewBinding.blvList.handView(1);
+                mViewBinding.blvList.finishLoadmore();
+                mViewBinding.blvList.handView(items.size() == 0 ? 1 : 0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,6 +155,9 @@ public class SchoolNoticeActivity extends BaseActivity<SchoolActivitySchoolBindi
 
     @Override
     public void showError() {
+        if (index > 1) {
+            index = index - 1;
+        }
         try {
             dismissDialog();
             mViewBinding.blvList.finishRefresh();
