@@ -112,7 +112,7 @@ public class SchoolNoticeDetailActivity extends BaseActivity<FindActivitySchoolN
                             mAdapter.setData(mData1.subList(1, mData1.size()));
                             mViewBinding.fileTop.root.setVisibility(View.VISIBLE);
                             TextViewPresenter.setText(mViewBinding.fileTop.name, TextUtils.isEmpty(mData1.get(0).getFileName()) ? "未命名" : mData1.get(0).getFileName());
-                            mViewBinding.fileTop.name.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                            mViewBinding.fileTop.name.getPaint().setFlags(mViewBinding.fileTop.name.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                         } else {
                             mViewBinding.fileTop.root.setVisibility(View.GONE);
                         }
