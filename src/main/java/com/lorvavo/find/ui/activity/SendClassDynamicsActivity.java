@@ -315,6 +315,9 @@ public class SendClassDynamicsActivity extends BaseActivity<FindActivitySendClas
                         }
                         handleView(list);
 
+                    } else {
+                        dismissDialog();
+                        ToastUtil.showLongToast(this, "发布动态失败");
                     }
                     break;
             }
