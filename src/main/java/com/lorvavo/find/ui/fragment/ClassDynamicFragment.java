@@ -56,6 +56,8 @@ public class ClassDynamicFragment extends BaseFragment<FindFragmentClassBinding>
      * it.
      */
     private int index;   //页索引
+    /** Set while a load-more request is out, so only its failure steps index back. */
+    private boolean loadingMore;
 
 
     /**
@@ -162,6 +164,7 @@ public class ClassDynamicFragment extends BaseFragment<FindFragmentClassBinding>
 
                 } else {
                     index++;
+                    loadingMore = true;
                     handleView(index);
                 }
             }
@@ -322,6 +325,7 @@ public class ClassDynamicFragment extends BaseFragment<FindFragmentClassBinding>
     public void showClass(ClassBynBean classBynBean) {
         try {
             dismissDialog();
+            loadingMore = false;
             if (classBynBean != null && classBynBean.getData() != null) {
                 if (index == 0) {
                     mViewBinding.blvList.finishRefresh();
@@ -381,6 +385,7 @@ public class ClassDynamicFragment extends BaseFragment<FindFragmentClassBinding>
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            LogUtil.e("showDeletePraiseDynamic", e);
         }
 
 
@@ -440,7 +445,10 @@ public class ClassDynamicFragment extends BaseFragment<FindFragmentClassBinding>
         try {
             dismissDialog();
             // Both are finished because the failed request could have come from a refresh or from
-            // a load-more.
+            // a load-more. Only a failed load-more steps index back; the other requests share this
+            // callback.
+            if (loadingMore && index > 0) index--;
+            loadingMore = false;
             mViewBinding.blvList.finishRefresh();
             mViewBinding.blvList.finishLoadmore();
         } catch (Exception e) {
@@ -451,6 +459,8 @@ public class ClassDynamicFragment extends BaseFragment<FindFragmentClassBinding>
     @Override
     public void NoNetwork() {
         try {
+            if (loadingMore && index > 0) index--;
+            loadingMore = false;
             dismissDialog();
             mViewBinding.blvList.finishRefresh();
             mViewBinding.blvList.finishLoadmore();
