@@ -87,7 +87,7 @@ public class FindFragment extends BaseFragment<FindFragmentFindBinding> {
 
         mFragmentList.add(new ClassDynamicFragment());
         mFragmentList.add(new SchoolDynamicFragment());
-        adapter = new FragmentAdapter(getActivity().getSupportFragmentManager(), mFragmentList, mTitleList);
+        adapter = new FragmentAdapter(getChildFragmentManager(), mFragmentList, mTitleList);
         mViewBinding.vpPlan.setAdapter(adapter);
 
     }
