@@ -139,6 +139,9 @@ public class SchoolDynamicFragment extends BaseFragment<FindFragmentSchoolBindin
                 if (bean.getData().size() < 10) {
                     mViewBinding.blvList.noMoreData();
                 }
+            } else {
+                mViewBinding.blvList.finishRefresh();
+                mViewBinding.blvList.finishLoadmore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -149,6 +152,10 @@ public class SchoolDynamicFragment extends BaseFragment<FindFragmentSchoolBindin
     public void showError() {
         try {
             dismissDialog();
+            // A failed load-more returns to the last loaded page so the same page is requested again.
+            if (index > 0) {
+                index--;
+            }
             // Both indicators are closed because either kind of request may be pending.
             mViewBinding.blvList.finishRefresh();
             mViewBinding.blvList.finishLoadmore();
@@ -159,6 +166,9 @@ public class SchoolDynamicFragment extends BaseFragment<FindFragmentSchoolBindin
 
     @Override
     public void NoNetwork() {
+        if (index > 0) {
+            index--;
+        }
         try {
             dismissDialog();
             mViewBinding.blvList.finishRefresh();
