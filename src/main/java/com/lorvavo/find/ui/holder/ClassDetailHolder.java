@@ -265,10 +265,10 @@ public class ClassDetailHolder extends ItemViewBinder<ClassBynamicBean, ClassDet
      */
     public PraiseBean isPraise(String fkcode, List<PraiseBean> listPraiseBo) {
         // Returns the first entry whose creator code equals fkcode, or null when the list is null
-        // or has no match. If fkcode is empty, the first entry counts as a match.
+        // or has no match. If fkcode is empty, no entry counts as a match.
         if (listPraiseBo != null) {
             for (int i = 0; i < listPraiseBo.size(); i++) {
-                if (StringUtils.isEmpty(fkcode) || fkcode.equals(listPraiseBo.get(i).getCreator_fk_code())) {
+                if (StringUtils.isNotEmpty(fkcode) && fkcode.equals(listPraiseBo.get(i).getCreator_fk_code())) {
                     return listPraiseBo.get(i);
                 }
             }
