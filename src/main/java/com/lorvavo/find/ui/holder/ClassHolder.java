@@ -206,12 +206,12 @@ public class ClassHolder extends ItemViewBinder<ClassBynamicBean, ClassHolder.Vi
 
     /**
      * Returns the first praise whose creator matches fk, or null when the list is null or has no
-     * match. If fk is null or empty, the first entry of a non-empty list is returned.
+     * match. If fk is null or empty, null is returned.
      */
     public PraiseBean isPraise(String fk, List<PraiseBean> list) {
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
-                if (StringUtils.isEmpty(fk) || fk.equals(list.get(i).getCreator_fk_code())) {
+                if (StringUtils.isNotEmpty(fk) && fk.equals(list.get(i).getCreator_fk_code())) {
                     PraiseBean praiseBean = list.get(i);
                     return praiseBean;
                 }
