@@ -113,8 +113,8 @@ public class ClassNoticeHolder extends ItemViewBinder<ClassNoticeBean.DataBean, 
                             @Override
                             public void onSuccessAndUpdateUI(int resultCode, DeleteNoticeBean data) {
                                 // Only code "OK" removes the row, through ClassNoticeDeleteEvent;
-                                // any other code shows the server message. The loading, no-network
-                                // and error callbacks do nothing.
+                                // any other code shows the server message. The loading callbacks
+                                // do nothing; no-network and error show a toast.
                                 if ("OK".equals(data.getCode())) {
                                     EventBus.getDefault().post(new ClassNoticeDeleteEvent(item));
                                 } else {
@@ -124,12 +124,12 @@ public class ClassNoticeHolder extends ItemViewBinder<ClassNoticeBean.DataBean, 
 
                             @Override
                             public void onNoNetwork() {
-
+                                ToastUtil.showLongToast(mContext, "网络不可用，删除失败");
                             }
 
                             @Override
                             public void onError(String error) {
-
+                                ToastUtil.showLongToast(mContext, error);
                             }
                         });
                     }
