@@ -52,6 +52,9 @@ public class SchoolDynamicsHolder extends ItemViewBinder<SchoolDynListBean, Scho
         while(item.getDynamicContent().contains("<img")){
             int i = item.getDynamicContent().indexOf("<img");
             int j = item.getDynamicContent().indexOf(">",i);
+            if (j < 0) {
+                j = item.getDynamicContent().length() - 1;
+            }
             item.setDynamicContent(item.getDynamicContent().replace( item.getDynamicContent().substring(i,j+1),""));
         }
         // A non-empty updateTime is preferred and formatted with changeTime1. Otherwise
