@@ -70,10 +70,10 @@ public class SchoolHolder extends ItemViewBinder<SchoolBean.DataBean, SchoolHold
         // Only URLs ending in ".jpg" or ".png" become images. The check is case-sensitive, so
         // ".JPG" is skipped, and other attachment types are ignored.
         for (int i = 0; i < fileBeans.size(); i++) {
-            // An entry with an empty URL returns from the whole bind. The grid and the click
-            // listener below are then not set for this item.
+            // An entry with an empty URL is skipped. The other entries are still checked, and
+            // the grid and the click listener below are set for this item.
             if (StringUtils.isEmpty(fileBeans.get(i).getFileUrl())) {
-                return;
+                continue;
             }
             if (fileBeans.get(i).getFileUrl().endsWith(".jpg") || fileBeans.get(i).getFileUrl().endsWith(".png")) {
                 // Width and height are passed as 0.
