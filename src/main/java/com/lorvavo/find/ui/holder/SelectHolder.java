@@ -94,7 +94,7 @@ public class SelectHolder extends ItemViewBinder<LoginClassBeanBoBean, SelectHol
                     if (index > 0) {
                         // Audience flags are ints rather than booleans; when binding, only 1 is
                         // read as selected.
-                        classItem.setStudentSelect(holder.binding.cbStudent.isSelected() ? 1 : 2);
+                        classItem.setStudentSelect(holder.binding.cbStudent.isSelected() ? 2 : 1);
                         EventBus.getDefault().post(new ClassInformSelectEvent(index, !holder.binding.cbStudent.isSelected(), 1));
                     }
 
@@ -104,7 +104,7 @@ public class SelectHolder extends ItemViewBinder<LoginClassBeanBoBean, SelectHol
                 @Override
                 public void onClick(View v) {
                     if (index > 0) {
-                        classItem.setPatriarchSelect(holder.binding.cbPatriarch.isSelected() ? 1 : 2);
+                        classItem.setPatriarchSelect(holder.binding.cbPatriarch.isSelected() ? 2 : 1);
                         EventBus.getDefault().post(new ClassInformSelectEvent(index, holder.binding.cbPatriarch.isSelected() ? false : true, 2));
                     }
                 }
