@@ -182,6 +182,9 @@ public class DetailActivity extends BaseActivity<MailActivityDetailBinding> {
         mViewBinding.ivPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (item == null) {
+                    return;
+                }
                 // The call is recorded as a recent contact before dialing. The callback is null,
                 // so the outcome of the insert is not observed.
                 LatelyInsertParam latelyInsertParam = new LatelyInsertParam();
@@ -196,6 +199,9 @@ public class DetailActivity extends BaseActivity<MailActivityDetailBinding> {
         mViewBinding.ivMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (item == null) {
+                    return;
+                }
                 // The chat opens with the contact's name as its toolbar title and passes the same
                 // bean on as "data".
                 Intent intent = new Intent(DetailActivity.this, ChatActivity.class);
