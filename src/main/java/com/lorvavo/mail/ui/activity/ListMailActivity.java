@@ -328,11 +328,19 @@ public class ListMailActivity extends BaseActivity<MailActivityMailBinding> impl
     @Override
     public void showError() {
         dismissDialog();
+        if (index > 0) {
+            index = index - 1;
+            mViewBinding.blvList.finishLoadmore();
+        }
     }
 
     @Override
     public void NoNetwork() {
         dismissDialog();
+        if (index > 0) {
+            index = index - 1;
+            mViewBinding.blvList.finishLoadmore();
+        }
         try {
             mViewBinding.blvList.handView(2);
             ToastUtil.showLongToast(this, getString(R.string.no_network2));
