@@ -143,12 +143,12 @@ public class SearchActivity extends BaseActivity<MailActivitySearchBinding> impl
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Soft keyboards send the search action with a null event. With a key event, only
-                // key code 1 together with the search action triggers a search.
+                // the Enter key going down triggers a search.
                 if (event == null) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         handleData();
                     }
-                } else if (event != null && event.getKeyCode() == 1 && actionId == EditorInfo.IME_ACTION_SEARCH) {
+                } else if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     handleData();
                 }
                 // Returning false lets the default editor action run as well.
