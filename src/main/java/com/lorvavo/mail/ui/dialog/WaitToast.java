@@ -33,13 +33,14 @@ public class WaitToast {
 
     public void ToastShow(Context context, ViewGroup group, String message) {
 
-        // The view is inflated only on the first call; later calls reuse it, so the first context
-        // and group stay bound to the toast.
+        // The view is inflated only on the first call; later calls reuse it, so the first group
+        // stays bound to the toast. The application context is used so no screen is retained.
         if (toast == null) {
-            View view = LayoutInflater.from(context).inflate(R.layout.toast_input, group);
+            Context appContext = context.getApplicationContext();
+            View view = LayoutInflater.from(appContext).inflate(R.layout.toast_input, group);
             text = (TextView) view.findViewById(R.id.tv_wait);
             text.setText(message);
-            toast = new Toast(context);
+            toast = new Toast(appContext);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(view);
@@ -51,11 +52,12 @@ public class WaitToast {
     public void ToastShow(Context context, ViewGroup group, String message, int drawId) {
 
         if (toast == null) {
-            View view = LayoutInflater.from(context).inflate(R.layout.toast_input, group);
+            Context appContext = context.getApplicationContext();
+            View view = LayoutInflater.from(appContext).inflate(R.layout.toast_input, group);
             ivImage = (ImageView) view.findViewById(R.id.iv_image);
             text = (TextView) view.findViewById(R.id.tv_wait);
             text.setText(message);
-            toast = new Toast(context);
+            toast = new Toast(appContext);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(view);
