@@ -92,6 +92,14 @@ public class LatelyAllFragment extends BaseFragment<MailFragmentLatelyBinding> i
     }
 
     @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
 
     }
@@ -357,6 +365,8 @@ public class LatelyAllFragment extends BaseFragment<MailFragmentLatelyBinding> i
             // Both lists are rebuilt from scratch, from every bucket in listMap.
             items.clear();
             mCharItems.clear();
+            adapter.notifyDataSetChanged();
+            mCharAdapter.notifyDataSetChanged();
             handleViewBean(bean);
             // Fewer rows than the 10000 page size means the server has nothing further.
             if (bean.getData().size() < 10000) {
