@@ -99,6 +99,12 @@ public class MailAllFragment extends BaseFragment<MailAllFragmentBinding> implem
         mConstantBeanList=new ArrayList<>();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @Override
     public void initView() {
@@ -244,8 +250,10 @@ public class MailAllFragment extends BaseFragment<MailAllFragmentBinding> implem
             }
             // Both lists are cleared because handleViewBean rebuilds them from the whole of
             // listMap.
-            items.clear();
-            mCharItems.clear();
+            if ("OK".equals(bean.getCode())) {
+                items.clear();
+                mCharItems.clear();
+            }
             handleViewBean(bean);
             if (bean.getData().size() < 100) {
                 mViewBinding.blvList.noMoreData();
@@ -258,12 +266,21 @@ public class MailAllFragment extends BaseFragment<MailAllFragmentBinding> implem
     @Override
     public void showError() {
         dismissDialog();
+        rollBackLoadMore();
+    }
+
+    private void rollBackLoadMore() {
+        if (index > 0) {
+            index--;
+            mViewBinding.blvList.finishLoadmore();
+        }
     }
 
     @Override
     public void NoNetwork() {
         dismissDialog();
         try {
+            rollBackLoadMore();
             mViewBinding.blvList.handView(2);
             ToastUtil.showLongToast(getContext(), getString(R.string.no_network2));
         } catch (Exception e) {
@@ -280,7 +297,7 @@ public class MailAllFragment extends BaseFragment<MailAllFragmentBinding> implem
         // Nothing changes unless the server code is "OK".
         if ("OK".equals(bean.getCode())) {
             for (int i = 0; i < bean.getData().size(); i++) {
-                if (bean.getData().get(i).getName().length() > 0) {
+                if (bean.getData().get(i).getName() != null && bean.getData().get(i).getName().length() > 0) {
                     // PinyinHelper returns null for a non-Chinese character, so a name starting
                     // with a Latin letter or a digit goes to "#". Only the first reading of a
                     // character with several readings is used.
