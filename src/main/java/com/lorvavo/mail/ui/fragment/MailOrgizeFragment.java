@@ -111,6 +111,8 @@ public class MailOrgizeFragment extends BaseFragment<MailSectionFragmentBinding>
         // The adapter and its data are built again on every successful response.
         if (bean != null && "OK".equals(bean.getCode())) {
             List<OrganizeBean.DataBean> mChildBean = bean.getData().getChildren();
+            mParentList.clear();
+            mMap.clear();
             getOrgizeData(mChildBean);
             LogUtil.d("MailOrgizeFragment",mParentList.size()+"  "+mMap.size()+"  ");
             initExpandableListView();
@@ -210,6 +212,13 @@ public class MailOrgizeFragment extends BaseFragment<MailSectionFragmentBinding>
 
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
