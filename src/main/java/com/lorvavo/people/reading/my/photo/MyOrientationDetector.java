@@ -28,7 +28,7 @@ public  class MyOrientationDetector extends OrientationEventListener {
 
     /**
      * Branches are checked in order, so shared bounds go to the earlier one: 45 gives 0 and 135
-     * gives 90. Angles 181 to 224 match no branch and keep the previous value.
+     * gives 90, and 225 gives 180.
      */
     @Override
     public void onOrientationChanged(int orientation) {
@@ -38,7 +38,7 @@ public  class MyOrientationDetector extends OrientationEventListener {
             mScreenOrientation = 0;
         } else if (orientation >= 45 && orientation <= 135) {
             mScreenOrientation = 90;
-        } else if (orientation >= 135 && orientation <= 180) {
+        } else if (orientation >= 135 && orientation <= 225) {
             mScreenOrientation = 180;
         } else if (orientation >= 225 && orientation <= 315) {
             mScreenOrientation = 270;
