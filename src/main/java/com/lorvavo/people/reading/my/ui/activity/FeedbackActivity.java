@@ -279,6 +279,9 @@ public class FeedbackActivity extends BaseActivity<MyActivityFeedbackBinding> {
                             list.add(imgsUrlEntity.getFileUrl());
                         }
                         FeedbackActivity.this.publishOpinion(mViewBinding.etContent.getText().toString(), list);
+                    } else {
+                        dismissDialog();
+                        ToastUtil.showLongToast(this, "图片上传失败");
                     }
                     break;
             }
