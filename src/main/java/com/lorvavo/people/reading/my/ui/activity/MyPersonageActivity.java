@@ -149,12 +149,12 @@ public class MyPersonageActivity extends BaseActivity<MyActivityPersonageBinding
                 SelectTimePopuWindowUtil.alertTimerPicker(MyPersonageActivity.this, type, birth, format, new SelectTimePopuWindowUtil.TimerPickerCallBack() {
                     @Override
                     public void onTimeSelect(String date) {
-                        dates = date;
-                        long diff = DateTimeUtils.getDiff(dates, DateTimeUtils.getTime());
+                        long diff = DateTimeUtils.getDiff(date, DateTimeUtils.getTime());
                         LogUtil.d("MyPersonageActivity", "生日修改    " + diff);
                         // Only a diff below 1 is sent to the server. Anything else is rejected
                         // with a toast saying the date cannot be after today.
                         if (diff < 1) {
+                            dates = date;
                             // The sex argument is null, so this call carries only the birthday.
                             // The sex call below passes a null birthday.
                             MyPresenter.updateUserInfo(date + " 00:00:00", null, MyPersonageActivity.this);
@@ -316,7 +316,7 @@ public class MyPersonageActivity extends BaseActivity<MyActivityPersonageBinding
 
     /**
      * Code 3 is the avatar result and code 2 the profile data result. A null bean or any reply
-     * code other than "OK" changes nothing.
+     * code other than "OK" changes nothing shown; a failed code 2 drops the pending sex and date.
      */
     @Override
     public void onSuccessAndUpdateUI(int code, UptateDataBean bean) {
@@ -364,6 +364,9 @@ public class MyPersonageActivity extends BaseActivity<MyActivityPersonageBinding
                 default:
                     break;
             }
+        } else if (code == 2) {
+            changedSex = 0;
+            dates = null;
         }
     }
 
@@ -376,6 +379,8 @@ public class MyPersonageActivity extends BaseActivity<MyActivityPersonageBinding
     @Override
     public void onError(String message) {
         dismissDialog();
+        changedSex = 0;
+        dates = null;
         ToastUtil.showLongToast(this, "修改失败");
     }
 
