@@ -199,7 +199,7 @@ public class MySetActivity extends BaseActivity<MyActivitySetBinding> implements
             @Override
             public void onSuccessAndUpdateUI(int code, com.bean.AppUpdateBean bean) {
                 // Replies other than "SUCCESS" are ignored without any message.
-                if ("SUCCESS".equals(bean.getRetCode())) {
+                if ("SUCCESS".equals(bean.getRetCode()) && bean.getSeachResult() != null) {
                     // Versions are compared as integer codes, so a server "12" against an
                     // installed 11 shows the marker. A non-numeric version string throws
                     // NumberFormatException here.
