@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.lorvavo.people.reading.my.R;
 import com.lorvavo.people.reading.my.bean.GroupChatBean;
 import com.lorvavo.people.reading.my.databinding.MyActivityGroupBinding;
@@ -24,6 +27,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 public class GroupChatRVHolder extends ItemViewBinder<String, GroupChatRVHolder.ViewHolder> {
 
     private Context mContext;
+    private final Set<Integer> mSelectedPositions = new HashSet<>();
 
 
     public GroupChatRVHolder(Context context) {
@@ -41,12 +45,23 @@ public class GroupChatRVHolder extends ItemViewBinder<String, GroupChatRVHolder.
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull String msg) {
+        holder.binding.ivSelect.setSelected(mSelectedPositions.contains(holder.getAdapterPosition()));
         holder.binding.ivSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggles the selected state on each tap. The state lives on the view only and is
-                // not stored in any item.
-                holder.binding.ivSelect.setSelected(!holder.binding.ivSelect.isSelected());
+                // Toggles the selected state on each tap. The state is kept per adapter position so
+                // it is restored when the row is rebound.
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                boolean selected = !holder.binding.ivSelect.isSelected();
+                holder.binding.ivSelect.setSelected(selected);
+                if (selected) {
+                    mSelectedPositions.add(pos);
+                } else {
+                    mSelectedPositions.remove(pos);
+                }
             }
         });
         // A fresh adapter and item list are built on every bind. The grid shows 10 members plus
