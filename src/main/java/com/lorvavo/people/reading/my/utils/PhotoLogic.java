@@ -29,9 +29,9 @@ public class PhotoLogic {
 	public String processShootPhoto(Intent intent) {
 		FileOutputStream b = null;
 		DateFormat dateFormat = new DateFormat();
-		// hh is the 12-hour clock, so shots at 03:00 and 15:00 both end in _030000.jpg and the
-		// later one overwrites the earlier.
-		String currentDate = dateFormat.format("yyyyMMdd_hhmmss",
+		// HH is the 24-hour clock, so shots at 03:00 and 15:00 end in _030000.jpg and
+		// _150000.jpg and neither overwrites the other.
+		String currentDate = dateFormat.format("yyyyMMdd_HHmmss",
 				Calendar.getInstance(Locale.CHINA))
 				+ ".jpg";
 
@@ -41,6 +41,9 @@ public class PhotoLogic {
 		Bundle bundle = intent.getExtras();
 		if (bundle != null) {
 			Bitmap bitmap = (Bitmap) bundle.get("data");
+			if (bitmap == null) {
+				return "";
+			}
 			String path = null;
 			if (hasSdcard()) {
 				FileOutputStream fout = null;
