@@ -412,6 +412,7 @@ public class DocumentDetailActivity extends BasePubDocActivity<ActivityDocumentD
 
     @Override
     public void onError(String message) {
+        ToastUtil.showShortToast(this, message);
     }
 
 }
