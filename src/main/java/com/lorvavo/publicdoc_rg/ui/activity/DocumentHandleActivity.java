@@ -177,7 +177,9 @@ public class DocumentHandleActivity extends BasePubDocActivity<ActivityDocumentH
                 }
                 // Every edit is copied into the form bean. Submit, return and conclude all read
                 // the comment from the bean, not from the view.
-                paramConclude.getDocrgUndoSaveFormList().setCriticismContent(mViewBinding.etPiyu.getText().toString());
+                if (paramConclude.getDocrgUndoSaveFormList() != null) {
+                    paramConclude.getDocrgUndoSaveFormList().setCriticismContent(mViewBinding.etPiyu.getText().toString());
+                }
             }
 
             @Override
@@ -247,10 +249,10 @@ public class DocumentHandleActivity extends BasePubDocActivity<ActivityDocumentH
     }
 
     /**
-     * Returns true when there is no comment: either the form bean is null or its text is empty.
+     * Returns true when the form bean exists and its comment text is empty.
      */
     private boolean isCriticismContent() {
-        return paramConclude.getDocrgUndoSaveFormList() == null || StringUtils.isEmpty(paramConclude.getDocrgUndoSaveFormList().getCriticismContent());
+        return paramConclude.getDocrgUndoSaveFormList() != null && StringUtils.isEmpty(paramConclude.getDocrgUndoSaveFormList().getCriticismContent());
     }
 
     @Override
