@@ -121,11 +121,11 @@ public class PublicDocumentActivity extends BasePubDocActivity<ActivityPublicDoc
 
     @Override
     public void pubDocFinish(PucDocFinishEvent pucDocFinishEvent) {
-        // The cast needs every entry to be a PublicDocumentFragment; each tab reloads when a
-        // document finishes.
-        int size = publicDocumentFragmentList.size();
-        for (int i = 0; i < size; i++) {
-            ((PublicDocumentFragment) publicDocumentFragmentList.get(i)).refresh();
+        // Each attached PublicDocumentFragment tab reloads when a document finishes.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PublicDocumentFragment) {
+                ((PublicDocumentFragment) fragment).refresh();
+            }
         }
     }
 }
