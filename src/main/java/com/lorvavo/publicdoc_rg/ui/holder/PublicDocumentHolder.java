@@ -87,8 +87,8 @@ public class PublicDocumentHolder extends BaseHolderWithClick<PublicDocBrief, Pu
                 StringBuilder doneBuilder = new StringBuilder();
 
                 // Names are split into pending ("0") and everyone else. Each builder keeps its
-                // group's first name and gets "..." on the second, and that break ends the whole
-                // loop. For statuses ["1","0","0"] this gives done "A" and undone "B...". For
+                // group's first name and gets "..." on the second, and a second pending name ends
+                // the whole loop. For statuses ["1","0","0"] this gives done "A" and undone "B...". For
                 // ["0","0","1"] the done person is never counted.
                 for (int i = 0; i < count; i++) {
                     if (TextUtils.equals(item.getRgMyDocumentNextPersonBoList().get(i).getOperateStatus(), "0")) {
@@ -101,8 +101,10 @@ public class PublicDocumentHolder extends BaseHolderWithClick<PublicDocBrief, Pu
                     } else {
                         doneperson++;
                         if (doneperson > 1) {
-                            doneBuilder.append("...");
-                            break;
+                            if (doneperson == 2) {
+                                doneBuilder.append("...");
+                            }
+                            continue;
                         }
                         doneBuilder.append(item.getRgMyDocumentNextPersonBoList().get(i).getNextPersonName());
                     }
@@ -114,7 +116,7 @@ public class PublicDocumentHolder extends BaseHolderWithClick<PublicDocBrief, Pu
                     holder.binding.ivIcon.setImageResource(R.drawable.icon_rg_pubdoc_done_hasnext);
                     String names = undoneBuilder.toString();
                     if (!names.endsWith("...") && names.length() > 4) {
-                        names.replace(String.valueOf(names.toCharArray()[names.toCharArray().length - 1]), "...");
+                        names = names.substring(0, names.length() - 1) + "...";
                     }
                     holder.binding.tvName.setText(names);
                     holder.binding.tvName.setTextColor(mContext.getResources().getColor(R.color.commonOrangeColor));
@@ -122,7 +124,7 @@ public class PublicDocumentHolder extends BaseHolderWithClick<PublicDocBrief, Pu
                     holder.binding.ivIcon.setImageResource(R.drawable.icon_rg_pubdoc_done_none_next);
                     String names = doneBuilder.toString();
                     if (!names.endsWith("...") && names.length() > 4) {
-                        names.replace(String.valueOf(names.toCharArray()[names.toCharArray().length - 1]), "...");
+                        names = names.substring(0, names.length() - 1) + "...";
                     }
                     holder.binding.tvName.setText(names);
                     holder.binding.tvName.setTextColor(mContext.getResources().getColor(R.color.color_27ab86));
