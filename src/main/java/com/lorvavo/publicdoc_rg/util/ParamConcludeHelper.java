@@ -149,15 +149,15 @@ public class ParamConcludeHelper {
 
     //将当前document传阅操作保存到本地缓存
     public void saveLocalDocParam() {
-        // Trims from the end until fewer than 10 remain; for example, 12 cached entries lose their
-        // last three, leaving 9. Entries for the same document are then dropped, and the current
+        // Trims the oldest entries from the front until fewer than 10 remain; for example, 12 cached
+        // entries lose their first three, leaving 9. Entries for the same document are then dropped, and the current
         // one is appended last.
         List<ParamConclude> paramConcludes = getLocalParams();
         int size = paramConcludes.size();
-        //如果大于10条，从末尾开始移除，直到少于10条
+        //如果大于10条，从头部开始移除，直到少于10条
         if (size > 10) {
             for (int i = size - 1; i >= 0; i--) {
-                paramConcludes.remove(i);
+                paramConcludes.remove(0);
                 if (paramConcludes.size() < 10) break;
             }
         }
