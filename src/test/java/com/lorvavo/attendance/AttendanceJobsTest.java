@@ -2,6 +2,10 @@ package com.lorvavo.attendance;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorvavo.education.school.ys.FromStart;
 import com.lorvavo.schedule.ScheduleJobsTest;
+import com.ys.jsst.pmis.commommodule.base.BaseListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +32,7 @@ import static com.lorvavo.education.school.ys.FromStart.clickText;
 import static com.lorvavo.education.school.ys.FromStart.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The attendance part's jobs from the Apps tab's 考勤管理 tile, against the stand-in server's clock
@@ -184,6 +190,20 @@ public class AttendanceJobsTest {
         assertEquals("2", text(students, "tv_no_attend2"));
     }
 
+    // Job 13's dates: a date whose figures find no network shows none, not the last date's
+    @Test
+    public void studentAttendanceNewDateWithoutNetwork() throws Exception {
+        Activity students = studentsYesterday();
+        ConnectivityManager connectivity = (ConnectivityManager) start.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        students.findViewById(start.id("tv_data")).performClick();
+        String[] ymd = day(-2).split("-");
+        ScheduleJobsTest.pick(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
+        await(() -> day(-2).equals(text(students, "tv_data")));
+        assertEquals(View.GONE, students.findViewById(start.id("rl_morning")).getVisibility());
+        assertEquals(View.VISIBLE, students.findViewById(start.id("rl_no_data")).getVisibility());
+    }
+
     // Job 14: the students' clock details, and a late student's supplement through the tips dialog
     @Test
     public void detailsWithSupplement() throws Exception {
@@ -203,5 +223,44 @@ public class AttendanceJobsTest {
         View row = (View) findText(root, "李小红").getParent();
         assertEquals("正常", ((TextView) row.findViewById(start.id("tv_state"))).getText().toString());
         assertEquals("1", start.server.find("attendStudentClocks", "attRecordStudentFkCode", "ARY2").get("state").getAsString());
+    }
+
+    /** Scrolls the list to its end and pulls it up by a finger, which asks for the next page. */
+    private static void pullUp(BaseListView list) {
+        list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
+        FromStart.idle();
+        View refresh = list.getSmartRefreshLayout();
+        float step = 100 * refresh.getResources().getDisplayMetrics().density;
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() - step / 4;
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y - step / 4, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x, y - 3 * step, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y - 3 * step, 0));
+        FromStart.idle();
+    }
+
+    // Job 14's pages: a next page that fails for want of network is asked for again, not skipped
+    @Test
+    public void detailsNextPageAfterNoNetwork() throws Exception {
+        for (int i = 10; i < 27; i++) {
+            add("attendStudents", "studentFkCode", "S00" + i, "studentName", "学生" + i, "classFkCode", "C0101");
+        }
+        start.logIn();
+        Activity detail = start.open(new Intent().setClassName(start.app, "com.lorvavo.attendance.ui.activity.AttendDetailActivity")
+                .putExtra("detailparam", day(-1) + "|20001|C0101|08:00:00|1"));
+        BaseListView list = detail.findViewById(start.id("recycler_view"));
+        await(() -> list.getRecyclerView().getAdapter().getItemCount() == 15);
+
+        ConnectivityManager connectivity = (ConnectivityManager) start.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        pullUp(list);
+        assertEquals(15, list.getRecyclerView().getAdapter().getItemCount());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        pullUp(list);
+        await(() -> list.getRecyclerView().getAdapter().getItemCount() == 19);
     }
 }
