@@ -117,6 +117,21 @@ public class AttendanceJobsTest {
         assertEquals(View.VISIBLE, mine.findViewById(start.id("tv_today_state")).getVisibility());
     }
 
+    // Job 11's days: a marked day whose records are gone shows none, not the day shown before
+    @Test
+    public void myAttendanceDayWithoutRecords() throws Exception {
+        clockToday();
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int marked = today == 3 ? 4 : 3;
+        add("attendMarks", "userFkCode", 30001, "time", day(marked - today), "app_type", 1);
+        Activity mine = openRow("我的考勤");
+        View root = mine.getWindow().getDecorView();
+        await(() -> findText(root, "签到时间:  07:50"));
+
+        tapDay(mine.findViewById(start.id("calendarView")), marked);
+        await(() -> findText(root, "签到时间:  07:50") == null);
+    }
+
     // Job 12: the month's statistics with the exception list
     @Test
     public void monthStatistics() throws Exception {
