@@ -240,6 +240,25 @@ public class AttendanceJobsTest {
         assertEquals("1", start.server.find("attendStudentClocks", "attRecordStudentFkCode", "ARY2").get("state").getAsString());
     }
 
+    // Job 14's refresh: a record that has lost its state shows no status, not one bound before
+    @Test
+    public void detailsRefreshedToRecordWithoutState() throws Exception {
+        add("attendStudentClocks", "attRecordStudentFkCode", "ARY1", "studentFkCode", "S0001", "date", day(-1),
+                "signInType", 1, "attenadnceTime", "07:45", "state", 1);
+        start.logIn();
+        Activity detail = start.open(new Intent().setClassName(start.app, "com.lorvavo.attendance.ui.activity.AttendDetailActivity")
+                .putExtra("detailparam", day(-1) + "|20001|C0101|08:00:00|1"));
+        BaseListView list = detail.findViewById(start.id("recycler_view"));
+        await(() -> findText(detail.getWindow().getDecorView(), "正常"));
+
+        start.server.find("attendStudentClocks", "attRecordStudentFkCode", "ARY1").remove("state");
+        list.autoRefresh();
+        View first = await(() -> list.getSmartRefreshLayout().isRefreshing() ? null
+                : list.getRecyclerView().findViewHolderForAdapterPosition(0)).itemView;
+        assertEquals("王小明", ((TextView) first.findViewById(start.id("tv_name"))).getText().toString());
+        assertEquals("", ((TextView) first.findViewById(start.id("tv_state"))).getText().toString());
+    }
+
     /** Scrolls the list to its end and pulls it up by a finger, which asks for the next page. */
     private static void pullUp(BaseListView list) {
         list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
