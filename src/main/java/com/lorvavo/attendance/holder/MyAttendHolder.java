@@ -42,7 +42,7 @@ public class MyAttendHolder extends ItemViewBinder<MyDayAttendBean.DataBean, MyA
         }
 
         // Statuses 1 to 3 show the tag. Statuses 4 and 5 hide it and put fixed text in the time
-        // line. Any other value leaves the recycled row's views as they were last bound.
+        // line. Any other value shows an empty time line and hides the tag.
         int state = item.getAttendanceStatus();
 
         if (1 == state) {
@@ -99,6 +99,11 @@ public class MyAttendHolder extends ItemViewBinder<MyDayAttendBean.DataBean, MyA
 
             //未签退
             holder.binding.tvTime.setText("未签退");
+
+            holder.binding.tvDes.setVisibility(View.GONE);
+        } else {
+
+            holder.binding.tvTime.setText("");
 
             holder.binding.tvDes.setVisibility(View.GONE);
         }
