@@ -35,7 +35,7 @@ public class ApplyRecordActivity
         implements OnRequestListener<MyProcessListBean> {
 
     private int mPageNo = 1;
-    private boolean mIsFirstLoad;
+    private boolean mIsFirstLoad = true;
     private MultiTypeAdapter multiTypeAdapter;
     private Items items;
 
