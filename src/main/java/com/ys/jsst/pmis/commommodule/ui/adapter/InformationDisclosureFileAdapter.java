@@ -44,8 +44,7 @@ public class InformationDisclosureFileAdapter extends RecyclerView.Adapter<Infor
         holder.getBinding().dressingByScreening.setVisibility(View.GONE);
         InformationDisclosureFileBean informationDisclosureFileBean = mData.get(position);
         TextViewPresenter.setText(holder.getBinding().name, informationDisclosureFileBean.getFileName());
-        // setFlags replaces the paint's whole flag set with underline alone.
-        holder.getBinding().name.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.getBinding().name.getPaint().setFlags(holder.getBinding().name.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // The position is stored on the view so the click handler reads the row bound at click
         // time.
         holder.getBinding().name.setTag(R.string.tag_forposition, position);

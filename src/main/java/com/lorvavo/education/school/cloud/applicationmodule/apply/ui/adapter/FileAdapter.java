@@ -70,8 +70,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
             }
         });
         TextViewPresenter.setText(holder.getBinding().name,informationDisclosureFileBean.getFileName());
-        // setFlags replaces the paint's whole flag set with underline alone.
-        holder.getBinding().name.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.getBinding().name.getPaint().setFlags(holder.getBinding().name.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Stored on each bind so the name click reads the position from the latest bind.
         holder.getBinding().name.setTag(R.string.tag_forposition, position);
         holder.getBinding().name.setOnClickListener(new View.OnClickListener() {
