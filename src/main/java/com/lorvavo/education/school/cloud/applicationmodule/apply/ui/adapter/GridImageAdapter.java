@@ -94,6 +94,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Grid
         // only rows bound afterwards.
         if (hiddenDeleteImg) {
             holder.mIvDelete.setVisibility(View.GONE);
+        } else {
+            holder.mIvDelete.setVisibility(View.VISIBLE);
         }
     }
 

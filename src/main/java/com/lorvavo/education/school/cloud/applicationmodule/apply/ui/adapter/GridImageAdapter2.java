@@ -96,6 +96,8 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<GridImageAdapter2.Gr
         // call.
         if (hiddenDeleteImg) {
             holder.mIvDelete.setVisibility(View.GONE);
+        } else {
+            holder.mIvDelete.setVisibility(View.VISIBLE);
         }
     }
 
