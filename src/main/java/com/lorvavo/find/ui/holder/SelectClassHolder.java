@@ -78,6 +78,9 @@ public class SelectClassHolder extends ItemViewBinder<LoginClassBeanBoBean, Sele
                     // Position is read at click time, not bind time, so it stays correct after
                     // earlier rows have been removed.
                     int position = getPosition(holder);
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The backing list must shrink before notifyItemRemoved, or RecyclerView's
                     // item count will disagree with its data.
                     getAdapter().getItems().remove(position);

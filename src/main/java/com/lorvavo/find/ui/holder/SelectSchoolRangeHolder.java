@@ -59,6 +59,9 @@ public class SelectSchoolRangeHolder extends ItemViewBinder<SchoolSelectBean, Se
             holder.binding.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getPosition(holder) == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Removes the row from the shared adapter list before RecyclerView is
                     // notified.
                     getAdapter().getItems().remove(getPosition(holder));
