@@ -17,6 +17,7 @@ import com.dialog.AppNoticeDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.activity.ApplyProcessActivity;
+import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.base.ApplyFragmentActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity2;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.MyApprovalsActivity;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -335,6 +337,42 @@ public class ApplicationJobsTest {
         JsonObject outing = process("参加教研会议");
         assertEquals(3, outing.get("proStatus").getAsInt());
         assertEquals("30002", outing.get("auditUserFkCode").getAsString());
+    }
+
+    // Job 3: the days of a leave with work handover come back with its draft; a lone decimal point is no days.
+    @Test
+    public void handoverLeaveDraftKeepsItsDays() throws Exception {
+        Activity process = applyProcess();
+        Activity rg = applyForm(process, 1);
+        pickTime(rg, "rl_start_time");
+        pickTime(rg, "rl_end_time");
+        pickFirst(rg, "rl_leave_type");
+        type(rg, "et_leave", "参加区教研");
+        type(rg, "et_alltime", "1.5");
+        assertEquals("暂存成功", start.awaitToast(() -> rg.findViewById(start.id("tv_tool_bar_right")).performClick()));
+
+        process.findViewById(start.id("tv_tool_bar_right")).performClick();
+        View list = start.open(start.awaitStarted()).findViewById(start.id("blv_list"));
+        FromStart.await(() -> FromStart.findText(list, "草稿"));
+        FromStart.clickText(list, "草稿");
+        Activity reopened = start.open(start.awaitStarted());
+        TextView days = reopened.findViewById(start.id("et_alltime"));
+        FromStart.await(() -> "1.5".equals(days.getText().toString()));
+        days.setText(".");
+        reopened.findViewById(start.id("tv_wage_complaint")).performClick();
+        assertEquals(RGDetailsActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+        assertEquals(3, process("参加区教研").get("proStatus").getAsInt());
+    }
+
+    // Job 5: a form screen that the system recreates, e.g. on rotation, holds one form.
+    @Test
+    public void recreatedFormScreenHoldsOneForm() throws Exception {
+        RecyclerView types = applyProcess().findViewById(start.id("rv_list"));
+        types.findViewHolderForAdapterPosition(3).itemView.performClick();
+        ActivityController<ApplyFragmentActivity> form = Robolectric.buildActivity(ApplyFragmentActivity.class, start.awaitStarted()).setup();
+        form.recreate();
+        FromStart.idle();
+        assertEquals(1, ((ViewGroup) form.get().findViewById(start.id("content_frame"))).getChildCount());
     }
 
     // Job 8
