@@ -758,7 +758,7 @@ public class RGDetailsActivity extends BaseActivity<ActivityApprovalDetailsRgBin
                 if (bean == null) {
                     return;
                 }
-                if ((bean.getData() != null) || "OK".equals(bean.getCode())) {
+                if (bean.getData() != null && "OK".equals(bean.getCode())) {
                     List<ApprovalHistoryBean.DataBean> beanList = new ArrayList<ApprovalHistoryBean.DataBean>();
                     for (int i = 0; i < bean.getData().size(); i++) {
                         beanList.add(bean.getData().get(i));
