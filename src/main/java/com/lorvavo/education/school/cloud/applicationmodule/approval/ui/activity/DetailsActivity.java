@@ -704,9 +704,8 @@ public class DetailsActivity extends BaseActivity<ActivityApprovalDetailsBinding
 
             @Override
             public void onSuccessAndUpdateUI(int code, HandleBean bean) {
-                // Counted as success if either data is present or the code is "OK". Only when both
-                // are missing is the submission treated as failed.
-                if (bean != null && (bean.getData() != null || "OK".equals(bean.getCode()))) {
+                // Counted as success only when the code is "OK".
+                if (bean != null && "OK".equals(bean.getCode())) {
                     ToastUtil.showShortToast(DetailsActivity.this, "提交成功");
                     //发事件  更改状态
                     EventBus.getDefault().post(new ApproveEvent());
