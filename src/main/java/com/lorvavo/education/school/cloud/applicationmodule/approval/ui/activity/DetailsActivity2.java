@@ -439,8 +439,8 @@ public class DetailsActivity2 extends BaseActivity<ActivityApprovalDetailsRg2Bin
 
             @Override
             public void onSuccessAndUpdateUI(int i, HandleBean handleBean) {
-                // The request counts as successful if the response has data or its code is "OK".
-                if (handleBean != null && (handleBean.getData() != null || "OK".equals(handleBean.getCode()))) {
+                // The request counts as successful only if its code is "OK".
+                if (handleBean != null && "OK".equals(handleBean.getCode())) {
                     ToastUtil.showLongCenterToast(DetailsActivity2.this, "提交成功");
                     // All three events are posted before onBackPressed closes the screen.
                     EventBus.getDefault().post(new ApproveEvent());
