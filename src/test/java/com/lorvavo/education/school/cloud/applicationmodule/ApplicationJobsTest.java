@@ -644,4 +644,16 @@ public class ApplicationJobsTest {
         login.findViewById(start.id("tv_login")).performClick();
         return start.open(start.awaitStarted());
     }
+
+    // Job 5: a value whose first line is shorter than the "..." it is cut to opens its details.
+    @Test
+    public void repairWhoseAddressStartsWithAShortLineIsShown() throws Exception {
+        Activity repair = applyForm(applyProcess(), 6);
+        pickFirst(repair, "rl_leave_type");
+        type(repair, "et_phone", "13800000001");
+        type(repair, "et_fault_address", "A\n教学楼201");
+        type(repair, "et_leave", "门锁坏了");
+        Activity details = start.open(assertSent(repair, "门锁坏了", "BX"));
+        FromStart.await(() -> FromStart.findText(details.getWindow().getDecorView(), "..."));
+    }
 }
