@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -655,5 +656,26 @@ public class ApplicationJobsTest {
         type(repair, "et_leave", "门锁坏了");
         Activity details = start.open(assertSent(repair, "门锁坏了", "BX"));
         FromStart.await(() -> FromStart.findText(details.getWindow().getDecorView(), "..."));
+    }
+
+    // Job 11: a notice sent to no class is read without a failure shown.
+    @Test
+    public void noticeOfNoClassIsRead() throws Exception {
+        JsonObject notice = start.server.find("applyNotices", "fk_code", "1").deepCopy();
+        notice.addProperty("fk_code", 3);
+        notice.addProperty("title", "全校教职工大会");
+        notice.add("classlistinfo", new JsonArray());
+        start.server.list("applyNotices").add(notice);
+        start.logIn();
+        Activity notices = start.open(new Intent().setClassName(start.app,
+                "com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.activity.SchoolNoticeActivity"));
+        View list = notices.findViewById(start.id("rv_view"));
+        FromStart.await(() -> FromStart.findText(list, "全校教职工大会"));
+        ShadowToast.reset();
+        FromStart.clickText(list, "全校教职工大会");
+        Activity read = start.open(start.awaitStarted());
+        TextView content = read.findViewById(start.id("tv_number"));
+        FromStart.await(() -> content.getText().toString().startsWith("定于1月10日下午召开期末家长会"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
