@@ -41,6 +41,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -677,5 +678,29 @@ public class ApplicationJobsTest {
         TextView content = read.findViewById(start.id("tv_number"));
         FromStart.await(() -> content.getText().toString().startsWith("定于1月10日下午召开期末家长会"));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    // Job 11: a notice deleted after a second page was loaded leaves no notice listed twice.
+    @Test
+    public void noticeDeletedAfterLoadingMoreLeavesNoneTwice() throws Exception {
+        for (int i = 10; i < 22; i++) {
+            JsonObject notice = start.server.find("applyNotices", "fk_code", "1").deepCopy();
+            notice.addProperty("fk_code", i);
+            notice.addProperty("title", "通知" + i);
+            start.server.list("applyNotices").add(notice);
+        }
+        start.logIn();
+        Activity notices = start.open(new Intent().setClassName(start.app,
+                "com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.activity.SchoolNoticeActivity"));
+        RecyclerView list = notices.findViewById(start.id("rv_view")).findViewById(start.id("rv_list"));
+        FromStart.await(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 100000);
+        FromStart.await(() -> list.getAdapter().getItemCount() == 14);
+        list.scrollToPosition(0);
+        FromStart.idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(start.id("right_menu")).performClick();
+        FromStart.await(() -> list.getAdapter().getItemCount() != 13);
+        List<String> titles = texts(list, "tv_title");
+        assertEquals(titles.size(), new HashSet<>(titles).size());
     }
 }
