@@ -276,6 +276,7 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
         // The history cursor starts one page (7 days, 604,800,000 ms) before now. Each history
         // load then moves it back another page.
         historyStartTime = moreStartTime - ONE_DAY * PAGE_SIZE;
+        loadDataHandler.removeCallbacksAndMessages(null);
         cells.clear();
         colTitles.clear();
         rowTitles.clear();
