@@ -276,6 +276,7 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
         historyStartTime = moreStartTime - ONE_DAY * PAGE_SIZE;
         // Reseeding ROW_SIZE empty rows is required: the handler calls cells.get(i) for every row
         // genCellData returns, which is always ROW_SIZE rows.
+        loadDataHandler.removeCallbacksAndMessages(null);
         cells.clear();
         colTitles.clear();
         rowTitles.clear();
