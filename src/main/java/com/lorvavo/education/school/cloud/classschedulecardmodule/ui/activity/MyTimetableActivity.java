@@ -254,6 +254,7 @@ public class MyTimetableActivity extends BaseActivity<ActivityMyTimetableBinding
         // The history cursor starts one page (seven days) before now. Reloading resets both
         // cursors and all grid data.
         historyStartTime = moreStartTime - ONE_DAY * PAGE_SIZE;
+        loadDataHandler.removeCallbacksAndMessages(null);
         cells.clear();
         colTitles.clear();
         rowTitles.clear();
