@@ -284,6 +284,7 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
         // History starts one page before now. Example: with PAGE_SIZE 7, that is now minus 7 ×
         // 86,400,000 ms.
         historyStartTime = moreStartTime - ONE_DAY * PAGE_SIZE;
+        loadDataHandler.removeCallbacksAndMessages(null);
         cells.clear();
         colTitles.clear();
         rowTitles.clear();
