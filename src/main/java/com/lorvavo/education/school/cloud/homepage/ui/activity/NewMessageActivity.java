@@ -199,7 +199,9 @@ public class NewMessageActivity extends BaseActivity<ActivityNewMessageBinding> 
             public void onSuccessAndUpdateUI(int flag, BaseBean baseBean) {
                 EventBus.getDefault().post(new HomePageFragment1Event());
                 page = 1;
-                delete.clear();
+                if ("OK".equals(baseBean.getCode())) {
+                    delete.clear();
+                }
                 getData();
 
             }
