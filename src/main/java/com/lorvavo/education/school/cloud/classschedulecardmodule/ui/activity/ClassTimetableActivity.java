@@ -493,4 +493,10 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
             super.onBackPressed();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loadDataHandler.removeCallbacksAndMessages(null);
+    }
 }
