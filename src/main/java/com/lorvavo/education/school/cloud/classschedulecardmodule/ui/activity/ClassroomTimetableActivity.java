@@ -548,4 +548,10 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
             super.onBackPressed();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loadDataHandler.removeCallbacksAndMessages(null);
+    }
 }
