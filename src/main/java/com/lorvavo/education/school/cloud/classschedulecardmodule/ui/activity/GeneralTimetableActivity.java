@@ -523,4 +523,10 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
             super.onBackPressed();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loadDataHandler.removeCallbacksAndMessages(null);
+    }
 }
