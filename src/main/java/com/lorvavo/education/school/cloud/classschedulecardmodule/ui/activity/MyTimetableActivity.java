@@ -366,4 +366,9 @@ public class MyTimetableActivity extends BaseActivity<ActivityMyTimetableBinding
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loadDataHandler.removeCallbacksAndMessages(null);
+    }
 }
