@@ -6,6 +6,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvavo.education.school.cloud.informationmodule.ui.activity.CoursesDetailsActivity;
 import com.lorvavo.education.school.cloud.informationmodule.ui.widget.view.DefinitionIjkVideoView;
 import com.lorvavo.education.school.ys.FromStart;
 
@@ -22,6 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Scanner;
 
@@ -121,6 +128,34 @@ public class InformationJobsTest {
         series.newIntent(start.awaitStarted());
         View third = awaitShown(series.get(), "三年级阅读");
         assertEquals("三年级", ((TextView) third.findViewById(start.id("tv_select_grade"))).getText().toString());
+    }
+
+    // A course whose first chapter has no lessons yet: a lesson of the next one is picked.
+    @Test
+    public void aLessonIsPickedWhenTheFirstChapterHasNoneYet() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/resourceserver/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject chapter = new JsonObject();
+        chapter.addProperty("id", 50);
+        chapter.addProperty("itemType", "chapter");
+        chapter.addProperty("lessonTitle", "导读");
+        data.getAsJsonArray("courses").get(0).getAsJsonObject().getAsJsonArray("lessons").add(chapter);
+        Path seed = Files.createTempFile("resources", ".json");
+        Files.write(seed, data.toString().getBytes(StandardCharsets.UTF_8));
+        resources.stop();
+        System.setProperty("resources.seed", seed.toString());
+        resources = ResourceServer.start(0);
+        System.clearProperty("resources.seed");
+        Files.delete(seed);
+        System.setProperty("resources.server", resources.url());
+
+        Activity main = start.logIn();
+        Activity course = start.open(new Intent(main, CoursesDetailsActivity.class).putExtra("courseId", 1));
+        FromStart.clickText(awaitShown(course, "d t n l").findViewById(start.id("view_pager")), "d t n l");
+        FromStart.await(() -> {
+            TextView lesson = FromStart.findText(shown(course).findViewById(start.id("view_pager")), "d t n l");
+            return lesson != null && lesson.isSelected();
+        });
     }
 
     // The teacher series when the course-resource server can't be reached: the no-data panel.
