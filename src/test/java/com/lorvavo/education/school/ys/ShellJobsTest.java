@@ -319,6 +319,25 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void aToDoFilterTappedAndThenCancelledIsNotApplied() throws Exception {
+        Activity todo = start.open(new Intent(start.logIn(), TodoTaskActivity.class));
+        View root = todo.getWindow().getDecorView();
+        FromStart.await(() -> FromStart.findText(root, "李老师的请假申请"));
+
+        todo.findViewById(start.id("iv_end")).performClick();
+        frames();
+        start.clickText(todo.findViewById(start.id("rv_select")), "公文管理");
+        todo.findViewById(start.id("cancle")).performClick();
+        todo.findViewById(start.id("iv_end")).performClick();
+        frames();
+        start.clickText(root, "确定");
+        BaseListView list = todo.findViewById(start.id("blv"));
+        FromStart.await(() -> !list.getSmartRefreshLayout().isRefreshing());
+        frames();
+        assertNotNull(FromStart.findText(root, "李老师的请假申请"));
+    }
+
+    @Test
     public void newMessagesAreListedReadAndDeletedAndSplitIntoUnreadAndReadTabs() throws Exception {
         Activity main = start.logIn();
         ActivityController<NewMessageShowActivity> tabs = Robolectric.buildActivity(NewMessageShowActivity.class).setup();
