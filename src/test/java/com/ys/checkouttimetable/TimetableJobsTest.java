@@ -71,6 +71,32 @@ public class TimetableJobsTest {
         assertNotNull(lesson(shown(table)));
     }
 
+    // Two weeks picked while the grid still loads: it shows one week, not a page per pick.
+    @Test
+    public void weeksPickedWhileTheGridLoadsShowOneWeek() throws Exception {
+        start.logIn();
+        Activity table = start.open(new Intent().setClassName(start.app,
+                "com.lorvavo.education.school.cloud.classschedulecardmodule.ui.activity.MyTimetableActivity"));
+        for (String week : new String[]{"3", "2"}) {
+            table.findViewById(start.id("tool_bar_title")).performClick();
+            View weeks = shadowOf(start.app).getLatestPopupWindow().getContentView();
+            shownAt(weeks);
+            FromStart.clickText(weeks, week);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, count(shown(table), "周一"));
+    }
+
+    private static int count(View root, String text) {
+        int n = root instanceof TextView && text.equals(((TextView) root).getText().toString()) ? 1 : 0;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                n += count(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return n;
+    }
+
     /** The first cell of the grid that holds a lesson. */
     private TextView lesson(View root) {
         if (root instanceof TextView && root.getId() == start.id("booking_name") && ((TextView) root).getText().length() > 0) {
