@@ -338,6 +338,25 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void aKindsMoreAfterTheCombinedSearchShowsItsFirstPage() throws Exception {
+        JsonArray people = start.server.list("mailPeople");
+        for (int i = 0; i < 10; i++) {
+            JsonObject teacher = people.get(1).getAsJsonObject().deepCopy();
+            teacher.addProperty("name", "体育老师" + i);
+            people.add(teacher);
+        }
+        Activity all = start.open(new Intent(start.logIn(), SearchActivity.class));
+        search(all, "老师");
+        View results = all.findViewById(start.id("search_bl"));
+        View row = FromStart.await(() -> FromStart.findText(results, "体育老师0"));
+        while (row.findViewById(start.id("bottom")) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(start.id("bottom")).performClick();
+        FromStart.await(() -> FromStart.findText(results, "体育老师6"));
+    }
+
+    @Test
     public void newMessagesAreListedReadAndDeletedAndSplitIntoUnreadAndReadTabs() throws Exception {
         Activity main = start.logIn();
         ActivityController<NewMessageShowActivity> tabs = Robolectric.buildActivity(NewMessageShowActivity.class).setup();
