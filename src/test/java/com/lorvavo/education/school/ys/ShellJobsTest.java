@@ -357,6 +357,20 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void aNewMessageWhoseParamsQuoteATitleIsListedInBothLists() throws Exception {
+        JsonObject message = start.server.list("homeMessages").get(0).getAsJsonObject().deepCopy();
+        message.addProperty("fkCode", "MSG003");
+        message.addProperty("messageTitle", "新的信息公开：安全月活动");
+        message.addProperty("messageParams", "{\"pushInforFkCode\":\"INF002\",\"inforType\":\"1\",\"inforName\":\"关于\\\"安全月\\\"的通知\"}");
+        start.server.list("homeMessages").add(message);
+        Activity messages = start.open(new Intent(start.logIn(), NewMessageActivity.class));
+        FromStart.await(() -> FromStart.findText(messages.getWindow().getDecorView(), "新的信息公开：安全月活动"));
+        ActivityController<NewMessageShowActivity> tabs = Robolectric.buildActivity(NewMessageShowActivity.class).setup();
+        View unread = FromStart.await(() -> fragment(tabs.get(), MessageUnreadFragment.class).getView());
+        FromStart.await(() -> FromStart.findText(unread, "新的信息公开：安全月活动"));
+    }
+
+    @Test
     public void newMessagesAreListedReadAndDeletedAndSplitIntoUnreadAndReadTabs() throws Exception {
         Activity main = start.logIn();
         ActivityController<NewMessageShowActivity> tabs = Robolectric.buildActivity(NewMessageShowActivity.class).setup();
