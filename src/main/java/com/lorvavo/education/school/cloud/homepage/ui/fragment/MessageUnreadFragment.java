@@ -114,7 +114,21 @@ public class MessageUnreadFragment extends BaseFragment<FragmentNewUnreadMessage
             @Override
             public void onSuccessAndUpdateUI(int flag, BaseBean result) {
                 page = 1;
-                delete.clear();
+                if ("OK".equals(result.getCode())) {
+                    delete.clear();
+                }
+                getData();
+            }
+
+            @Override
+            public void onNoNetwork() {
+                page = 1;
+                getData();
+            }
+
+            @Override
+            public void onError(String msg) {
+                page = 1;
                 getData();
             }
         });
@@ -195,7 +209,9 @@ public class MessageUnreadFragment extends BaseFragment<FragmentNewUnreadMessage
                 intent.putExtra("detailparam", entity.getmAttendanceBean().getAttenadnceDay() + "|" + entity.getmAttendanceBean().getCampusFkCode() + "|" + entity.getmAttendanceBean().getClassFkCode() + "|" + entity.getmAttendanceBean().getTime() + "|" + entity.getmAttendanceBean().getType());
             }
         }
-        startActivity(intent);
+        if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+            startActivity(intent);
+        }
     }
 
     @Override
