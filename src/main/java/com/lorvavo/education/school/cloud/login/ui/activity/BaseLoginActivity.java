@@ -242,7 +242,8 @@ public abstract class BaseLoginActivity<B extends ViewDataBinding> extends BaseA
             Headers headers=stringResponse.raw().headers();
             String token=headers.get("x-auth-token");
             if(!StringUtils.isNotEmpty(token)){
-                token="aaaaaaa";
+                ToastUtil.showLongToast(this, "请求失败");
+                return;
             }
             SharedPreferenceUtils.saveToken(token);
             SharedPreferenceUtils.savePhone(bean.getData().getPhone());
@@ -252,7 +253,7 @@ public abstract class BaseLoginActivity<B extends ViewDataBinding> extends BaseA
             SharedPreferenceUtils.saveHttpRequestCookie(null);
             SharedPreferenceUtils.saveAccount(bean.getData().getUserAccount());
             SharedPreferenceUtils.saveHeadImage(bean.getData().getUserHeadImg());
-            SharedPreferenceUtils.saveNickName(StringUtils.isEmpty(bean.getData().getUserName()) ? "ssssss" : bean.getData().getUserName());
+            SharedPreferenceUtils.saveNickName(StringUtils.isEmpty(bean.getData().getUserName()) ? "" : bean.getData().getUserName());
             SharedPreferenceUtils.saveSex(String.valueOf(bean.getData().getGender()));
             SharedPreferenceUtils.saveBirthday(bean.getData().getBirthday());
             SharedPreferenceUtils.saveIdentity(""+bean.getData().getIdentity());

@@ -355,7 +355,7 @@ public class RoleSwitchActivity extends BaseActivity<ActivityRoleSwitchBinding> 
 
                     SharedPreferenceUtils.saveAccount(loginBean.getData().getUserAccount());
                     SharedPreferenceUtils.saveHeadImage(loginBean.getData().getUserHeadImg());
-                    SharedPreferenceUtils.saveNickName(StringUtils.isEmpty(loginBean.getData().getUserName()) ? "ssssss" : loginBean.getData().getUserName());
+                    SharedPreferenceUtils.saveNickName(StringUtils.isEmpty(loginBean.getData().getUserName()) ? "" : loginBean.getData().getUserName());
                     SharedPreferenceUtils.saveSex(String.valueOf(loginBean.getData().getGender()));
                     SharedPreferenceUtils.saveBirthday(loginBean.getData().getBirthday());
                     SharedPreferenceUtils.saveIdentity("" + loginBean.getData().getIdentity());
