@@ -1046,7 +1046,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
             orderConn.mService.setSearchPublicDocBriefbean(bean);
             orderConn.mService.handleOrder(this, "", ttsServiceConn.mService);
         }catch (Exception e){
-
+            e.printStackTrace();
         }
     }
 
@@ -1056,7 +1056,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
             orderConn.mService.setSearchProcessApprovalbean(bean);
             orderConn.mService.handleOrder(this, "", ttsServiceConn.mService);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 

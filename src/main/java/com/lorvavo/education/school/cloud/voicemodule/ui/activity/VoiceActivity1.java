@@ -962,7 +962,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
             orderConn.mService.setSearchnformationDisclosureDatabean(bean);
             orderConn.mService.handleOrder(VoiceActivity1.this, "", ttsServiceConn.mService);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -972,7 +972,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
             orderConn.mService.setSearchPublicDocBriefbean(bean);
             orderConn.mService.handleOrder(VoiceActivity1.this, "", ttsServiceConn.mService);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -982,7 +982,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
             orderConn.mService.setSearchProcessApprovalbean(bean);
             orderConn.mService.handleOrder(VoiceActivity1.this, "", ttsServiceConn.mService);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
