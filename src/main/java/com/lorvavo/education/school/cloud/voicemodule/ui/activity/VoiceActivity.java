@@ -171,9 +171,9 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
         RecorderPermission.getInstanse().init(new RecorderPermission.OnAudioPermissionListener() {
             @Override
             public void OnAudioPermission(boolean flag) {
-                // The flag ignores the value passed in. Once set, it blocks recording in onClick
-                // for the rest of this activity's life.
-                VoiceActivity.this.isPermission = true;
+                // Set only when the callback reports that permission was denied. Once set, it
+                // blocks recording in onClick for the rest of this activity's life.
+                VoiceActivity.this.isPermission = !flag;
             }
         });
     }
