@@ -90,6 +90,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
                 leaveType = context.getResources().getStringArray(R.array.bottom_bus_trip_menu);
                 sb.append(context.getString(R.string.business_type_colon));
                 break;
+            default:
+                holder.binding.tvApplyName.setText(item.getUser_name());
+                break;
 
         }
         try {

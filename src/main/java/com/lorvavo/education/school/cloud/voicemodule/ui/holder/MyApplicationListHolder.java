@@ -67,6 +67,9 @@ public class MyApplicationListHolder extends ItemViewBinder<SearchApplyBean.Data
                 leaveType = context.getResources().getStringArray(R.array.bottom_bus_trip_menu);
                 sb.append(context.getString(R.string.business_type_colon));
                 break;
+            default:
+                holder.binding.tvApplyName.setText(item.getUser_name());
+                break;
         }
         // A type of zero, a negative type or one past the array end throws here and is swallowed.
         // Only the label prefix is then shown.
