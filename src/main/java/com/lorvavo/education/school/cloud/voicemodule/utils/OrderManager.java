@@ -490,7 +490,7 @@ public class OrderManager {
     public int handleOrderNoticeType(String advice, TTSService mService, ScheduleBean scheduleBean) {
         int order = 0;
         if (StringUtils.isEmpty(advice)) {
-            order = 2;
+            order = 22;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
             return order;
@@ -502,7 +502,7 @@ public class OrderManager {
         } else if (advice.contains("班级通知")) {
             scheduleBean.setType(14);
         } else {
-            order = 2;
+            order = 22;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
             return order;
