@@ -259,6 +259,18 @@ public class LoginJobsTest {
         assertEquals(Arrays.asList("我是老师", "我是家长"), roleTitles(roles));
     }
 
+    // Job 5: a password is remembered only once it has logged in.
+    @Test
+    public void aPasswordThatFailsIsNotRemembered() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login, "zhanglaoshi");
+        type(login, R.id.et_password, "wrong1");
+        login.findViewById(R.id.save_password).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals("账号或密码错误", awaitToast());
+        assertEquals("", SharedPreferenceUtils.getPassWord1());
+    }
+
     /** A teacher's stored session, as a login leaves it. */
     private void logInAs(String account) {
         SharedPreferenceUtils.saveToken(server.newToken(server.find("users", "userAccount", account)));
