@@ -234,6 +234,27 @@ public class VoiceJobsTest {
         assertEquals("com.lorvavo.publicdoc_rg.ui.activity.DocumentDetailActivity", start.awaitStarted().getComponent().getClassName());
     }
 
+    // Job 4: asked which kind of notice to search, a reply naming none asks again.
+    @Test
+    public void anUnclearNoticeTypeIsAskedAgain() throws Exception {
+        openVoice();
+        assertEquals("您要查询什么类型的通知？班级通知还是校园通知", say("查询通知"));
+        assertEquals("我听不懂你在说什么", say("随便"));
+        assertEquals("您要查询什么通知？", say("学校通知"));
+    }
+
+    // Job 4: a dynamic whose text ends in a cut-off image tag is listed.
+    @Test
+    public void aDynamicWithACutOffImageTagIsListed() throws Exception {
+        start.server.list("findSchoolInfos").add(SchoolServer.GSON.fromJson("{\"noticeFkCode\": \"SI0009\", \"inforType\": 998, "
+                + "\"status\": 2, \"noticeName\": \"运动会照片\", \"noticeContent\": \"<p>运动会</p><img src=a.png\", "
+                + "\"publisherName\": \"张老师\", \"pubOrgFkCode\": \"10001\", \"publishTime\": \"2020-03-06 16:00:00\", "
+                + "\"updateTime\": \"2020-03-06 16:00:00\", \"campusLists\": [], \"titleImgs\": [], \"remarks\": [], \"readers\": []}", JsonObject.class));
+        openVoice();
+        say("查询运动会的校园动态");
+        assertNotNull(FromStart.findText(results(), "运动会照片"));
+    }
+
     /** The search list that the last words opened, laid out. */
     private View results() {
         list = Robolectric.buildActivity(VoiceListActivity.class, start.awaitStarted()).setup();
