@@ -462,29 +462,32 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                     mUpdateSchoolNoticeParam.setAppStatus(1);
                     if (mDataBean != null) {
                         mUpdateSchoolNoticeParam.setInforFkCode(mDataBean.getNoticeFkCode());
+                        mList2.clear();
+                        List<String> newPaths = new ArrayList<>(mList);
                         if (mDataBean.getTitleImgs() != null && mList != null) {
-                            // Split mList. Entries that contain one of the notice's existing image
-                            // URLs move to mList2 and are sent as they are. Only local paths stay
-                            // in mList for upload. The i-- after remove re-reads the element that
-                            // shifted into slot i. Example: mList [urlA, /x.jpg, urlB] ends as
-                            // mList [/x.jpg] and mList2 [urlA, urlB].
-                            if (mList.size() > 0)
-                                for (int i = 0; i < mList.size(); i++) {
+                            // Split a copy of mList, so mList stays aligned with items. Entries
+                            // that contain one of the notice's existing image URLs move to mList2
+                            // and are sent as they are. Only local paths stay in newPaths for
+                            // upload. The i-- after remove re-reads the element that shifted into
+                            // slot i. Example: [urlA, /x.jpg, urlB] gives newPaths [/x.jpg] and
+                            // mList2 [urlA, urlB].
+                            if (newPaths.size() > 0)
+                                for (int i = 0; i < newPaths.size(); i++) {
                                     for (int j = 0; j < mDataBean.getTitleImgs().size(); j++) {
-                                        if (mList.get(i).contains(mDataBean.getTitleImgs().get(j))) {
-                                            mList2.add(mList.get(i));
-                                            mList.remove(i);
+                                        if (newPaths.get(i).contains(mDataBean.getTitleImgs().get(j))) {
+                                            mList2.add(newPaths.get(i));
+                                            newPaths.remove(i);
                                             i--;
                                             break;
                                         }
                                     }
                                 }
                         }
-                        if (mList != null && mList.size() > 0) {
+                        if (newPaths.size() > 0) {
                             // Upload type 20 is handled in onImageEvent, which sends the update
                             // once the uploaded URLs arrive. The loading dialog stays open until
                             // that request finishes.
-                            imageConn.mService.uploadImages(new ImageParam(mList), 20);
+                            imageConn.mService.uploadImages(new ImageParam(newPaths), 20);
 
                         } else {
                             mUpdateSchoolNoticeParam.setTitleImg(mList2);
@@ -601,21 +604,23 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                     mUpdateSchoolNoticeParam.setAppStatus(2);
                     if (mDataBean != null) {
                         mUpdateSchoolNoticeParam.setInforFkCode(mDataBean.getNoticeFkCode());
+                        mList2.clear();
+                        List<String> newPaths = new ArrayList<>(mList);
                         if (mDataBean.getTitleImgs() != null && mList != null) {
-                            if (mList.size() > 0)
-                                for (int i = 0; i < mList.size(); i++) {
+                            if (newPaths.size() > 0)
+                                for (int i = 0; i < newPaths.size(); i++) {
                                     for (int j = 0; j < mDataBean.getTitleImgs().size(); j++) {
-                                        if (mList.get(i).contains(mDataBean.getTitleImgs().get(j))) {
-                                            mList2.add(mList.get(i));
-                                            mList.remove(i);
+                                        if (newPaths.get(i).contains(mDataBean.getTitleImgs().get(j))) {
+                                            mList2.add(newPaths.get(i));
+                                            newPaths.remove(i);
                                             i--;
                                             break;
                                         }
                                     }
                                 }
                         }
-                        if (mList != null && mList.size() > 0) {
-                            imageConn.mService.uploadImages(new ImageParam(mList), 20);
+                        if (newPaths.size() > 0) {
+                            imageConn.mService.uploadImages(new ImageParam(newPaths), 20);
 
                         } else {
                             // No new local files, so only the kept server URLs in mList2 are sent.
