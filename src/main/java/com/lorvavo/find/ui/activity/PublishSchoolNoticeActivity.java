@@ -516,7 +516,7 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
 
                                 @Override
                                 public void onError(String type) {
-
+                                    ToastUtil.showShortToast(PublishSchoolNoticeActivity.this, type);
                                 }
 
 
@@ -557,7 +557,7 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
 
                                 @Override
                                 public void onError(String type) {
-
+                                    ToastUtil.showShortToast(PublishSchoolNoticeActivity.this, type);
                                 }
 
 
@@ -648,7 +648,7 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
 
                                 @Override
                                 public void onError(String type) {
-
+                                    ToastUtil.showShortToast(PublishSchoolNoticeActivity.this, type);
                                 }
 
 
@@ -687,7 +687,7 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
 
                                 @Override
                                 public void onError(String type) {
-
+                                    ToastUtil.showShortToast(PublishSchoolNoticeActivity.this, type);
                                 }
 
 
@@ -1034,7 +1034,7 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
 
                                 @Override
                                 public void onError(String type) {
-
+                                    ToastUtil.showShortToast(PublishSchoolNoticeActivity.this, type);
                                 }
 
 
@@ -1072,7 +1072,7 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
 
                                 @Override
                                 public void onError(String type) {
-
+                                    ToastUtil.showShortToast(PublishSchoolNoticeActivity.this, type);
                                 }
 
 
