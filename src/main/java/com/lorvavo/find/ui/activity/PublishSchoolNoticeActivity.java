@@ -1082,6 +1082,9 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                                 }
                             });
                         }
+                    } else {
+                        dismissDialog();
+                        ToastUtil.showLongToast(this, "发布通知失败");
                     }
                     break;
                 // Types 0 and 1 show a failure toast and send no publish or update request, so the
