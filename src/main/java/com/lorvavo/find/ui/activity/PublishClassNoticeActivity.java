@@ -801,9 +801,12 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                                         }
                                     });
                                 }
+                                break;
                             }
                         }
                     }
+                    dismissDialog();
+                    ToastUtil.showLongToast(this, "图片上传失败");
                     break;
 
                 default:
