@@ -3,7 +3,9 @@ package com.lorvavo.find;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -14,12 +16,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvavo.education.school.ys.FromStart;
 import com.lorvavo.find.ui.activity.FindMainActivity;
+import com.ys.jsst.pmis.commommodule.base.BaseListView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import schoolserver.SchoolServer;
 
 import static com.lorvavo.education.school.ys.FromStart.await;
 import static com.lorvavo.education.school.ys.FromStart.clickText;
@@ -178,6 +187,85 @@ public class FindJobsTest {
         await(() -> findText(root, "临时通知") == null);
     }
 
+    // Job 3: an image deleted after a failed save is not sent with the next save.
+    @Test
+    public void anImageDeletedAfterAFailedSaveStaysDeleted() throws Exception {
+        JsonObject draft = start.server.list("findClassNotices").get(0).getAsJsonObject().deepCopy();
+        draft.addProperty("noticeFkCode", "CN0002");
+        draft.addProperty("noticeName", "春游通知");
+        draft.addProperty("status", 2);
+        JsonArray pictures = new JsonArray();
+        pictures.add("upload/spring1.png");
+        pictures.add("upload/spring2.png");
+        draft.add("imgsUrlList", pictures);
+        start.server.list("findClassNotices").add(draft);
+        Activity find = openFind();
+        clickText(find.getWindow().getDecorView(), "班级通知");
+        Activity list = screens.next();
+        Screens.tap(await(() -> findText(list.getWindow().getDecorView(), "春游通知")));
+        Activity edit = screens.next();
+        RecyclerView images = edit.findViewById(start.id("imgs"));
+        await(() -> images.getChildCount() == 3);
+        AtomicBoolean failed = failOnce("POST", "mb/find/updateNotice");
+        edit.findViewById(start.id("tv_tool_bar_right")).performClick();
+        await(() -> failed.get() && !ShadowDialog.getLatestDialog().isShowing());
+        images.getChildAt(0).findViewById(start.id("iv_delete")).performClick();
+        assertEquals("修改成功", start.awaitToast(() -> edit.findViewById(start.id("tv_tool_bar_right")).performClick()));
+        assertEquals("[\"upload/spring2.png\"]", draft.getAsJsonArray("imgsUrlList").toString());
+    }
+
+    // Job 3: the page of notices whose loading failed comes with the next load.
+    @Test
+    public void aPageOfNoticesThatFailedToLoadComesNextTime() throws Exception {
+        JsonObject first = start.server.list("findClassNotices").get(0).getAsJsonObject();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject notice = first.deepCopy();
+            notice.addProperty("noticeFkCode", "CN01" + i);
+            notice.addProperty("noticeName", "班会通知" + i);
+            start.server.list("findClassNotices").add(notice);
+        }
+        Activity find = openFind();
+        clickText(find.getWindow().getDecorView(), "班级通知");
+        Activity list = screens.next();
+        BaseListView rows = list.findViewById(start.id("blv"));
+        await(() -> rows.getRecyclerView().getAdapter().getItemCount() == 10);
+        AtomicBoolean failed = failOnce("POST", "mb/find/getClassNotice");
+        pullUp(rows);
+        await(() -> failed.get() && !rows.getSmartRefreshLayout().isLoading());
+        pullUp(rows);
+        await(() -> rows.getRecyclerView().getAdapter().getItemCount() == 11);
+    }
+
+    /** Scrolls the list to its end and pulls it up there, for the next page. */
+    private static void pullUp(BaseListView list) {
+        list.getRecyclerView().scrollBy(0, 100000);
+        View layout = list.getSmartRefreshLayout();
+        long now = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y - 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x, y - 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y - 400, 0));
+        FromStart.idle();
+    }
+
+    /** The server's next answer at this endpoint is an error; later ones are its own. */
+    @SuppressWarnings("unchecked")
+    private AtomicBoolean failOnce(String method, String path) throws Exception {
+        Field routes = SchoolServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        SchoolServer.Handler own = ((Map<String, SchoolServer.Handler>) routes.get(start.server)).get(method + " " + path);
+        AtomicBoolean failed = new AtomicBoolean();
+        start.server.route(method, path, r -> {
+            if (failed.getAndSet(true)) {
+                return own.handle(r);
+            }
+            throw new IllegalStateException("busy");
+        });
+        return failed;
+    }
+
     // Job 4: reading
     @Test
     public void schoolDynamicsAndNoticesAreReadAndCountTheReader() throws Exception {
@@ -202,6 +290,24 @@ public class FindJobsTest {
         clickText(await(() -> findText(notices.getWindow().getDecorView(), "春季开学通知")), "春季开学通知");
         Activity notice = screens.next();
         await(() -> findText(notice.getWindow().getDecorView(), "阅读:  1/8"));
+    }
+
+    // Job 4: a dynamic whose text ends in a cut-off picture tag is listed with the text before it.
+    @Test
+    public void aSchoolDynamicWithACutOffPictureTagIsListed() throws Exception {
+        JsonObject dynamic = start.server.find("findSchoolInfos", "noticeFkCode", "SI0002").deepCopy();
+        dynamic.addProperty("noticeFkCode", "SI0003");
+        dynamic.addProperty("noticeName", "书法展");
+        dynamic.addProperty("noticeContent", "<p>书法作品展出。</p><img src=\"upload/calligraphy.png\"");
+        start.server.list("findSchoolInfos").add(dynamic);
+        Activity find = openFind();
+        clickText(find.getWindow().getDecorView(), "学校动态");
+        Activity dynamics = screens.next();
+        View title = await(() -> findText(dynamics.getWindow().getDecorView(), "书法展"));
+        while (!(title.getParent() instanceof RecyclerView)) {
+            title = (View) title.getParent();
+        }
+        assertEquals("书法作品展出。", ((TextView) title.findViewById(start.id("desc"))).getText().toString().trim());
     }
 
     // Job 4: publishing
