@@ -50,6 +50,8 @@ public class ClassDynamicsListActivity extends BaseActivity<FindActivityClassDyn
      * handling checks it to decide whether to replace the list or append to it.
      */
     int page = 1;
+    /** Set while a load-more request is out, so only its failure steps page back. */
+    private boolean loadingMore;
     private Items mItems;
     private MultiTypeAdapter mAdapter;
 
@@ -152,6 +154,7 @@ public class ClassDynamicsListActivity extends BaseActivity<FindActivityClassDyn
             @Override
             public void onLoadMoreing() {
                 page++;
+                loadingMore = true;
                 getData();
             }
         });
@@ -259,6 +262,7 @@ public class ClassDynamicsListActivity extends BaseActivity<FindActivityClassDyn
     public void onSuccessAndUpdateUI(int id, BaseBean result) {
         // An id of 1 is the list reply, and its data is a ClassDynListBean.
         if (id == 1) {
+            loadingMore = false;
             if (page == 1) {
                 // Only page 1 replaces the list. Later pages append to what is already there.
                 mItems.clear();
@@ -343,7 +347,11 @@ public class ClassDynamicsListActivity extends BaseActivity<FindActivityClassDyn
 
     @Override
     public void onError(String message) {
-
+        // The praise, comment and delete requests share this callback.
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
     }
 
     @Override
