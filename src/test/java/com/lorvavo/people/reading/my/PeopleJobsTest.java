@@ -83,6 +83,29 @@ public class PeopleJobsTest {
         assertNotNull(findText(classes.getWindow().getDecorView(), "张老师"));
     }
 
+    // A sex change that the server refuses is not saved by the birthday's later success.
+    @Test
+    public void aRefusedSexChangeIsNotTakenUpByTheBirthday() throws Exception {
+        Activity main = openMyTab();
+        main.findViewById(start.id("tv_my_data")).performClick();
+        Activity personage = screens.next();
+        start.server.route("POST", "mb/PersonalInformation/updateUserInfo", r -> r.param("newSex") == null
+                || r.param("newSex").isEmpty() ? SchoolServer.ok(null) : SchoolServer.fail("修改失败"));
+
+        await(SexualUtil::getSexualDic);
+        personage.findViewById(start.id("rl_per_sex")).performClick();
+        Screens.drag(ShadowDialog.getLatestDialog().findViewById(start.id("lv_menu_list")), 10, 10, -500);
+        ShadowDialog.getLatestDialog().findViewById(start.id("tv_confirm")).performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
+
+        personage.findViewById(start.id("rl_birthday")).performClick();
+        ((com.dorsabex.pickerview.lib.WheelView) ShadowDialog.getLatestDialog().findViewById(start.id("day"))).setCurrentItem(19);
+        ShadowDialog.getLatestDialog().findViewById(start.id("btnSubmit")).performClick();
+        await(() -> "1985-03-20".equals(((TextView) personage.findViewById(start.id("tv_birthday"))).getText().toString()));
+        assertEquals("男", ((TextView) personage.findViewById(start.id("tv_per_sex"))).getText().toString());
+    }
+
     // Job 7
     @Test
     public void feedbackIsSentWithUpToFourPictures() throws Exception {
