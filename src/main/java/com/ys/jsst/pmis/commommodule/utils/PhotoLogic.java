@@ -32,12 +32,15 @@ public class PhotoLogic {
 	public String processShootPhoto(Intent intent) {
 		FileOutputStream b = null;
 		new DateFormat();
-		String photoName = DateFormat.format("yyyyMMdd_hhmmss",
+		String photoName = DateFormat.format("yyyyMMdd_HHmmss",
 				Calendar.getInstance(Locale.CHINA)) + ".jpg";
 		if (intent != null) {
 			Bundle bundle = intent.getExtras();
 			if (bundle != null) {
 				Bitmap bitmap = (Bitmap) bundle.get("data");
+				if (bitmap == null) {
+					return "";
+				}
 
 				String fileName = null;
 				if (hasSdcard()) {
