@@ -236,10 +236,10 @@ public class ParamConcludeHelper {
         List<ParamConclude> paramConcludes = getLocalParams();
         int size=paramConcludes.size();
         // An exactly full list of 10 is not trimmed, so it can reach 11 and is cut back on the
-        // next save. Trimming starts at the end, where the most recently appended entries sit.
+        // next save. Trimming starts at the front, where the oldest entries sit.
         if(size>10){
             for(int i=size-1;i>=0;i--){
-                paramConcludes.remove(i);
+                paramConcludes.remove(0);
                 if(paramConcludes.size()<10)
                     break;
             }
