@@ -117,12 +117,11 @@ public class PublicDocumentActivity extends BasePubDocActivity<ActivityPublicDoc
     }
     @Override
     public void pubDocFinish(PucDocFinishEvent finishEvent) {
-        // The cast holds because initView fills the list only with PublicDocumentFragment. Every
-        // tab is refreshed, not just the visible one.
-        int count=publicDocumentFragmentList.size();
-        for(int i=0;i<count;i++){
-            PublicDocumentFragment fragment=(PublicDocumentFragment) publicDocumentFragmentList.get(i);
-            fragment.refresh();
+        // Every attached tab is refreshed, not just the visible one; after a recreation the pager
+        // shows the restored fragments, not the ones in the list.
+        for(Fragment fragment:getSupportFragmentManager().getFragments()){
+            if(fragment instanceof PublicDocumentFragment)
+                ((PublicDocumentFragment) fragment).refresh();
         }
     }
 }
