@@ -258,7 +258,7 @@ public class ListMailActivity extends BaseActivity<MailActivityMailBinding> impl
         // Any other code leaves only the search row in items.
         if ("OK".equals(mailListBean.getCode())) {
             for (int i = 0; i < mailListBean.getData().size(); i++) {
-                if (mailListBean.getData().get(i).getName().length() > 0) {
+                if (mailListBean.getData().get(i).getName() != null && mailListBean.getData().get(i).getName().length() > 0) {
                     // The key is the first letter of the first pinyin reading of the name's first
                     // character. For example, 张 gives "zhang1" and the key "z". A character with
                     // no reading gives null and goes to "#".
