@@ -262,7 +262,7 @@ public class LatelyAllFragment extends BaseFragment<MailFragmentLatelyBinding> i
         // caller has already cleared it.
         if ("OK".equals(bean.getCode())) {
             for (int i = 0; i < bean.getData().size(); i++) {
-                if (bean.getData().get(i).getName().length() > 0) {
+                if (bean.getData().get(i).getName() != null && bean.getData().get(i).getName().length() > 0) {
                     // pinyin4j gives toned lowercase pinyin, for example "wang2", whose first
                     // letter "w" becomes the key; it returns null for a non-Chinese first
                     // character, which falls into "#".
@@ -289,7 +289,7 @@ public class LatelyAllFragment extends BaseFragment<MailFragmentLatelyBinding> i
                         }
                     }
                 } else {
-                    // Contacts with an empty name go to "#".
+                    // Contacts with a missing or empty name go to "#".
                     List<SearchPeopleBean> list = listMap.get("#");
                     if (list == null) {
                         list = new ArrayList<>();
