@@ -241,6 +241,8 @@ public class ListMailActivity extends BaseActivity<MailActivityMailBinding> impl
                 items.clear();
                 mCharItems.clear();
                 items.add(new SearchBean());
+                adapter.notifyDataSetChanged();
+                mCharAdapter.notifyDataSetChanged();
                 handleView(mailListBean);
                 // For example, pages of 1000 and then 230 people stop loading after the second
                 // page.
