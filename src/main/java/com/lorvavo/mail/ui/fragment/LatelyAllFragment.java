@@ -236,11 +236,19 @@ public class LatelyAllFragment extends BaseFragment<MailFragmentLatelyBinding> i
     @Override
     public void showError() {
         dismissDialog();
+        if (index > 0) {
+            index--;
+            mViewBinding.blvList.finishLoadmore();
+        }
     }
 
     @Override
     public void NoNetwork() {
         dismissDialog();
+        if (index > 0) {
+            index--;
+            mViewBinding.blvList.finishLoadmore();
+        }
         try {
             mViewBinding.blvList.handView(2);
             ToastUtil.showLongToast(getContext(), getString(R.string.no_network2));
