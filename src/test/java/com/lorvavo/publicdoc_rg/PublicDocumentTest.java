@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvavo.education.school.ys.FromStart;
 import com.ys.jsst.pmis.commommodule.base.BaseListView;
@@ -30,6 +31,7 @@ import static com.mail.mailv2module.AddressBookTest.shown;
 import static com.mail.mailv2module.AddressBookTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -123,6 +125,25 @@ public class PublicDocumentTest {
         shadowOf(manager).setActiveNetworkInfo(network);
         list.autoRefresh();
         FromStart.await(() -> list.getRecyclerView().isShown() && count(list, "关于校园安全检查的通知") == 1);
+    }
+
+    // Job 4: a row names its pending handler although two who have handled come before him.
+    @Test
+    public void aRowNamesItsPendingHandlerAfterTwoWhoHandled() throws Exception {
+        JsonArray steps = start.server.list("pubDocExchanges");
+        JsonObject pending = steps.get(2).getAsJsonObject();
+        for (String worker : new String[]{"30002", "30003"}) {
+            JsonObject handled = pending.deepCopy();
+            handled.addProperty("documentExchangeFkCode", "EX" + worker);
+            handled.addProperty("operatorFkCode", worker);
+            handled.addProperty("operateStatus", 1);
+            steps.set(steps.size() - 1, handled);
+            steps.add(pending);
+        }
+        Activity documents = openTile(start, "公文管理");
+        FromStart.await(() -> shown(documents, "关于上报期末考试监考安排的请示"));
+        FromStart.await(() -> shown(documents, "赵师傅"));
+        assertNull(shown(documents, "李老师..."));
     }
 
     /** How many texts under root are this one. */
