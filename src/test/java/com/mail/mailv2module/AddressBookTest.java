@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -15,7 +16,10 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lorvavo.education.school.ys.FromStart;
+import com.ys.jsst.pmis.commommodule.base.BaseListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import schoolserver.SchoolServer;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -161,6 +169,50 @@ public class AddressBookTest {
         tap(picker, "李老师");
         tap(picker, "确定");
         assertEquals("张老师、", text(publish, "tv_attendee"));
+    }
+
+    // Job 3: a page of the picker's list that failed to load comes with the next pull.
+    @Test
+    public void aPageThatFailedToLoadComesWithTheNextPull() throws Exception {
+        JsonArray people = start.server.list("mailPeople");
+        for (int i = people.size(); i < 108; i++) {
+            JsonObject copy = people.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("fk_code", "X" + i);
+            copy.addProperty("name", (i < 100 ? "吴" : "阿") + i);
+            people.add(copy);
+        }
+        Field routes = SchoolServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        SchoolServer.Handler all = ((Map<String, SchoolServer.Handler>) routes.get(start.server)).get("POST mail/search_all_mail");
+        AtomicInteger failed = new AtomicInteger();
+        start.server.route("POST", "mail/search_all_mail", r -> {
+            if ("1".equals(r.param("page_index")) && failed.getAndIncrement() == 0) {
+                throw new IllegalStateException("busy");
+            }
+            return all.handle(r);
+        });
+        Activity picker = openParticipantPicker();
+        View list = FromStart.await(() -> shown(picker, "陈小明"));
+        while (!(list instanceof BaseListView)) {
+            list = (View) list.getParent();
+        }
+        BaseListView rows = (BaseListView) list;
+        for (int pulls = 1; pulls <= 2; pulls++) {
+            RecyclerView view = rows.getRecyclerView();
+            FromStart.await(() -> view.getAdapter().getItemCount() >= 100);
+            view.scrollToPosition(view.getAdapter().getItemCount() - 1);
+            FromStart.idle();
+            View layout = rows.getSmartRefreshLayout();
+            long now = SystemClock.uptimeMillis();
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 400, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 380, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, -200, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, -200, 0));
+            int sent = pulls;
+            FromStart.await(() -> failed.get() >= sent);
+        }
+        rows.getRecyclerView().scrollToPosition(0);
+        FromStart.await(() -> shown(picker, "阿100"));
     }
 
     private Activity openOldAddressBook() throws Exception {
