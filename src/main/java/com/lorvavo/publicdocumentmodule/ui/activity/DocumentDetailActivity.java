@@ -31,6 +31,7 @@ import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 import com.ys.jsst.pmis.commommodule.ui.adapter.CollapseableMultiAdapter;
 import com.ys.jsst.pmis.commommodule.ui.holder.BaseHolderWithClick;
 import com.ys.jsst.pmis.commommodule.util.ListUtil;
+import com.ys.jsst.pmis.commommodule.util.ToastUtil;
 import com.ys.jsst.pmis.commommodule.utils.FileOpenUtil;
 
 import java.util.ArrayList;
@@ -298,5 +299,6 @@ public class DocumentDetailActivity extends BasePubDocActivity<ActivityDocumentD
 
     @Override
     public void onError(String errorMsg) {
+        ToastUtil.showShortToast(this, errorMsg);
     }
 }
