@@ -128,7 +128,7 @@ public class NewMessageHolder extends ItemViewBinder<MessageBean.RecordsEntity, 
      * Removes one level of backslash escaping: each backslash is dropped and the character after
      * it is kept as it is.
      */
-    private static String unescapeOnce(String text) {
+    static String unescapeOnce(String text) {
         StringBuilder sb = new StringBuilder(text.length());
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);

@@ -58,7 +58,7 @@ public class NewUnreadMessageHolder extends ItemViewBinder<MessageBean.RecordsEn
         if (StringUtils.isNotEmpty(item.getMessageParams())) {
             // 去掉转义符和首尾引号
             String rawStr = item.getMessageParams();
-            String messageStr = rawStr.startsWith("\"") || rawStr.startsWith("{\\\"") ? unescapeOnce(rawStr) : rawStr;
+            String messageStr = rawStr.startsWith("\"") || rawStr.startsWith("{\\\"") ? NewMessageHolder.unescapeOnce(rawStr) : rawStr;
             // Example: "{\"id\":1}" drops one level of escaping to "{"id":1}", then the outer quotes
             // to {"id":1}. An escaped backslash or quote inside a value keeps one backslash. Plain
             // JSON is left as it is.
@@ -124,25 +124,6 @@ public class NewUnreadMessageHolder extends ItemViewBinder<MessageBean.RecordsEn
                 EventBus.getDefault().post(new DeleteUnreadEvent(1, getPosition(holder)));
             }
         });
-    }
-
-    /**
-     * Removes one level of backslash escaping: each backslash is dropped and the character after
-     * it is kept as it is.
-     */
-    private static String unescapeOnce(String text) {
-        StringBuilder sb = new StringBuilder(text.length());
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if (c == '\\') {
-                if (++i < text.length()) {
-                    sb.append(text.charAt(i));
-                }
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     /**
