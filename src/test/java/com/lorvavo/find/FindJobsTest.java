@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import schoolserver.SchoolServer;
@@ -251,11 +249,8 @@ public class FindJobsTest {
     }
 
     /** The server's next answer at this endpoint is an error; later ones are its own. */
-    @SuppressWarnings("unchecked")
-    private AtomicBoolean failOnce(String method, String path) throws Exception {
-        Field routes = SchoolServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        SchoolServer.Handler own = ((Map<String, SchoolServer.Handler>) routes.get(start.server)).get(method + " " + path);
+    private AtomicBoolean failOnce(String method, String path) {
+        SchoolServer.Handler own = start.server.handler(method, path);
         AtomicBoolean failed = new AtomicBoolean();
         start.server.route(method, path, r -> {
             if (failed.getAndSet(true)) {

@@ -29,9 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import schoolserver.SchoolServer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -181,9 +179,7 @@ public class AddressBookTest {
             copy.addProperty("name", (i < 100 ? "吴" : "阿") + i);
             people.add(copy);
         }
-        Field routes = SchoolServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        SchoolServer.Handler all = ((Map<String, SchoolServer.Handler>) routes.get(start.server)).get("POST mail/search_all_mail");
+        SchoolServer.Handler all = start.server.handler("POST", "mail/search_all_mail");
         AtomicInteger failed = new AtomicInteger();
         start.server.route("POST", "mail/search_all_mail", r -> {
             if ("1".equals(r.param("page_index")) && failed.getAndIncrement() == 0) {

@@ -339,12 +339,7 @@ public class ShellJobsTest {
 
     @Test
     public void aKindsMoreAfterTheCombinedSearchShowsItsFirstPage() throws Exception {
-        JsonArray people = start.server.list("mailPeople");
-        for (int i = 0; i < 10; i++) {
-            JsonObject teacher = people.get(1).getAsJsonObject().deepCopy();
-            teacher.addProperty("name", "体育老师" + i);
-            people.add(teacher);
-        }
+        addTenTeachers();
         Activity all = start.open(new Intent(start.logIn(), SearchActivity.class));
         search(all, "老师");
         View results = all.findViewById(start.id("search_bl"));
@@ -417,12 +412,7 @@ public class ShellJobsTest {
 
     @Test
     public void theSearchShowsResultsBySectionOpensOneAndPagesThroughOneKind() throws Exception {
-        JsonArray people = start.server.list("mailPeople");
-        for (int i = 0; i < 10; i++) {
-            JsonObject teacher = people.get(1).getAsJsonObject().deepCopy();
-            teacher.addProperty("name", "体育老师" + i);
-            people.add(teacher);
-        }
+        addTenTeachers();
         Activity main = start.logIn();
         Activity all = start.open(new Intent(main, SearchActivity.class));
         search(all, "老师");
@@ -640,6 +630,16 @@ public class ShellJobsTest {
     }
 
     /** Four more approvals to do than the seed's, so that the home tab's to-do section has more. */
+    /** Ten more people in the address book, 体育老师0 to 体育老师9. */
+    private void addTenTeachers() {
+        JsonArray people = start.server.list("mailPeople");
+        for (int i = 0; i < 10; i++) {
+            JsonObject teacher = people.get(1).getAsJsonObject().deepCopy();
+            teacher.addProperty("name", "体育老师" + i);
+            people.add(teacher);
+        }
+    }
+
     private void moreToDos() {
         JsonArray tasks = start.server.list("homeTasks");
         for (int i = 0; i < 4; i++) {
