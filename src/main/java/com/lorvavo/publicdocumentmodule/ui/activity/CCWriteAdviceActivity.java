@@ -157,11 +157,11 @@ public class CCWriteAdviceActivity extends BasePubDocActivity<ActivityCcWriteAdv
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters this one edit inserted, not the total length.
-                // Pasting 150 characters gives 150, and the whole text is cut to its first 100.
-                // The setText call re-enters this watcher with count 100, which fails the check,
+                // s is the whole text after this edit. Once it is longer than 100 characters, the
+                // whole text is cut to its first 100.
+                // The setText call re-enters this watcher with length 100, which fails the check,
                 // so it stops there.
-                if (count > 100) {
+                if (s.length() > 100) {
                     ToastUtil.showShortToast(CCWriteAdviceActivity.this, "已达字数上限：100");
                     mViewBinding.icPsBlqk.etPiyu.setText(s.subSequence(0, 100));
                 }
