@@ -467,7 +467,7 @@ public class DocumentHandleActivity extends BasePubDocActivity<ActivityDocumentH
         }
 
         if (!ListUtil.isEmpty(paramConclude.getAppDocxjUndoSaveFormList()) && TextUtils.isEmpty(piYuBean.getCriticismContent())) {
-            paramConclude.getAppDocxjUndoSaveFormList().remove(0);
+            paramConclude.getAppDocxjUndoSaveFormList().remove(piYuBean);
         }
 
         PublicDocumentPresenter.conclude(paramConclude, new OnRequestListener<BaseBean>() {
