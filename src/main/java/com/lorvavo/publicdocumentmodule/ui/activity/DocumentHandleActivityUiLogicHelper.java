@@ -128,7 +128,9 @@ public class DocumentHandleActivityUiLogicHelper {
                         }
                     }
                 }
-                finalIfList.add(finalInfo);
+                if (finalInfo != null) {
+                    finalIfList.add(finalInfo);
+                }
             }
             isHandle = setUpByIfList(finalIfList);
         }
