@@ -137,12 +137,12 @@ public class SelectMemberActivity extends BasePubDocActivity<ActivitySelectMembe
 
                 @Override
                 public void onNoNetwork() {
-
+                    ToastUtil.showShortToast(SelectMemberActivity.this, "网络不可用，提交失败");
                 }
 
                 @Override
                 public void onError(String errorMsg) {
-
+                    ToastUtil.showShortToast(SelectMemberActivity.this, errorMsg);
                 }
             });
         }
