@@ -349,8 +349,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onClick(View view) {
-        // Flips the mode. The title is redrawn from the stored date, but Today visibility is not
-        // recomputed here.
+        // Flips the mode. The title and Today visibility are redrawn from the stored date.
         if (view.getId() == ivPublish.getId()) {
 
             if (isMonth) {
@@ -367,6 +366,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             }
             setDateTitle(mCurrentSelectYear, mCurrentSelectMonth, mCurrentSelectDay);
+            TodayImg();
 
         } else if (view.getId() == ivAdd.getId()) {
             Intent intent = new Intent();
