@@ -273,14 +273,15 @@ public class PublishActivity extends BaseActivity<ActivitySchedulePublishBinding
                     // The same getSecond offset is taken off both the picked time and now, so they
                     // are compared the same way. A pick equal to now is rejected because the test
                     // is >= 0.
-                    start = date.getTime() - DateTimeUtils.getSecond(date.getTime());
+                    long pickedStart = date.getTime() - DateTimeUtils.getSecond(date.getTime());
                     Date dateTime = new Date();
                     long nowTime = dateTime.getTime() - DateTimeUtils.getSecond(dateTime.getTime());
-                    if (nowTime - start >= 0) {
+                    if (nowTime - pickedStart >= 0) {
                         ToastUtil.showShortToast(PublishActivity.this, "开始时间必须大于当前时间");
                         mViewBinding.tvStartTime.setText("");
                         mViewBinding.tvAllTime.setText("");
                     } else {
+                        start = pickedStart;
                         mStart = DateTimeUtils.getStandardHourMinute(date);
                         //获取年月日
                         mYearMonthDayList = DateTimeUtils.getIntegerYearMonthDay(date);
