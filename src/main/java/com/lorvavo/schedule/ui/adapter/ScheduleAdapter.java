@@ -109,13 +109,13 @@ public void setData(List<GetScheduleListBean.DataBean> schedules){
 
                             @Override
                             public void onSuccessAndUpdateUI(int resultCode, DeleteScheduleBean resultBean) {
-                                // Only an "OK" code changes the list. The event is posted before
-                                // removal so it carries the deleted bean; removing first would
-                                // post the next row's bean, or throw on the last row.
+                                // Only an "OK" code changes the list. The event carries the
+                                // deleted bean itself, and that bean is removed wherever it now
+                                // sits in the list.
                                 if("OK".equals(resultBean.getCode())){
-                                    EventBus.getDefault().post(new DialogDeleteEvent(mSchedules.get(position)));
-                                    Log.d("delete","shanchu99999999"+mSchedules.get(position));
-                                    mSchedules.remove(position);
+                                    EventBus.getDefault().post(new DialogDeleteEvent(model));
+                                    Log.d("delete","shanchu99999999"+model);
+                                    mSchedules.remove(model);
                                     // Redraws all rows, because every following row shifts up by
                                     // one.
                                     notifyDataSetChanged();
