@@ -71,6 +71,22 @@ public class MyDateDialog  extends Dialog {
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mSchedules != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     private void initView() {
         mTvData = (TextView) findViewById(R.id.tv_data);
         mIvAddDate = (ImageView) findViewById(R.id.iv_add_date);
