@@ -58,7 +58,8 @@ public class ScheduleFragment extends BaseFragment implements OnCalendarClickLis
 
     /**
      * Static so the static helpers below can reach the calendar without an instance. bindView
-     * reassigns it, so it points at the most recently bound layout. Only changeMonthView,
+     * reassigns it, so it points at the most recently bound layout, and onDestroy of that
+     * fragment clears it. Only changeMonthView,
      * changeWeeekView and isCurrentWeek check for null; the others must not run before bindView.
      */
     private static ScheduleLayout slSchedule;
@@ -422,7 +423,7 @@ public class ScheduleFragment extends BaseFragment implements OnCalendarClickLis
                 }
                 // Only adds a dot. An empty result does not remove one here; removal happens in
                 // isDelete and updateTaskHintUi.
-                if (mSchedules!=null&&mSchedules.size()>0) {
+                if (slSchedule!=null&&mSchedules!=null&&mSchedules.size()>0) {
                     slSchedule.addTaskHint(mCurrentSelectDay);
                 }
                 mScheduleAdapter.setData(mSchedules);
@@ -445,7 +446,7 @@ public class ScheduleFragment extends BaseFragment implements OnCalendarClickLis
                         }
                     }
                 }
-                if (mSchedules!=null&&mSchedules.size()>0) {
+                if (slSchedule!=null&&mSchedules!=null&&mSchedules.size()>0) {
                     slSchedule.addTaskHint(mCurrentSelectDay);
                 }
                 mScheduleAdapter.setData(mSchedules);
@@ -495,6 +496,10 @@ public class ScheduleFragment extends BaseFragment implements OnCalendarClickLis
         // fragment was never registered.
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
+        }
+        if (mMainActivity == getActivity()) {
+            mMainActivity = null;
+            slSchedule = null;
         }
     }
 
