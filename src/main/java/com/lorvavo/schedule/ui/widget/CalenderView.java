@@ -221,7 +221,9 @@ public class CalenderView extends View {
             return;
         // dy is the last vertical drag step, negative when moving up, so an upward drag lowers the
         // height.
-        mHeight = (int) (mHeight + dy);
+        float step = dy;
+        dy = 0;
+        mHeight = (int) (mHeight + step);
         if (mHeight > mHeightBuffer) {
             mHeight = mHeightBuffer;
             mMoveY = 0;
@@ -230,13 +232,12 @@ public class CalenderView extends View {
             mMoveY = 0;
         }else {
             // Below the floor the height is pinned and the extra drag piles up in mMoveY for the
-            // listener. Nothing is drawn in this pass.
+            // listener. The view is still drawn at the pinned height.
             mHeight= (int) (rate*mHeightBuffer);
-            mMoveY+=dy;
+            mMoveY+=step;
             LogUtil.d("mMoveY  : "+mMoveY);
-            if(onMessageListener!=null)
+            if(onMessageListener!=null && step!=0)
                 onMessageListener.onMessage(mHeight,mMoveY);
-            return;
         }
 
         // Horizontal lines span the display width rather than mWidth. The first one sits one pixel
