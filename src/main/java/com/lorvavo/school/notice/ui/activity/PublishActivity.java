@@ -279,7 +279,13 @@ public class PublishActivity extends BaseActivity<SchoolActivitySendBinding> imp
                                 list.add(imgsUrlEntity.getFileUrl());
                             }
                             handleView(list);
+                        } else {
+                            dismissDialog();
+                            ToastUtil.showLongToast(this, "发布动态失败");
                         }
+                    } else {
+                        dismissDialog();
+                        ToastUtil.showLongToast(this, "发布动态失败");
                     }
                     break;
                 default:
