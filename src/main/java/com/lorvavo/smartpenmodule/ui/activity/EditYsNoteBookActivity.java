@@ -211,7 +211,11 @@ public class EditYsNoteBookActivity extends BaseActivity<SmartpenActivityEditeYs
                 // The tag holds the current mode set by setTitleView: true means the title is
                 // being edited, so this press saves it and locks the field; false unlocks it for
                 // editing.
-                boolean key = (Boolean) mViewBinding.btnSaveOrEdit.getTag();
+                Object tag = mViewBinding.btnSaveOrEdit.getTag();
+                if (tag == null) {
+                    return;
+                }
+                boolean key = (Boolean) tag;
                 setTitleView(!key);
                 if(key){//保存标题
                     if(mNoteDb != null){
@@ -332,6 +336,9 @@ public class EditYsNoteBookActivity extends BaseActivity<SmartpenActivityEditeYs
     public void onDotReceive(final MyDot myDot) {
         // Dots from a different book type are neither drawn nor queued for writing; the notice is
         // shown at most once per activity because isShowTip is never reset.
+        if (mNoteDb == null) {
+            return;
+        }
         if (myDot.BookID != mNoteDb.getBookType()){
             if (!isShowTip) {
                 runOnUiThread(new Runnable() {
@@ -429,9 +436,11 @@ public class EditYsNoteBookActivity extends BaseActivity<SmartpenActivityEditeYs
                     mNoteDb.setTitle(DateTimeUtils.getStringDate(mNoteDb.getCreateDate(),"MM月dd日 HH:mm"));
                 }
                 // The canvas is written out and the note row updated on the io scheduler; the
-                // screen closes only after both complete.
+                // screen closes once both complete or one of them fails.
                 mViewBinding.spView.saveImage();
-                GreenDaoUtils.getInstance().getDaoSession().getNoteDbDao().update(mNoteDb);
+                if (mNoteDb != null) {
+                    GreenDaoUtils.getInstance().getDaoSession().getNoteDbDao().update(mNoteDb);
+                }
                 return true;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
@@ -443,7 +452,9 @@ public class EditYsNoteBookActivity extends BaseActivity<SmartpenActivityEditeYs
 
             @Override
             public void onError(Throwable e) {
-
+                LogUtil.d(TAG, "saveImage onError : " + e);
+                dismissDialog();
+                finish();
             }
 
             @Override
