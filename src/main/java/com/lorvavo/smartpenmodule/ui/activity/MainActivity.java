@@ -135,6 +135,7 @@ public class MainActivity extends BaseActivity<ActivitySmartpenMainBinding> impl
         // The writer thread is set to null after quitting, so later stroke callbacks skip sending
         // instead of posting to a dead looper.
         SmartEngine.getInstance().unregisterStatusReceiveListener(this);
+        SmartEngine.getInstance().unregisterOfflineReceiveListener(this);
         SmartEngine.getInstance().release();
         if (smartPenWriterThread != null) {
             smartPenWriterThread.quit();
@@ -232,7 +233,7 @@ public class MainActivity extends BaseActivity<ActivitySmartpenMainBinding> impl
                 // The dialog closes whether or not the download succeeded. Clearing the field lets
                 // the next transfer create a fresh one.
                 if (downloadDialog != null) {
-                    downloadDialog.hide();
+                    downloadDialog.dismiss();
                     downloadDialog = null;
                 }
             }
@@ -262,11 +263,12 @@ public class MainActivity extends BaseActivity<ActivitySmartpenMainBinding> impl
     @Override
     public void onReceiveOfflineStrokes(MyDot dot) {
         LogUtil.d(TAG, "onReceiveOfflineStrokes : ---------------------");
-        if (smartPenWriterThread != null) {
+        SmartPenWriterThread writerThread = smartPenWriterThread;
+        if (writerThread != null) {
             // Each dot is queued to the writer thread with what 1, arg1 1 and the dot as obj, so
             // dots are handled in arrival order. Dots arriving while no thread exists are dropped.
-            Message message = smartPenWriterThread.mHandler.obtainMessage(1, 1, 0, dot);
-            smartPenWriterThread.mHandler.sendMessage(message);
+            Message message = writerThread.mHandler.obtainMessage(1, 1, 0, dot);
+            writerThread.mHandler.sendMessage(message);
         }
     }
 
