@@ -104,10 +104,11 @@ public class PreviewOfflineNoteActivity extends BaseActivity<SmartpenActivityPre
                     SmartPenSaveUtils.getInstance().readRecordPath(offlineNoteDb.getPath(), mReadThread.mHandler);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dismissDialog();
                 }
             }
         }, 1000);
-        // Closed only when the reader thread gets a what 1 message.
+        // Closed when the reader thread gets a what 1 message, or at once if reading fails.
         showDialog();
     }
 
@@ -143,6 +144,7 @@ public class PreviewOfflineNoteActivity extends BaseActivity<SmartpenActivityPre
     protected void onDestroy() {
         super.onDestroy();
         if (mReadThread != null) {
+            mainHandler.removeCallbacksAndMessages(null);
             mReadThread.quit();
             mReadThread = null;
         }
@@ -187,6 +189,9 @@ public class PreviewOfflineNoteActivity extends BaseActivity<SmartpenActivityPre
                             SmartPenSaveUtils.getInstance().mergeText(offlineNoteDb, noteDb);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (mNoteDb == null) {
+                                GreenDaoUtils.getInstance().getDaoSession().getNoteDbDao().delete(noteDb);
+                            }
                             return "";
                         }
                         mViewBinding.spView.updateCanvasData(noteDb.getNoteId());
