@@ -251,8 +251,8 @@ public class YsNoteBookListActivity extends BaseActivity<SmartpenActivityYsNoteb
                         @Override
                         public void call(List<NoteDb> noteDbs) {
                             dismissDialog();
-                            // The list is only replaced when rows come back; a null or empty
-                            // result shows the empty-state views instead.
+                            // The list is replaced with the returned rows; a null or empty
+                            // result clears it and shows the empty-state views instead.
                             if (noteDbs != null && noteDbs.size() > 0) {
                                 items.clear();
                                 items.addAll(noteDbs);
@@ -260,6 +260,8 @@ public class YsNoteBookListActivity extends BaseActivity<SmartpenActivityYsNoteb
                                 mViewBinding.llNotData.setVisibility(View.INVISIBLE);
                                 mViewBinding.imgJt.setVisibility(View.INVISIBLE);
                             } else {
+                                items.clear();
+                                multiTypeAdapter.notifyDataSetChanged();
                                 mViewBinding.llNotData.setVisibility(View.VISIBLE);
                                 mViewBinding.imgJt.setVisibility(View.VISIBLE);
                             }
