@@ -151,6 +151,7 @@ public class SmartpenDevicesDialog extends DialogFragment implements OnSmartPenS
         LogUtil.d(TAG, "onDestroyView");
         SmartEngine.getInstance().unregisterSmartPenScanListener(this);
         SmartEngine.getInstance().unregisterStatusReceiveListener(this);
+        dismissDialog();
         // Drops a pending rescan so no scan is started after the view is gone.
         if (scanRun != null)
             mHandler.removeCallbacks(scanRun);
@@ -248,11 +249,14 @@ public class SmartpenDevicesDialog extends DialogFragment implements OnSmartPenS
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                // Status 1 and 4 show success and 5 shows failure. Any other status leaves the
-                // loading dialog up and changes nothing.
+                // Status 1 and 4 show success once a device has been picked, and 5 shows failure.
+                // Any other status leaves the loading dialog up and changes nothing.
                 switch (status) {
                     case 1:
                     case 4:
+                        if (smartPenDevice == null) {
+                            break;
+                        }
                         showMain(RESULT, true);
                         // Saves the MAC of the device the user picked, not the macAddress passed
                         // to this callback.
