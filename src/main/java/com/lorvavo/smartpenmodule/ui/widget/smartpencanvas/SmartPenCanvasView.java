@@ -187,12 +187,11 @@ public class SmartPenCanvasView extends View {
      * 绘制当前待绘航迹
      */
     private void putDotDraw() {
-        // The dot is removed before the eraser check, so dots still queued when eraser mode is
-        // switched on are dropped rather than drawn.
-        Object object = queue.poll();
+        // Dots still queued while eraser mode is on are kept and drawn once it is switched off.
         if (isEraser) {
             return;
         }
+        Object object = queue.poll();
         if (object == null) {
             return;
         }
@@ -204,12 +203,12 @@ public class SmartPenCanvasView extends View {
             MyDot dot = (MyDot) object;
             color = dot.color;
             type = dot.type;
-            xy = TransformUtils.getInstance().transform(dot.BookID, dot, getWidth() <= 0 ? viewWidth : getWidth(), getHeight() <= 0 ? viewHeight : getViewHeight());
+            xy = TransformUtils.getInstance().transform(dot.BookID, dot, getWidth() <= 0 ? viewWidth : getWidth(), getHeight() <= 0 ? viewHeight : getHeight());
         } else if (object instanceof OfflineDot) {
             OfflineDot dot = (OfflineDot) object;
             color = dot.color;
             type = dot.type;
-            xy = TransformUtils.getInstance().transform(dot.bookId, dot.dot, getWidth() <= 0 ? viewWidth : getWidth(), getHeight() <= 0 ? viewHeight : getViewHeight());
+            xy = TransformUtils.getInstance().transform(dot.bookId, dot.dot, getWidth() <= 0 ? viewWidth : getWidth(), getHeight() <= 0 ? viewHeight : getHeight());
         } else {
             xy = new float[0];
         }
@@ -505,9 +504,14 @@ public class SmartPenCanvasView extends View {
                     }
                 }
                 if (isFind) {
-                    // If another file already uses this orderId, the file count becomes the
-                    // prefix, so that file is not overwritten.
-                    path = SmartPenModuleUtils.getInstance().getNoteSavePath(noteId) + "/" + files.length + "-" + pageId + "-" + bookId + ".png";
+                    // If another file already uses this orderId, the file count, or the next
+                    // unused number after it, becomes the prefix, so no file is overwritten.
+                    int newOrderId = files.length;
+                    path = SmartPenModuleUtils.getInstance().getNoteSavePath(noteId) + "/" + newOrderId + "-" + pageId + "-" + bookId + ".png";
+                    while (new File(path).exists()) {
+                        newOrderId++;
+                        path = SmartPenModuleUtils.getInstance().getNoteSavePath(noteId) + "/" + newOrderId + "-" + pageId + "-" + bookId + ".png";
+                    }
                     saveBitmap(dotBitmap, path);
                 } else {
                     saveBitmap(dotBitmap, path);
