@@ -44,6 +44,9 @@ public class SmartPenDisplayView extends ScrollView {
     //本子类型
     private int bookType = -1;
 
+    //橡皮笔头半径，未设置时为null
+    private Float eraserRadius;
+
     public SmartPenDisplayView(Context context) {
         super(context);
         initView();
@@ -108,6 +111,7 @@ public class SmartPenDisplayView extends ScrollView {
      * @param radius 半径大小
      */
     public void setEraserRadius(float radius) {
+        eraserRadius = radius;
         for (int i = 0; i < ansContainer.getChildCount(); i++) {
             View view = ansContainer.getChildAt(i);
             if (view instanceof SmartPenCanvasView) {
@@ -123,6 +127,7 @@ public class SmartPenDisplayView extends ScrollView {
      * @param noteId 笔记ID
      */
     public void updateCanvasData(String noteId) {
+        this.noteId = noteId;
         for (int i = 0; i < ansContainer.getChildCount(); i++) {
             View view = ansContainer.getChildAt(i);
             if (view instanceof SmartPenCanvasView) {
@@ -141,6 +146,15 @@ public class SmartPenDisplayView extends ScrollView {
         return isEraser;
     }
 
+    private void applyEraserState(SmartPenCanvasView canvasView) {
+        if (isEraser) {
+            canvasView.setEraser(true);
+        }
+        if (eraserRadius != null) {
+            canvasView.setEraserRadius(eraserRadius);
+        }
+    }
+
     private void initView() {
         setBackgroundColor(Color.WHITE);
         mainHandler = new Handler(Looper.getMainLooper());
@@ -151,12 +165,6 @@ public class SmartPenDisplayView extends ScrollView {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         addView(ansContainer, layoutParams);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        pageIdMap.clear();
     }
 
     @Override
@@ -227,6 +235,7 @@ public class SmartPenDisplayView extends ScrollView {
                             dot.PageID,
                             canvasWidth,
                             canvasHeight);
+                    applyEraserState(smartPenCanvasView);
                     ansContainer.addView(smartPenCanvasView, layoutParams1);
                 }
                 int page = pageIdMap.get(dot.PageID);
@@ -273,6 +282,7 @@ public class SmartPenDisplayView extends ScrollView {
                             dotPage,
                             canvasWidth,
                             canvasHeight);
+                    applyEraserState(smartPenCanvasView);
                     ansContainer.addView(smartPenCanvasView, layoutParams1);
                 }
                 int page = pageIdMap.get(dotPage);
