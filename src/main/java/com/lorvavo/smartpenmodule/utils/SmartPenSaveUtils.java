@@ -103,14 +103,17 @@ public class SmartPenSaveUtils {
         }
         InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(saveFile), StandardCharsets.UTF_8);
         BufferedReader reader = new BufferedReader(inputStreamReader);
-        String line;
-        while ((line = reader.readLine()) != null) {
-            Message message = handler.obtainMessage(ModuleConfig.MESSAGE_ONLINE, line);
+        try {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                Message message = handler.obtainMessage(ModuleConfig.MESSAGE_ONLINE, line);
+                handler.sendMessage(message);
+            }
+            Message message = handler.obtainMessage(ModuleConfig.MESSAGE_OFFLINE, line);
             handler.sendMessage(message);
+        } finally {
+            reader.close();
         }
-        Message message = handler.obtainMessage(ModuleConfig.MESSAGE_OFFLINE, line);
-        handler.sendMessage(message);
-        reader.close();
         return true;
     }
 
@@ -127,14 +130,17 @@ public class SmartPenSaveUtils {
         }
         InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(saveFile), StandardCharsets.UTF_8);
         BufferedReader reader = new BufferedReader(inputStreamReader);
-        String line;
-        while ((line = reader.readLine()) != null) {
-            Message message = handler.obtainMessage(ModuleConfig.MESSAGE_ONLINE, line);
+        try {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                Message message = handler.obtainMessage(ModuleConfig.MESSAGE_ONLINE, line);
+                handler.sendMessage(message);
+            }
+            Message message = handler.obtainMessage(ModuleConfig.MESSAGE_OFFLINE, line);
             handler.sendMessage(message);
+        } finally {
+            reader.close();
         }
-        Message message = handler.obtainMessage(ModuleConfig.MESSAGE_OFFLINE, line);
-        handler.sendMessage(message);
-        reader.close();
         return true;
     }
 
@@ -229,14 +235,20 @@ public class SmartPenSaveUtils {
             noteFile.createNewFile();
         }
         FileOutputStream outputStream = new FileOutputStream(noteFile, true);
-        FileInputStream inputStream = new FileInputStream(offlineFile);
-        int bytesRead;
-        byte[] buffer = new byte[2048];
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
+        try {
+            FileInputStream inputStream = new FileInputStream(offlineFile);
+            try {
+                int bytesRead;
+                byte[] buffer = new byte[2048];
+                while ((bytesRead = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
+            } finally {
+                inputStream.close();
+            }
+        } finally {
+            outputStream.close();
         }
-        inputStream.close();
-        outputStream.close();
         return true;
     }
 
