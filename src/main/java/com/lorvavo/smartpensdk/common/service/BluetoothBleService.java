@@ -525,7 +525,7 @@ public class  BluetoothBleService extends Service {
 
     private void scanDevice() {
         BLELogUtil.i(TAG, "scanDevice");
-        if (penCommAgent != null && penCommAgent.isBluetoothEnable()) {
+        if (penCommAgent != null) {
             if (!penCommAgent.isBluetoothEnable()) {
                 BluetoothAdapter.getDefaultAdapter().enable();
             } else {
