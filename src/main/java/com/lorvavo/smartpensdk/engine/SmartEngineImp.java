@@ -281,7 +281,9 @@ public class SmartEngineImp extends BaseSmartEngine {
 
     @Override
     public void unregisterSmartPenScanListener(OnSmartPenScanDevicesListener onSmartPenScanDevicesListener) {
-        this.onSmartPenScanDevicesListener = null;
+        if (this.onSmartPenScanDevicesListener == onSmartPenScanDevicesListener) {
+            this.onSmartPenScanDevicesListener = null;
+        }
     }
 
     @Override
@@ -337,6 +339,7 @@ public class SmartEngineImp extends BaseSmartEngine {
             onSmartPenOfflineListeners.clear();
             onSmartPenStatusListeners.clear();
             context.unbindService(serviceConnection);
+            smartPen = null;
             context = null;
         }
     }
