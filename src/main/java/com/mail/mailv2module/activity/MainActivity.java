@@ -32,7 +32,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity<ActivityMainMailv2Binding> {
 
     /**
-     * Static handle set in onInitAttribute and cleared only when back leaves this activity.
+     * Static handle set in onInitAttribute and cleared when back leaves or this activity is destroyed.
      * SearchNorMembersSelectActivity reads it to store the picked worker and to finish this screen
      * with the result.
      */
@@ -316,11 +316,19 @@ public class MainActivity extends BaseActivity<ActivityMainMailv2Binding> {
     public void onBackPressed() {
         boolean isBackFragment = mFragmentUtilOnceOne.back();//点击返回时从fragment栈中弹出
         if(!isBackFragment) {//不在view栈中才能回退Activity
-            // Cleared only here, when no fragment was popped and the activity itself is about to
+            // Cleared here, when no fragment was popped and the activity itself is about to
             // go back.
             instance = null;
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public FragmentUtilOnceOne getmFragmentUtilOnceOne() {
