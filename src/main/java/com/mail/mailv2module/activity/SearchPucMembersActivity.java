@@ -55,21 +55,20 @@ public class SearchPucMembersActivity extends BaseSearchActivity<MemberListItem>
 
         @Override
         public void onSuccessAndUpdateUI(int code, BaseBean<List<MemberListItem>> bean) {
-            // A fresh list is made before the worker thread starts, because initDataList appends
-            // to this field.
-            items = new ArrayList<>();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // initDataList runs off the UI thread but reads and changes MainActivity's
-                    // selection lists.
-                    initDataList(bean.getData());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The result arrives after a background thread, so the UI is not
                             // touched once the activity is finishing or destroyed.
                             if (!isFinishing() && !isDestroyed()) {
+                                // A fresh list is made on the UI thread, because initDataList
+                                // appends to this field and reads and changes MainActivity's
+                                // selection lists.
+                                items = new ArrayList<>();
+                                initDataList(bean.getData());
                                 // The flat list is wrapped as one page of records so the paging
                                 // helper can take it.
                                 BaseBean<BaseBeanListData<MemberListItem>> baseBeanListDataBaseBean = new BaseBean<BaseBeanListData<MemberListItem>>();
@@ -105,6 +104,7 @@ public class SearchPucMembersActivity extends BaseSearchActivity<MemberListItem>
     public void initView() {
         if (MainActivity.instance == null) {
             finish();
+            return;
         }
         // This screen reads and writes the selection stored on MainActivity.instance.
         mainActivity = MainActivity.instance;
@@ -174,15 +174,15 @@ public class SearchPucMembersActivity extends BaseSearchActivity<MemberListItem>
 
             @Override
             public void onSuccessAndUpdateUI(int code, BaseBean<List<MemberListItem>> bean) {
-                items = new ArrayList<>();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        initDataList(bean.getData());
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (!isFinishing() && !isDestroyed()) {
+                                    items = new ArrayList<>();
+                                    initDataList(bean.getData());
                                     BaseBean<BaseBeanListData<MemberListItem>> baseBeanListDataBaseBean = new BaseBean<BaseBeanListData<MemberListItem>>();
                                     BaseBeanListData<MemberListItem> listItemBaseBeanListData = new BaseBeanListData<>();
                                     listItemBaseBeanListData.setRecords(items);
