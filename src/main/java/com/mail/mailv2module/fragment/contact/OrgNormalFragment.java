@@ -238,6 +238,7 @@ public class OrgNormalFragment extends BaseFragmentContact<FragmentContactNorBin
                                                 // Skips the UI update if the fragment was detached
                                                 // while sorting ran.
                                                 if (!isDetached()) {
+                                                    mItems.addAll(baseBean.getData().getRecords());
                                                     mViewBinding.ssb.setAlphabet(pinyinChars);
                                                     mMultiTypeAdapter.notifyDataSetChanged();
                                                     LogUtil.d("UI更新完毕成功");
@@ -253,8 +254,8 @@ public class OrgNormalFragment extends BaseFragmentContact<FragmentContactNorBin
     }
 
     /**
-     * Gives each person an upper-case initial, sorts by it, appends the people after the
-     * department rows, and records where each letter starts.
+     * Gives each person an upper-case initial, sorts by it, and records where each letter starts
+     * once the people are appended after the department rows.
      */
     private void handleDataAndUpdate(BaseBean<BaseBeanListData<PeopleBean>> baseBean) {
         pinyinChars = new ArrayList<>();
@@ -295,7 +296,6 @@ public class OrgNormalFragment extends BaseFragmentContact<FragmentContactNorBin
                     return contactBean.getmChar().compareTo(t1.getmChar());
                 }
             });
-            mItems.addAll(datas);
             String lastChar = "";
             for (int i = 0, size = datas.size(); i < size; i++) {
                 PeopleBean peopleBean = datas.get(i);
