@@ -99,6 +99,9 @@ public class ItemNormalContactSelectHolder extends BaseHolderWithClick<PeopleBea
                         holder.binding.tvLine2.setVisibility(View.VISIBLE);
                         holder.binding.tvChar.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    holder.binding.tvLine2.setVisibility(View.GONE);
+                    holder.binding.tvChar.setVisibility(View.VISIBLE);
                 }
             }
             // The letter is set even while hidden, so it is correct when a rebind shows it.
