@@ -61,10 +61,15 @@ public class AlbumActivity extends Activity {
         mRequest = sRequest;
         sRequest = null;
         if (mRequest == null) {
+            mRequest = (Request) getLastNonConfigurationInstance();
+        }
+        if (mRequest == null) {
             finish();
             return;
         }
         if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString("camera_file");
+            mCameraFile = cameraPath == null ? null : new File(cameraPath);
             return;
         }
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
@@ -94,6 +99,19 @@ public class AlbumActivity extends Activity {
             startActivityForResult(chooser, REQUEST_PICK);
         } catch (Exception e) {
             cancel(e.getMessage());
+        }
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return mRequest;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("camera_file", mCameraFile.getAbsolutePath());
         }
     }
 
