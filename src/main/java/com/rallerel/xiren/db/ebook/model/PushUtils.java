@@ -40,9 +40,9 @@ public class PushUtils {
     public static boolean isNewMessage() {
         List<PropellingMovementBean>  messages =findNewMessage();
         if (messages == null || messages.size() == 0) {
-            return true;
+            return false;
         }
-        return  false;
+        return  true;
     }
 
 
