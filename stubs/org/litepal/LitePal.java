@@ -21,6 +21,7 @@ public class LitePal {
     private static Context context;
     private static String dbName = "litepal";
     private static int version = 1;
+    private static LitePalDB defaultDb = new LitePalDB(dbName, version);
     private static final List<Class<?>> mapped = new ArrayList<>();
     private static SQLiteDatabase database;
 
@@ -46,11 +47,20 @@ public class LitePal {
         } catch (Exception e) {
             throw new IllegalStateException("assets/litepal.xml can't be read", e);
         }
+        defaultDb = new LitePalDB(dbName, version);
         database = null;
     }
 
-    /** The app's calls switch back to the default database; this stand-in keeps only that one. */
+    /** Later calls go to the given database, with the same mapped tables. */
+    public static synchronized void use(LitePalDB db) {
+        dbName = db.dbName;
+        version = db.version;
+        database = null;
+    }
+
+    /** Later calls go back to the database of assets/litepal.xml. */
     public static void useDefault() {
+        use(defaultDb);
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

@@ -1,11 +1,16 @@
 package org.litepal;
 
 /**
- * Stand-in for LitePal's description of an extra database (see LitePal): the app builds one and
- * then stays on the default database.
+ * Stand-in for LitePal's description of an extra database (see LitePal): its name and version, which
+ * LitePal.use switches to.
  */
 public class LitePalDB {
 
+    final String dbName;
+    final int version;
+
     public LitePalDB(String dbName, int version) {
+        this.dbName = dbName;
+        this.version = version;
     }
 }

@@ -8,7 +8,7 @@ public class EbookDbPresenter {
 
     public static void switchEbook() {
         LitePalDB ebook = new LitePalDB("ebook", dbVersion);
-        // Leaves LitePal on its default database when this returns.
-        LitePal.useDefault();
+        // Leaves LitePal on the ebook database when this returns.
+        LitePal.use(ebook);
     }
 }
