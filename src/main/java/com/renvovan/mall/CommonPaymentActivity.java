@@ -249,7 +249,7 @@ public class CommonPaymentActivity extends DataLoadableActivity
 						{
 							isSucceed = true;
 							
-							timestamp = adaptivePayment.getString("timestamp").substring(0, adaptivePayment.getString("timestamp").indexOf("+")).replace("T", " ");
+							timestamp = adaptivePayment.getString("timestamp").replaceFirst("(\\+.*|-\\d{2}:?\\d{2}|Z)$", "").replace("T", " ");
 							payKey = adaptivePayment.getString("pay_key");
 						}
 					}
