@@ -141,7 +141,7 @@ public class HttpServiceFactory4AImpl extends HttpServiceFactory4A
 		public static IdName[] queryIdNames(HttpService4A httpService, String table, String queryFieldNames, String where, String other)
 		{
 			return queryIdNames(httpService, constructGetSql(table, queryFieldNames, where,
-					CommonUtils.isStringEmpty(other, true) ? " ORDER BY " + queryFieldNames.substring(0, queryFieldNames.indexOf(",")) : other));
+					CommonUtils.isStringEmpty(other, true) ? " ORDER BY " + queryFieldNames.split(",")[0] : other));
 		}
 
 		/** 加工命令，用于具有id和name的名称字典表 */
