@@ -456,6 +456,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 	protected void onDestroy() {
 		// 取消观察
 		ImSingleInstance.getInstance(this).getIMClientManager().getBaseEventListener().setNetworkStatusObserver(null);
+		ImSingleInstance.getInstance(this).getIMClientManager().getAlarmsProvider().getBBSAlarmData().setObserver(null);
 		
 		// The list observer is removed only when both the data and the observer exist. The network
 		// observer slot is cleared above before super.onDestroy runs.
