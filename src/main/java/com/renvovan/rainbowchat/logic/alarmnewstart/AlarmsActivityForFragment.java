@@ -3,6 +3,7 @@ package com.renvovan.rainbowchat.logic.alarmnewstart;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.ActionBar;
 import android.view.MotionEvent;
@@ -60,6 +61,12 @@ public class AlarmsActivityForFragment extends ActivityRoot
     }
 
     private void showFragment(){
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.fl_parent);
+        if(existing instanceof AlarmsFragment) {
+            alarmsFragment = (AlarmsFragment) existing;
+            alarmsFragment.setShowBackBtn(true);
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         alarmsFragment = new AlarmsFragment();
         alarmsFragment.setShowBackBtn(true);
