@@ -34,6 +34,7 @@ import com.renvovan.rainbowchat.utils.IntentFactory;
 import com.renvovan.rainbowchat.utils.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -72,6 +73,11 @@ public class AlarmsFragment extends Fragment {
 	 *
 	 */
 	private int current_position_index = -1;
+	/** 用户长按时对应的消息对象，用于菜单点击时重新定位其索引 */
+	private AlarmsProvider.AlarmMessageDto current_item_dto = null;
+
+	/** 本界面发起的异步订阅，视图销毁时释放 */
+	private final CompositeDisposable disposables = new CompositeDisposable();
 
 	/** 消息列表长按菜单的显示位置的坐标 */
 	private Point floatMenuShowPoint = new Point();
@@ -211,6 +217,7 @@ public class AlarmsFragment extends Fragment {
 					listAdapter.setSelectedListViewIndex(position);
 
 					AlarmsProvider.AlarmMessageDto d = listAdapter.getListData().get(current_position_index);
+					current_item_dto = d;
 					ArrayList<MenuItem> menuItemList = new ArrayList<MenuItem>();
 					addContextMenuItems(menuItemList, d);
 
@@ -311,11 +318,11 @@ public class AlarmsFragment extends Fragment {
 		});
 
 		//监听置顶事件
-		RxBus.toObservable(TopChatMsgEvent.class)
+		disposables.add(RxBus.toObservable(TopChatMsgEvent.class)
 				.subscribe(topChatMsgEvent -> {
 					AlarmsProvider.AlarmMessageDto dto = AlarmsProvider.findDtoById(topChatMsgEvent.getUserId());
 					if (dto!=null)  topChat(dto,topChatMsgEvent.isTopChat());
-				});
+				}));
 	}
 
 	private  void jumpContactsPick() {//创建群聊
@@ -337,7 +344,7 @@ public class AlarmsFragment extends Fragment {
 	@SuppressLint("CheckResult")
 	private void reloadContacts(int code) {//加载通讯录
 		ContactsManager instance = ContactsManager.getInstance();
-		io.reactivex.Observable.fromCallable(() -> instance.reloadContacts())
+		disposables.add(io.reactivex.Observable.fromCallable(() -> instance.reloadContacts())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(contactsBean -> {
@@ -353,7 +360,7 @@ public class AlarmsFragment extends Fragment {
 					if (mDataListener!=null) {
 						mDataListener.onDataFailed();
 					}
-				});
+				}));
 	}
 
 	/**
@@ -375,8 +382,12 @@ public class AlarmsFragment extends Fragment {
 	 */
 	protected void fireContextMenuItemSelected(MenuItem item)
 	{
-		// Uses the index saved at long press. Delete removes by this index, while the other
-		// actions pass the dto.
+		// Re-locates the item saved at long press, as the list may have changed since. Delete
+		// removes by this index, while the other actions pass the dto.
+		int currentIndex = ImSingleInstance.getInstance(this.getActivity()).getIMClientManager().getAlarmsProvider().getAlarmsData().getDataList().indexOf(current_item_dto);
+		if (currentIndex < 0)
+			return;
+		current_position_index = currentIndex;
 		AlarmsProvider.AlarmMessageDto currentItemDto = getAlarmMessageDto(current_position_index);
 
 		switch (item.getItemActionId())
@@ -511,6 +522,16 @@ public class AlarmsFragment extends Fragment {
 			Log.d("会话列表异常","notifyDataSetChanged  6 ");
 			listAdapter.notifyDataSetChanged();
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		// After a logout the provider is released (null), and its list with it.
+		AlarmsProvider alarmsProvider = ImSingleInstance.getInstance2().getIMClientManager().getAlarmsProvider();
+		if (alarmsProvider != null)
+			alarmsProvider.getAlarmsData().deleteObserver(listDatasObserver);
+		disposables.clear();
+		super.onDestroyView();
 	}
 
 	@Override
