@@ -67,6 +67,9 @@ public class AudioRecorder implements AudioManager.OnAudioFocusChangeListener {
             }
             Log.d("录音", "开始录音：outputAudioFile："+outputAudioFile);
             audioManager.setMode(AudioManager.MODE_NORMAL);
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+            }
             mediaRecorder = new MediaRecorder();
             // 8000 Hz mono with 7950 bps matches AMR-NB's 7.95 kbit/s mode.
             int bitRate = 7950;
@@ -89,6 +92,10 @@ public class AudioRecorder implements AudioManager.OnAudioFocusChangeListener {
             mediaRecorder.start();
         }catch (Exception e){
             e.printStackTrace();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
         }
 
     }
@@ -110,6 +117,11 @@ public class AudioRecorder implements AudioManager.OnAudioFocusChangeListener {
             mediaRecorder.stop();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
         }
 
 
