@@ -256,6 +256,9 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
         // 注销实时语音聊天请求的观察者
         ImSingleInstance.getInstance(this).getIMClientManager().getTransDataListener().setRealTimeVoiceChatRequestObserver(null);
 
+        // 注销好友在线状态变化通知（与onResume中的注册配对使用）
+        RosterElementEntity.setLiveStatusChangeObs(null);
+
         wakeLock.release();
 
         //如果没显示完就让他隐藏
@@ -1267,6 +1270,7 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
                 WidgetUtils.showToast(this, "文件不存在", WidgetUtils.ToastType.ERROR);
             } catch (IOException e) {
                 e.printStackTrace();
+                WidgetUtils.showToast(this, "视频发送失败", WidgetUtils.ToastType.ERROR);
             }
         }
     }
