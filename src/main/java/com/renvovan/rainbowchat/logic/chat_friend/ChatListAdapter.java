@@ -858,6 +858,11 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
                     final String imageOrVoiceFileName = entity.getText();
                     // 指纹码，用于将来服务器回应时的校验
                     final String fingerPring = entity.getFingerPrintOfProtocal();
+                    // 发起上传时所在的会话
+                    final boolean isGroup = ChatListAdapter.isGroupMsg;
+                    final String groupId = ChatListAdapter.GroupId;
+                    final String groupName = ChatListAdapter.GroupName;
+                    final String friendId = ChatListAdapter.FriendId;
 
                     // 上传结果回调
                     ChatMsgEntity.SendStatusSecondaryResult sendStatusSecondaryResult = new ChatMsgEntity.SendStatusSecondaryResult() {
@@ -865,18 +870,17 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
                         public void processing() {
                             entity.setSendStatusSecondary(2);
 
-                            // The static fields are read when the callback fires, not when the
-                            // upload starts. The conversation they point to at that moment
-                            // receives the update.
-                            if(ChatListAdapter.isGroupMsg) {
-                                ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider().updateMsg(context, ChatListAdapter.GroupId, entity);
+                            // The conversation is the one captured when the upload started,
+                            // and it receives the update.
+                            if(isGroup) {
+                                ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider().updateMsg(context, groupId, entity);
                             }
                             else {
-                                ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().updateMsg(context, ChatListAdapter.FriendId, entity);
+                                ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().updateMsg(context, friendId, entity);
                             }
 
                             // 插入“消息发送中状态”的alarm
-                            insertMsgSendStatusAlarm(tvChatSendFaild.getContext(), "消息发送中");
+                            insertMsgSendStatusAlarm(tvChatSendFaild.getContext(), "消息发送中", isGroup, groupId, groupName, friendId);
                         }
 
                         @Override
@@ -887,15 +891,15 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
                             entity.setSendStatusSecondary(4);
                             // 上传失败，消息也置为发送失败
                             entity.setSendStatus(2);
-                            if(ChatListAdapter.isGroupMsg) {
-                                ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider().updateMsg(context, ChatListAdapter.GroupId, entity);
+                            if(isGroup) {
+                                ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider().updateMsg(context, groupId, entity);
                             }
                             else {
-                                ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().updateMsg(context, ChatListAdapter.FriendId, entity);
+                                ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().updateMsg(context, friendId, entity);
                             }
 
                             // 插入“消息发送失败状态”的alarm
-                            insertMsgSendStatusAlarm(tvChatSendFaild.getContext(), "消息发送失败!");
+                            insertMsgSendStatusAlarm(tvChatSendFaild.getContext(), "消息发送失败!", isGroup, groupId, groupName, friendId);
 
                             // 刷新发送状态UI
                             setupSendStatusForGetView(entity, tvChatSendFaild);
@@ -954,13 +958,13 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
      * @param context
      * @param showMsg 要显示的文本
      */
-    private static void insertMsgSendStatusAlarm(Context context, String showMsg) {
-        if(isGroupMsg) {
+    private static void insertMsgSendStatusAlarm(Context context, String showMsg, boolean isGroup, String groupId, String groupName, String friendId) {
+        if(isGroup) {
             // 往DB中插入一条ALARM
             RosterElementEntity roe = new RosterElementEntity();
-            roe.setUser_uid(GroupId);
+            roe.setUser_uid(groupId);
             // 要显示在alarm中的名称
-            roe.setNickname(GroupName);
+            roe.setNickname(groupName);
             // ex15为"isGroup"表示群聊
             roe.setEx15("isGroup");
 
@@ -969,7 +973,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
         else {
             // 往DB中插入一条ALARM
             ImSingleInstance.getInstance(context).getIMClientManager().getAlarmsProvider().addChatMessageAlarm(context,
-                    ImSingleInstance.getInstance(context).getIMClientManager().getRosterProvider().getFriendInfoByUid(FriendId),
+                    ImSingleInstance.getInstance(context).getIMClientManager().getRosterProvider().getFriendInfoByUid(friendId),
                     showMsg,
                     0);
         }
