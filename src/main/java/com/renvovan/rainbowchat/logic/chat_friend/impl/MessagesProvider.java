@@ -111,12 +111,15 @@ public class MessagesProvider
 		Log.d(TAG,"putMessage   UID:"+uid+ "-----me:"+new Gson().toJson(chatMsgList));
 
 
-		// Adds one type-15 entry for each unit of the list size modulo 3. With 4 messages the
+		// Adds up to one type-15 entry for each unit of the list size modulo 3, stopping once the
+		// position would lie past the end of the list. With 4 messages the
 		// count is 1, and an entry goes in at index 3, dated 300 less than the message at index 2.
 		// The caller's list is changed in place.
 		int timeMsgCount = chatMsgList.size() % 3;
 		for (int i = 0 ; i < timeMsgCount ; i++) {
 			int insertPosition = timeMsgCount * 3 +i;
+			if (insertPosition > chatMsgList.size())
+				break;
 			ChatMsgEntity timeMe = new ChatMsgEntity();
 			timeMe.setFingerPrintOfProtocal(Protocal.genFingerPrint());
 			timeMe.setMsgType(15);
