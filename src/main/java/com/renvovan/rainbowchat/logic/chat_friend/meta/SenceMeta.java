@@ -161,6 +161,8 @@ public class SenceMeta
 				// 一个人物表情内的图片文件的存放列表
 				ArrayList<File> aFaceFiles = new ArrayList<File>();						
 				File[] facePicFiles = faceDir.listFiles();
+				if(facePicFiles == null)
+					continue;
 				for(File facePic:facePicFiles)
 				{
 					if(!FileHelper.getFileNameWithoutExt(facePic.getName()).equals(SENCE_FACE_AUDIO_NAME))
