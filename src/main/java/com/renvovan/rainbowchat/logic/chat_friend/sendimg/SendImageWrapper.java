@@ -83,8 +83,11 @@ public class SendImageWrapper {
 					send(BitmapFactory.decodeFile(file.getPath(), o));
 			} else if (requestCode == REQUEST_CODE_CHOOSE_PHOTO && data.getData() != null) {
 				InputStream in = activity.getContentResolver().openInputStream(data.getData());
-				send(BitmapFactory.decodeStream(in, null, o));
-				in.close();
+				try {
+					send(BitmapFactory.decodeStream(in, null, o));
+				} finally {
+					in.close();
+				}
 			} else if (requestCode == REQUEST_CODE_TAKE_PHOTO && data.getExtras() != null) {
 				send((Bitmap) data.getExtras().get("data"));
 			}
@@ -100,8 +103,11 @@ public class SendImageWrapper {
 		picture.compress(Bitmap.CompressFormat.JPEG, 85, bytes);
 		String fileName = FileHelper.getFileMD5(bytes.toByteArray()) + ".jpg";
 		FileOutputStream out = new FileOutputStream(new File(SendImageHelper.getSendPicSavedDirHasSlash(activity) + fileName));
-		out.write(bytes.toByteArray());
-		out.close();
+		try {
+			out.write(bytes.toByteArray());
+		} finally {
+			out.close();
+		}
 		PreviewAndSendActivity.doSendLogic(activity, toId, usedFor, fileName);
 	}
 }
