@@ -279,7 +279,11 @@ public class SendVideoHelper
 						, ImSingleInstance.VOICE$MSG_UPLOAD_CONTROLLER_URL_ROOT);		// 本action负责处理文件上传的服务器action
 			}
 			else
+			{
 				Log.d(TAG, "【SendVoice】========================no user");
+				if(result!=null)
+					result.processFaild();
+			}
 		}
 		catch (Exception e)
 		{
