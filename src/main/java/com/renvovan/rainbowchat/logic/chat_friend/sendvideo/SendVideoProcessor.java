@@ -152,13 +152,13 @@ public class SendVideoProcessor {
                     try {
                         // The renamed file stays in the same directory as the temp file.
                         fileAfterRename = new File(tempFileSavedPath.getParent() + "/" + fileNameUsedMd5);
-                        tempFileSavedPath.renameTo(fileAfterRename);
-                        if (notifyObserverAfterSucess != null) {
+                        boolean renamed = tempFileSavedPath.renameTo(fileAfterRename);
+                        if (renamed && notifyObserverAfterSucess != null) {
                             // Only the bare file name is passed to the observer, not the
                             // directory. The Observable argument is always null here.
                             notifyObserverAfterSucess.update(null, fileAfterRename.getName());
                         }
-                        sucess = true;
+                        sucess = renamed;
                     } catch (Exception e) {
                         Log.e(TAG, "【SendVoice】将临时文件" + tempFileSavedPath + "重命名失败了，上传将不能继续！", e);
                         try {
