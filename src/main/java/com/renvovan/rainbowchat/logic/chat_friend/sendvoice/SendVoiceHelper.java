@@ -201,7 +201,15 @@ public class SendVoiceHelper
 		{
 			try
 			{
-				File fileOfVoice = new File((usedForUploadProfilePVoice ? UploadPVoiceHelper.getSendVoiceSavedDirHasSlash(context) : getSendVoiceSavedDirHasSlash(context)) + voiceFileName);
+				String dirOfVoice = usedForUploadProfilePVoice ? UploadPVoiceHelper.getSendVoiceSavedDirHasSlash(context) : getSendVoiceSavedDirHasSlash(context);
+				if(dirOfVoice == null)
+				{
+					Log.e(TAG, "【SendVoice】"+"语音文件保存目录不可用，上传没有继续！");
+					if(result != null)
+						result.processFaild();
+					return;
+				}
+				File fileOfVoice = new File(dirOfVoice + voiceFileName);
 				
 				if(fileOfVoice != null)
 				{
@@ -254,6 +262,8 @@ public class SendVoiceHelper
 							, localUser.getUser_uid()
 							, fileOfVoice.getAbsolutePath()
 							, usedForUploadProfilePVoice ? ImSingleInstance.MY$VOICE_UPLOAD_CONTROLLER_URL_ROOT : ImSingleInstance.VOICE$MSG_UPLOAD_CONTROLLER_URL_ROOT);
+				else if(result != null)
+					result.processFaild();
 			}
 			// 上传准备过程中的异常就不要再有后续工作要做了
 			catch (Exception e)
