@@ -55,7 +55,7 @@ public class RealTimeVoiceWrapper implements IRealTimeVoiceWrapper, IVideoActivi
 	public void start(boolean isCaller, String friendUid, int callTime) {
 		this.friendUid = friendUid;
 		talking = true;
-		timer.setBase(SystemClock.elapsedRealtime());
+		timer.setBase(callTime == -1 ? SystemClock.elapsedRealtime() : callTime);
 		timer.start();
 		layout.setVisibility(View.VISIBLE);
 		ImSingleInstance.getInstance(activity).getIMClientManager().setCurrentVideoChattingActivity(this);
