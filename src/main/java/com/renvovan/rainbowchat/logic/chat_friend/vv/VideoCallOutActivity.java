@@ -64,6 +64,12 @@ public class VideoCallOutActivity extends AppCompatActivity {
 	}
 
 	@Override
+	public void onBackPressed() {
+		MessageHelper.sendCallSignal(this, friendUid, 18);
+		super.onBackPressed();
+	}
+
+	@Override
 	protected void onDestroy() {
 		ImSingleInstance.getInstance(this).getIMClientManager().getTransDataListener().setVideoCallOutObserver(null);
 		super.onDestroy();
