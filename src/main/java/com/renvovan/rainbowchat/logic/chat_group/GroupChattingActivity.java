@@ -387,8 +387,12 @@ public class GroupChattingActivity extends DataLoadableActivity
         this.btnSendImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listAdapter.showLastItem();
-                menuWindowForSendPic.showChoice();
+                if (isOut) {
+                    WidgetUtils.showToast(GroupChattingActivity.this, "你已退出该群或群已解散");
+                } else {
+                    listAdapter.showLastItem();
+                    menuWindowForSendPic.showChoice();
+                }
             }
         });
         this.btnSendVoice.setOnClickListener(new View.OnClickListener() {
