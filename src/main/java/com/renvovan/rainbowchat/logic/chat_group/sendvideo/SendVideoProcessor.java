@@ -163,7 +163,8 @@ public class SendVideoProcessor {
 					try
 					{
 						fileAfterRename = new File(tempFileSavedPath.getParent() + "/" + fileNameUsedMd5);
-						tempFileSavedPath.renameTo(fileAfterRename);
+						if(!tempFileSavedPath.renameTo(fileAfterRename))
+							return sucess;
 						// 重命名后通知观察者
 						if (notifyObserverAfterSucess != null)
 							notifyObserverAfterSucess.update(null, fileAfterRename.getName());
