@@ -236,6 +236,8 @@ public class SendVoiceHelper
 					}.execute(fileName, localUser.getUser_uid(), fileOfVoice.getAbsolutePath(),
 							usedForUploadProfilePVoice ? ImSingleInstance.MY$VOICE_UPLOAD_CONTROLLER_URL_ROOT : ImSingleInstance.VOICE$MSG_UPLOAD_CONTROLLER_URL_ROOT);
 				}
+				else if(noitfyAfterCalled != null)
+					noitfyAfterCalled.processFaild();
 			}
 			catch (Exception e)
 			{
