@@ -80,6 +80,9 @@ public class CommonDialog extends BaseDialogFragment {
         if (!TextUtils.isEmpty(contentStr)) {
             textContent.setText(contentStr);
         }
+        if (textSize != 0) {
+            textContent.setTextSize(textSize);
+        }
 
         if (!TextUtils.isEmpty(confirmButtonText)) {
             textConfirm.setText(confirmButtonText);
