@@ -1,6 +1,7 @@
 package com.renvovan.rainbowchat.logic.groupmsg;
 
 import android.annotation.SuppressLint;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.common.base.BasePresenter;
@@ -8,6 +9,7 @@ import com.zentarel.ContactsManager;
 import com.zentarel.indexlib.IndexBar.bean.Contacts;
 import com.renvovan.entity.GroupMember;
 import com.renvovan.entity.GroupMsgInfoEntity;
+import com.renvovan.rainbowchat.R;
 import com.renvovan.rainbowchat.network.http.HttpRestHelper;
 
 import io.reactivex.Observable;
@@ -50,7 +52,7 @@ public class GroupMemberPresenter extends BasePresenter<GroupMembersView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(get().activity(), R.string.text_operate_failed_hint, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
