@@ -21,7 +21,6 @@ import com.renvovan.rainbowchat.R;
 import com.renvovan.rainbowchat.utils.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +64,7 @@ public class GroupMembersActivity extends BaseActivity<GroupMemberPresenter> imp
         // screen does not filter. Typing is debounced by 200 ms. An empty query restores the full
         // list; otherwise the result is a nickname filter over the adapter's data.
         RxTextView.textChanges(editSearch)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .skip(1)
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .map(it -> TextUtils.isEmpty(it) ? dataList : msgInfoAdapter.findMemberByName(it.toString()))
