@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.common.base.BasePresenter;
@@ -14,6 +15,7 @@ import com.renvovan.LocalObserver;
 import com.renvovan.entity.GroupMember;
 import com.renvovan.entity.GroupMsgInfoEntity;
 import com.renvovan.rainbowchat.ImSingleInstance;
+import com.renvovan.rainbowchat.R;
 import com.renvovan.rainbowchat.logic.alarm.AlarmsProvider;
 import com.renvovan.rainbowchat.logic.personalmsginfo.MsgInfoHelper;
 import com.renvovan.rainbowchat.network.http.HttpRestHelper;
@@ -84,7 +86,8 @@ public class GroupMsgInfoPresenter extends BasePresenter<GroupMsgInfoView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("GroupMsgInfoPresenter", "Failed to load group info", e);
+                        Toast.makeText(get().context(), R.string.text_operate_failed_hint, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
