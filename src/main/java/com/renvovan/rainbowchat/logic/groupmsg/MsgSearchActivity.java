@@ -151,9 +151,9 @@ public class MsgSearchActivity extends BaseActivity {
     private void search(String content) {
         List<ChatMsgEntity> searchResultList;
         if (isGroup)
-            searchResultList = ImSingleInstance.getInstance(this).getIMClientManager().getMessagesProvider()
+            searchResultList = ImSingleInstance.getInstance(this).getIMClientManager().getGroupsMessagesProvider()
                     .findMsgByUidAndText(this, searchId, content);
-        else searchResultList = ImSingleInstance.getInstance(this).getIMClientManager().getGroupsMessagesProvider()
+        else searchResultList = ImSingleInstance.getInstance(this).getIMClientManager().getMessagesProvider()
                 .findMsgByUidAndText(this, searchId, content);
         // A null result is treated the same as an empty one.
         if (searchResultList == null || searchResultList.size() == 0)
