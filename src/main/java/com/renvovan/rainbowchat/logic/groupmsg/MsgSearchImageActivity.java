@@ -61,7 +61,7 @@ public class MsgSearchImageActivity extends BaseActivity {
      */
     private void search() {
         List<ChatMsgEntity> searchResultList;
-        if (isGroup) {
+        if (!isGroup) {
             if(isVideo)
                 searchResultList = ImSingleInstance.getInstance(this).getIMClientManager().getMessagesProvider().findMsgByVideoType(this, searchId);
             else
