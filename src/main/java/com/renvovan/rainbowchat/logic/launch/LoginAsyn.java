@@ -42,7 +42,7 @@ public class LoginAsyn extends DataLoadingAsyncTask<String, Integer, DataFromSer
             JSONObject nwObj = JSONObject.parseObject((String) result);
             String updateInfoJson = nwObj.getString("update_info");
             String userInfoJson = nwObj.getString("authed_info");
-            System.out.println("服务端返回>>updateInfoJson=" + updateInfoJson + ", userInfoJson=" +userInfoJson);
+            System.out.println("服务端返回>>updateInfoJson=" + updateInfoJson + ", userInfoJson present=" + (userInfoJson != null));
             // 登录返回的信息为null，所以登录失败
             if (userInfoJson == null) {
                 if (imLoginCallback != null)
@@ -53,8 +53,7 @@ public class LoginAsyn extends DataLoadingAsyncTask<String, Integer, DataFromSer
                 // 解析出登录后得到的当前用户信息
                 RosterElementEntity userAuthedInfo = HttpRestHelper.parseLoginFromServer(userInfoJson);
 
-                Log.d("user==========",userAuthedInfo.getUser_uid()+"=========" +
-                        userAuthedInfo.getToken());
+                Log.d("user==========",userAuthedInfo.getUser_uid()+"=========");
 
                 // 保存登录状态到“Application缓存”中
                 ImSingleInstance.getInstance2().getIMClientManager().setLocalUserInfo(userAuthedInfo);
