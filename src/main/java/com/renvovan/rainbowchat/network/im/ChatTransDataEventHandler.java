@@ -163,7 +163,7 @@ public class ChatTransDataEventHandler{
 		else if(handleType == 81)//群踢人
 		{
 			// 如果踢的不是自己，直接忽略后续的消息处理逻辑
-			if (dto == null || StringUtils.isEmpty(msg.getUsers()) || !msg.getUsers().contains(ImSingleInstance.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid()))
+			if (dto == null || StringUtils.isEmpty(msg.getUsers()) || !containsUid(msg.getUsers(), ImSingleInstance.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid()))
 			    return;
 			dto.setTitle(msg.getGna());
 			dto.setMsgContent(showMsg);
@@ -244,6 +244,16 @@ public class ChatTransDataEventHandler{
 			s_limit = s.substring(0, 15)+"...";
 		else s_limit = s;
 		return s_limit;
+	}
+
+	/**
+	 * users holds the uids comma-joined, as the group operations send them.
+	 */
+	private static boolean containsUid(String users, String uid) {
+		for (String u : users.split(","))
+			if (StringUtils.equals(u.trim(), uid))
+				return true;
+		return false;
 	}
 
 	/**
