@@ -530,11 +530,11 @@ public class ChatTransDataEventListener implements ChatTransDataEvent, IReceiveE
                 MsgBodyRootYs tm = MsgBodyRootYs.parseFromSender(msg);
 
                 RosterElementEntity ree = new RosterElementEntity();
-                ree.setNickname(tm.getNa());
+                ree.setNickname(tm != null ? tm.getNa() : null);
                 // For one-to-one messages the peer uid is the transport userid, not a field of the
                 // parsed body.
                 ree.setUser_uid(userid);
-                ree.setUserAvatarFileName(tm.getAt());
+                ree.setUserAvatarFileName(tm != null ? tm.getAt() : null);
 
                 // getTy() == 3 routes to the gift handler, which also receives the two gift
                 // observers. Every other value is handled as a plain chat message.
