@@ -47,20 +47,22 @@ public class MyDataBase {
 	}
 
 	public void close() {
-		--current;
-		// The helper is closed only when the last outstanding open() is released.
-		if (current <= 0) {
-			try {
-				if (sInstance != null) {
-					mOpenHelper.close();
-					sInstance = null;
+		synchronized (MyDataBase.class) {
+			--current;
+			// The helper is closed only when the last outstanding open() is released.
+			if (current <= 0) {
+				try {
+					if (sInstance != null) {
+						mOpenHelper.close();
+						sInstance = null;
+					}
+				} catch (Exception e) {
+					Log.w(TAG, e);
+				} finally {
+					// Reset so that surplus close() calls cannot leave the count negative; the next
+					// open() starts again from 1.
+					current = 0;
 				}
-			} catch (Exception e) {
-				Log.w(TAG, e);
-			} finally {
-				// Reset so that surplus close() calls cannot leave the count negative; the next
-				// open() starts again from 1.
-				current = 0;
 			}
 		}
 
