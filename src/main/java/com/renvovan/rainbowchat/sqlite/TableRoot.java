@@ -36,11 +36,14 @@ public abstract class TableRoot {
 		// All rows go in one transaction. Without setTransactionSuccessful before endTransaction,
 		// every row is rolled back.
 		dbImpl.beginTransaction();
-		for (Vector rowValues : rowsValues) {
-			insertRow(rowValues);
+		try {
+			for (Vector rowValues : rowsValues) {
+				insertRow(rowValues);
+			}
+			dbImpl.setTransactionSuccessful();
+		} finally {
+			dbImpl.endTransaction();
 		}
-		dbImpl.setTransactionSuccessful();
-		dbImpl.endTransaction();
 	}
 
 	public boolean deleteDatas() {
