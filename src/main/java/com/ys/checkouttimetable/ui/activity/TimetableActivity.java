@@ -224,7 +224,7 @@ public class TimetableActivity extends BaseActivity<ActivityTimetableBinding> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                weekTimeBeanList = new ArrayList<>();
+                final ArrayList<BottomTypeListDialog.Type> weekList = new ArrayList<>();
                 long weekInitStartTime;//开始周
                 long weekInitEndTime;//结束周
                 long weekStartTime;//每周周一时间
@@ -247,7 +247,7 @@ public class TimetableActivity extends BaseActivity<ActivityTimetableBinding> {
                         todayWeekPos = position;
                     }
                     try {
-                        weekTimeBeanList.add(new BottomTypeListDialog.Type(DateTimeUtils.longToString(weekStartTime, "yyyy/MM/dd")
+                        weekList.add(new BottomTypeListDialog.Type(DateTimeUtils.longToString(weekStartTime, "yyyy/MM/dd")
                                 + "-" + DateTimeUtils.longToString(weekEndTime, "yyyy/MM/dd")
                                 , new WeekTimeBean(weekStartTime, weekEndTime)));
                     } catch (ParseException e) {
@@ -262,6 +262,7 @@ public class TimetableActivity extends BaseActivity<ActivityTimetableBinding> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        weekTimeBeanList = weekList;
                         startInit();
                     }
                 });
@@ -329,6 +330,7 @@ public class TimetableActivity extends BaseActivity<ActivityTimetableBinding> {
             public void onClick(View view) {
                 // Both arrows wrap around. Going back from index 0 jumps to the last week, and
                 // going forward from the last week jumps to index 0.
+                if (ListUtil.isEmpty(weekTimeBeanList) || timetablePresenterBase == null) return;
                 if (weekPos <= 0) {
                     weekPos = weekTimeBeanList.size() - 1;
                 } else {
@@ -342,6 +344,7 @@ public class TimetableActivity extends BaseActivity<ActivityTimetableBinding> {
         mViewBinding.ivNextWeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (ListUtil.isEmpty(weekTimeBeanList) || timetablePresenterBase == null) return;
                 if (weekPos >= weekTimeBeanList.size() - 1) {
                     weekPos = 0;
                 } else {
