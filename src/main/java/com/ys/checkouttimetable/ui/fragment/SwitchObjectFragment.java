@@ -195,7 +195,9 @@ public class SwitchObjectFragment extends BaseFragmentObject<FragmentSwitchObjec
 
     private void setUpListView() {
         items.clear();
-        items.addAll(dataList);
+        if (!ListUtil.isEmpty(dataList)) {
+            items.addAll(dataList);
+        }
         multiTypeAdapter.notifyDataSetChanged();
 
         // Type "1" on the first node means the top level, where there is nothing to reselect. The
