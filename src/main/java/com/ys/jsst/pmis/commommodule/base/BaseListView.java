@@ -205,6 +205,10 @@ public class BaseListView extends RelativeLayout {
         public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View child = parent.getChildAt(i);
+                int position = parent.getChildAdapterPosition(child);
+                if (position == RecyclerView.NO_POSITION || position >= state.getItemCount() - 1) {
+                    continue;
+                }
                 int top = child.getBottom();
                 c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + height, paint);
             }
