@@ -45,6 +45,8 @@ public abstract class BaseSearchActivity<T> extends BaseActivity<ActivitySearchB
 
     private boolean isSeachContent;
 
+    private String searchContent = "";
+
     @Override
     protected void onInitAttribute(BaseAttribute attribute) {
         attribute.mLayoutId = R.layout.activity_search;
@@ -169,9 +171,9 @@ public abstract class BaseSearchActivity<T> extends BaseActivity<ActivitySearchB
         netListMultiPageHelper.setLoadDataListener(new NetListDataUiHelperBase.LoadDataListener() {
             @Override
             public void loadData(int pageSize, int pageNo) {
-                // The query is read from the box on every page load, so later pages use the box's
-                // current content.
-                BaseSearchActivity.this.loadData(mViewBinding.etSearch.getText().toString(), pageSize, pageNo, netListMultiPageHelper);
+                // The query is the one captured by the last submitted search, so later pages use
+                // the same term as the first page.
+                BaseSearchActivity.this.loadData(searchContent, pageSize, pageNo, netListMultiPageHelper);
             }
         });
         // The cast assumes the result list uses a SimpleItemAnimator. Change animations are off so
@@ -186,7 +188,8 @@ public abstract class BaseSearchActivity<T> extends BaseActivity<ActivitySearchB
      */
     protected void showResult() {
         isSeachContent = true;
-        addHistory(mViewBinding.etSearch.getText().toString());
+        searchContent = mViewBinding.etSearch.getText().toString();
+        addHistory(searchContent);
         netListMultiPageHelper.getItems().clear();
         netListMultiPageHelper.getMultiTypeAdapter().notifyDataSetChanged();
         LogUtil.d("NetListDataUiHelperBase   showResult");
@@ -222,10 +225,11 @@ public abstract class BaseSearchActivity<T> extends BaseActivity<ActivitySearchB
         if (ListUtil.isEmpty(histroyList)) histroyList = new ArrayList<>();
         //只保留前20条记录，并检查是否已存在
         boolean contains = false;
-        // Walking from the end, entries at index 20 and above are removed, and indexes 19 to 0 are
-        // checked for the term. For example, 25 stored entries drop indexes 24 to 20.
+        // Walking from the end, the newest 20 entries are checked for the term, and older entries
+        // below them are removed. For example, 25 stored entries drop indexes 4 to 0.
+        int excess = histroyList.size() - 20;
         for (int i = histroyList.size() - 1; i >= 0; i--) {
-            if (i >= 20) {
+            if (i < excess) {
                 histroyList.remove(i);
             } else {
                 contains = TextUtils.equals(histroyList.get(i), string);
