@@ -106,6 +106,9 @@ public abstract class BaseSeatWorkListActivity extends BaseActivity<ActivityBase
     }
 
     private void initTestData() {
+        testSubject.clear();
+        testClasses.clear();
+        testStatus.clear();
         testSubject.add("全部");
         testSubject.add("语文");
         testSubject.add("数学");
