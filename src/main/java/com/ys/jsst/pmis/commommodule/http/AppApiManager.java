@@ -35,7 +35,7 @@ public class AppApiManager {
                     .response("校园管理 Response")
                     .build())
 
-            .cache(new Cache(new File("C://okhttp"), 1024 * 1020))
+            .cache(new Cache(new File(System.getProperty("java.io.tmpdir"), "okhttp"), 1024 * 1020))
             .retryOnConnectionFailure(true)
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
