@@ -113,7 +113,13 @@ public class DownLoadService extends Service {
                 return false;
             }
             InputStream in = body.byteStream();
-            OutputStream out = new FileOutputStream(partial);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(partial);
+            } catch (IOException e) {
+                response.close();
+                throw e;
+            }
             try {
                 byte[] buffer = new byte[8192];
                 int read;
