@@ -35,6 +35,7 @@ public class JmsNotification {
     private Notification mNotification;
     private Context mContext;
     private int NOTIFICATION_FLAG = 0;
+    private int mSystemNoticeId = NOTIFICATION_FLAG;
 
     public JmsNotification(Context context) {
         super();
@@ -132,14 +133,14 @@ public class JmsNotification {
         // 4.把以上的设置添加至当前Notification
         this.mNotification.when = System.currentTimeMillis();
 
-        // Each post takes the current counter and then increments it, so system notices stack as
-        // separate entries rather than replacing each other.
+        // Each post increments a separate counter and uses it, so system notices stack as
+        // separate entries rather than replacing each other or the count notice.
         String notice = entity.getTitle();
         this.mNotification.tickerText = notice;
         this.mNotification.contentIntent = contentIntent;
 
         // 5.把Notification传递给NotificationManager
-        this.mNotificationManager.notify(NOTIFICATION_TAG, NOTIFICATION_FLAG++, this.mNotification);
+        this.mNotificationManager.notify(NOTIFICATION_TAG, ++mSystemNoticeId, this.mNotification);
 
     }
 
@@ -147,8 +148,8 @@ public class JmsNotification {
      * 取消通知
      */
     public void cancel() {
-        // Removes only the entry under the current counter value. Notices posted earlier by
-        // notify(PropellingMovementBean) used lower values and stay.
+        // Removes only the count notice. Notices posted by
+        // notify(PropellingMovementBean) use other ids and stay.
         this.mNotificationManager.cancel(NOTIFICATION_TAG, NOTIFICATION_FLAG);
     }
     /**
@@ -241,11 +242,12 @@ public class JmsNotification {
             }
         }
         //设置通知的点击意图
-        PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = (intent.getComponent() == null && NotificationClickReceiver.ACTION.equals(intent.getAction()))
+                ? PendingIntent.getBroadcast(context, entity.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                : PendingIntent.getActivity(context, entity.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        // The PendingIntent uses request code 1 with FLAG_UPDATE_CURRENT. Intents differing only
-        // in extras match, so the newest post's extras apply to every shown notification with the
-        // same target.
+        // The PendingIntent uses the entity's id as request code with FLAG_UPDATE_CURRENT, so each
+        // shown notification keeps its own extras; a later push with the same id updates them.
         builder.setContentIntent(pIntent);
 
         //触发系统默认的通知样式
