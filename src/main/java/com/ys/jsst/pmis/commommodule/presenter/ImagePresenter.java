@@ -22,7 +22,9 @@ import com.ys.jsst.pmis.commommodule.util.StringUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -43,10 +45,14 @@ import rx.schedulers.Schedulers;
 
 public class ImagePresenter extends RxPresenter<ImageContract.View> implements ImageContract.Presenter<ImageContract.View> {
     /**
-     * Static, so temp file paths written by any handleImage call collect here across all presenter
-     * instances. The success handlers below delete every file in this list.
+     * Temp file paths of each body built by handleImage, removed when its upload ends.
      */
-    private static List<String> paths = new ArrayList<>();
+    private static final Map<MultipartBody, List<String>> bodyPaths = new ConcurrentHashMap<>();
+
+    private static List<String> takePaths(MultipartBody body) {
+        List<String> list = bodyPaths.remove(body);
+        return list != null ? list : new ArrayList<String>();
+    }
 
     /**
      * Only the first path in param is uploaded; any further paths are ignored. Compression,
@@ -76,7 +82,7 @@ public class ImagePresenter extends RxPresenter<ImageContract.View> implements I
             try {
                 int degree = ImagerotateUtil.readPictureDegree(param.getPath().get(0));//获取相片拍摄角度
                 if (degree > 0) {
-                    ImagerotateUtil.rotaingImageView(degree, bitmap);//旋转
+                    bitmap = ImagerotateUtil.rotaingImageView(degree, bitmap);//旋转
                 }
             } catch (Exception e) {
                 LogUtil.d("sendComment---->ImagerotateUtil", e);
@@ -109,10 +115,12 @@ public class ImagePresenter extends RxPresenter<ImageContract.View> implements I
                             if (mView != null) {
                                 mView.showError();
                             }
+                            new File(path).delete();
                         }
 
                         @Override
                         public void onNext(ImageBean batchBean) {
+                            new File(path).delete();
                             if (mView != null) {
                                 mView.showUploadImage(batchBean, type);
                             }
@@ -140,7 +148,7 @@ public class ImagePresenter extends RxPresenter<ImageContract.View> implements I
             // again.
             handleImage(param, new OnMessageListener() {
                 @Override
-                public void onMessage(MultipartBody body) {
+                public void onMessage(final MultipartBody body) {
                     LogUtil.d("ImagePresenter", "上传图片");
                     Subscription rxSubscription = ApiManager.getsRetrofit().create(HttpModel.class)
                             .uploadImages(body)
@@ -158,15 +166,17 @@ public class ImagePresenter extends RxPresenter<ImageContract.View> implements I
                                     if (mView != null) {
                                         mView.showError();
                                     }
+                                    for (String path : takePaths(body)) {
+                                        new File(path).delete();
+                                    }
 
                                 }
 
                                 @Override
                                 public void onNext(ImageBean batchBean) {
-                                    // Temp files are removed only after a successful response. The
-                                    // loop covers every path in the shared static list, including
-                                    // ones added by other calls.
-                                    for (String path : paths) {
+                                    // The temp files of this call are removed once the response
+                                    // arrives; onError removes them as well.
+                                    for (String path : takePaths(body)) {
                                         File file = new File(path);
                                         // Entries whose file is already gone are skipped.
                                         if (file.exists() && file.isFile()) {
@@ -208,7 +218,7 @@ public class ImagePresenter extends RxPresenter<ImageContract.View> implements I
         } else {
             handleImage(param, new OnMessageListener() {
                 @Override
-                public void onMessage(MultipartBody body) {
+                public void onMessage(final MultipartBody body) {
                     Subscription rxSubscription = ApiManager.getsRetrofit().create(HttpModel.class)
                             .ImgToText(body)
                             .subscribeOn(Schedulers.io())
@@ -225,12 +235,15 @@ public class ImagePresenter extends RxPresenter<ImageContract.View> implements I
                                     if (mView != null) {
                                         mView.showError();
                                     }
+                                    for (String path : takePaths(body)) {
+                                        new File(path).delete();
+                                    }
 
                                 }
 
                                 @Override
                                 public void onNext(ImageBean batchBean) {
-                                    for (String path : paths) {
+                                    for (String path : takePaths(body)) {
                                         File file = new File(path);
                                         if (file.exists() && file.isFile()) {
                                             file.delete();
@@ -267,6 +280,7 @@ public class ImagePresenter extends RxPresenter<ImageContract.View> implements I
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 // Path is the caller's original file; path is the temp copy that is actually sent.
                 String path, Path;
+                List<String> callPaths = new ArrayList<>();
                 for (int i = 0; i < param.getPath().size(); i++) {
                     Path = param.getPath().get(i);
                     path = FileUtils.getImageDir() + UUID.randomUUID() + ".png";
@@ -280,14 +294,15 @@ public class ImagePresenter extends RxPresenter<ImageContract.View> implements I
                         LogUtil.d("sendComment---->ImagerotateUtil", e);
                     }
                     FileUtils.saveBitmap(bitmap, path);
-                    // The path is recorded so that a successful upload can delete the temp file.
-                    paths.add(path);
+                    // The path is recorded so that the finished upload can delete the temp file.
+                    callPaths.add(path);
                     RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(path));
                     // All parts share the name "imgs" and keep the order of param's list. The
                     // filename sent is the original path.
                     builder.addFormDataPart("imgs", Path, imageBody);
                 }
                 MultipartBody body = builder.build();
+                bodyPaths.put(body, callPaths);
                 // Exactly one body is emitted and the stream never completes. The downstream
                 // onCompleted is empty, so nothing waits on it.
                 subscriber.onNext(body);
