@@ -58,7 +58,7 @@ public class UploadImgPresenter {
                         // so it ends the whole batch in onError.
                         int degree = ImagerotateUtil.readPictureDegree(param.getImages().get(i));//获取相片拍摄角度
                         if (degree > 0) {
-                            ImagerotateUtil.rotaingImageView(degree, bitmap);//旋转
+                            bitmap = ImagerotateUtil.rotaingImageView(degree, bitmap);//旋转
                         }
                         FileUtils.saveBitmap(bitmap, path);
                         RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(path));
