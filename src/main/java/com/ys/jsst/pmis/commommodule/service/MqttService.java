@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.google.gson.Gson;
@@ -234,6 +235,22 @@ public class MqttService extends Service implements MqttCallback {
     public void onDestroy() {
         mMainHandler = null;
 
+        final MqttClient client = mClient;
+        if (mConnHandler != null) {
+            mConnHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if (client != null) {
+                            client.disconnect();
+                        }
+                    } catch (Exception e) {
+                        LogUtil.d(MQTT_SERVICE, "### Exception[destroy]:" + e.getMessage());
+                    }
+                    Looper.myLooper().quit();
+                }
+            });
+        }
         mClient = null;
         mDataStore = null;
         mConnectivityManager = null;
@@ -329,6 +346,7 @@ public class MqttService extends Service implements MqttCallback {
                 LogUtil.d(MQTT_SERVICE, "### 尝试启动推送服务，但推送服务已经启动");
                 return;
             }
+            SUBSCRIBE = "Eaglesoul&" + SharedPreferenceUtils.getShoolFkCode();
             reConnect();
         }
     }
@@ -357,9 +375,11 @@ public class MqttService extends Service implements MqttCallback {
                         } catch (Exception e) {
                             LogUtil.d(MQTT_SERVICE, e.getMessage(), e);
                         }
-                        mClient = null;
-                        mClientId = null;
-                        mStarted = false;
+                        synchronized (mSyncObject) {
+                            mClient = null;
+                            mClientId = null;
+                            mStarted = false;
+                        }
                     }
                 });
             }
@@ -510,9 +530,16 @@ public class MqttService extends Service implements MqttCallback {
             LogUtil.d(MQTT_SERVICE, "### 连接推送服务器: with URL: "+ url);
             if(mClient == null || (mClient != null && !mClient.isConnected())) {
                 LogUtil.d(MQTT_SERVICE, "### new MqttClient()");
+                if (mClient != null) {
+                    try {
+                        mClient.close();
+                    } catch (MqttException e) {
+                        LogUtil.d(MQTT_SERVICE, "### MqttException[close]:"+ e.getMessage());
+                    }
+                }
                 try {
-                    String clientIdInternal = mClientId + mDeviceId;
-                    mClient = new MqttClient(url, clientIdInternal, mDataStore);
+                    mClientIdInternal = mClientId + mDeviceId;
+                    mClient = new MqttClient(url, mClientIdInternal, mDataStore);
                     MQTT_BROKER = "203.0.113.10";
                 } catch (MqttException e) {
                     LogUtil.d(MQTT_SERVICE, "### MqttException[new]:"+ e.getMessage());
