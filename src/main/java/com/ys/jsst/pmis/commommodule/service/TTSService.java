@@ -341,8 +341,8 @@ public class TTSService extends Service {
      */
     private void setParam() {
         // Requires a non-null mTts. Clears earlier parameters, then sets engine, voice and audio
-        // options. The cloud branch reads speed, pitch and volume as strings, each defaulting to
-        // "50".
+        // options. The cloud branch uses the speed field and reads pitch and volume as strings,
+        // each defaulting to "50".
         Log.d(TAG, "mTts!=null:" + (mTts != null));
         // 清空参数
         mTts.setParameter("params", null);
@@ -353,7 +353,7 @@ public class TTSService extends Service {
             // 设置在线合成发音人
             mTts.setParameter("voice_name", voicer);
             //设置合成语速
-            mTts.setParameter("speed", mSharedPreferences.getString("speed_preference", "50"));
+            mTts.setParameter("speed", String.valueOf(speed));
             //设置合成音调
             mTts.setParameter("pitch", mSharedPreferences.getString("pitch_preference", "50"));
             //设置合成音量
@@ -384,6 +384,7 @@ public class TTSService extends Service {
     @Override
     public void onDestroy() {
         LogUtil.d("TTSService -> onDestroy");
+        stopTimer();
         try {
             // Null when stopTTs has already released the synthesizer.
             if (null != mTts) {
