@@ -62,6 +62,9 @@ public class TTSServiceConn implements ServiceConnection {
     public synchronized void unbindToService() {
         // Speech stops before the unbind; stopService ends the started state, so the service is
         // destroyed once no client stays bound.
+        synchronized (myOnBindActions) {
+            myOnBindActions.clear();
+        }
         if (myContext != null) {
             try {
                 if (mService != null) {
