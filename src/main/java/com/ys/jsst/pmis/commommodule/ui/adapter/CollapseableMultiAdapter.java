@@ -136,7 +136,9 @@ public class CollapseableMultiAdapter extends MultiTypeAdapter {
         // Every descendant is purged from both lists before being re-added, so repeated clicks
         // never list a node twice.
         removeHiddenItemByParentId(parentId);
+        int shownBefore = showNodes.size();
         removeShowItemByParentId(parentId);
+        int removedShown = shownBefore - showNodes.size();
         int count = 0;
         LogUtil.d("notifyItemRangeRemoved  parentId:"+parentId);
         if (nodeInfo.isChildShow) {//如果是展开的 则进行隐藏操作
@@ -154,7 +156,7 @@ public class CollapseableMultiAdapter extends MultiTypeAdapter {
             }
             setUpItemsByShow();
             // Removed rows start one past the clicked row, at position + 1.
-            notifyItemRangeRemoved(position+1 , count);
+            notifyItemRangeRemoved(position+1 , removedShown);
             LogUtil.d("notifyItemRangeRemoved  count:"+count);
         } else {//如果是隐藏的状态则进行展开
             // Only direct children are inserted, each collapsed, in allNodes order. For example,
@@ -172,7 +174,7 @@ public class CollapseableMultiAdapter extends MultiTypeAdapter {
             LogUtil.d("notifyItemRangeInserted  count:"+count);
         }
         // Rebinds the rows after the clicked one, since their positions shifted.
-        notifyItemRangeChanged(position+1,getItemCount());
+        notifyItemRangeChanged(position+1,getItemCount()-position-1);
         // Flipped last because both branches above read the old state.
         nodeInfo.isChildShow = !nodeInfo.isChildShow;//父节点则进行展开或者隐藏操作
     }
