@@ -93,7 +93,10 @@ public class CollapseableMultiStrAdapter extends MultiTypeAdapter {
             if (TextUtils.equals(n.parentId, TOP_PARENT_ID)) {
                 showNodes.add(n);
                 if (n.isChildShow) {
-                    showNodes.addAll(getNodesByPerantId(n.id));
+                    for (NodeInfo c : getNodesByPerantId(n.id)) {
+                        c.isChildShow = false;
+                        showNodes.add(c);
+                    }
                 }
             }
         }
