@@ -80,10 +80,10 @@ public class CollapseableMultiAdapter2 extends MultiTypeAdapter {
             showDatas.clear();
         }
         for (Object o : allDatas) {
-            //遇到顶级节点时将其加入显示并结束遍历
+            //遇到顶级节点时将其加入显示并继续遍历
             if (o instanceof Parent && (parentChildCompare.isItemTopParent(o))) {
                 showDatas.add(o);
-                break;
+                continue;
             }
             // Every non-top item needs a Parent in allDatas. An item is shown only while that
             // parent is expanded.
@@ -119,15 +119,18 @@ public class CollapseableMultiAdapter2 extends MultiTypeAdapter {
             // ones count only if their own parent is expanded. For example, A has children B and
             // D, and B has child C. If B is expanded the count is 3; if B is collapsed it is 2.
             int changeCount = 0;
+            List<Object> showChildList = new ArrayList<>();
             int size = allChildCount.size();
             for (int i = 0; i < size; i++) {
                 Object o = allChildCount.get(i);
                 if (parentChildCompare.isLastParent(parent, o)) {
                     changeCount++;
+                    showChildList.add(o);
                 } else {
                     Parent childLastParent = (Parent) getParent(o);
                     if (childLastParent.isShowChild()) {
                         changeCount++;
+                        showChildList.add(o);
                     }
                 }
             }
@@ -144,7 +147,7 @@ public class CollapseableMultiAdapter2 extends MultiTypeAdapter {
                 setUpItemsByShow();
                 notifyItemRangeRemoved(position + 1, changeCount);
             } else {
-                showDatas.addAll(allChildCount);
+                showDatas.addAll(position + 1, showChildList);
                 setUpItemsByShow();
                 notifyItemRangeInserted(position + 1, changeCount);
             }
