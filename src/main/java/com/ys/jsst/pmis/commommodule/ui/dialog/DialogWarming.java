@@ -33,7 +33,7 @@ public class DialogWarming extends Dialog {
     }
 
     public DialogWarming(@NonNull Context context, int themeResId) {
-        super(context, R.style.CustomDialog);
+        super(context, themeResId);
     }
 
     @Override
