@@ -92,6 +92,7 @@ public class InputPopupWindow2 extends PopupWindow implements
                         LogUtil.d("onDown ");
                         listener.onDown();
                     }
+                    stopRecord();
                     rlytButton.setVisibility(View.GONE);
                     rlytVoice.setVisibility(View.GONE);
                 } catch (Exception e) {
@@ -214,7 +215,7 @@ public class InputPopupWindow2 extends PopupWindow implements
             if (result_obj.getBoolean("final")) {
                 jobj.getDouble("segment-start");
                 // Empty results and the single-character results 嗯 and 那 are never appended.
-                if (StringUtils.isNotEmpty(result) &&!"嗯".equals(result) &&!"那".equals(result) &&!isRecording) {
+                if (StringUtils.isNotEmpty(result) &&!"嗯".equals(result) &&!"那".equals(result)) {
                     LogUtil.d("result  : " + result);
                     bufferText = bufferText+result;
 
