@@ -36,6 +36,7 @@ public class InputRecognitionWindow extends PopupWindow implements
     private boolean isRecording;
     private String bufferText;
     private boolean isWebConnect = false;
+    private boolean stopRequested = false;
 
     /**
      * Recording starts on a pool thread as soon as the window is constructed, not when it is
@@ -58,7 +59,11 @@ public class InputRecognitionWindow extends PopupWindow implements
         ThreadFactory.getNormaPool().execute(new Runnable() {
             @Override
             public void run() {
-                startRecord();
+                synchronized (InputRecognitionWindow.this) {
+                    if (!stopRequested) {
+                        startRecord();
+                    }
+                }
             }
         });
 
@@ -150,10 +155,9 @@ public class InputRecognitionWindow extends PopupWindow implements
 
             if (result_obj.getBoolean("final")) {
                 jobj.getDouble("segment-start");
-                // On a final message, the previous partial (recordBuffer) is appended, not the
-                // final transcript itself, and no separator is added. For example, partial "ab"
-                // followed by final "abc" adds "ab".
-                recordMessage = recordMessage + recordBuffer;
+                // On a final message, the final transcript itself is appended, and no separator
+                // is added. For example, partial "ab" followed by final "abc" adds "abc".
+                recordMessage = recordMessage + result;
                 LogUtil.d("result  : " + recordMessage);
                 // Empty results and the single-character results 嗯 and na are skipped. bufferText
                 // itself is never changed here, so stopRecord's reset of recordMessage also
@@ -208,7 +212,10 @@ public class InputRecognitionWindow extends PopupWindow implements
 
     public void stopRecord() {
         LogUtil.d("stopRecord");
-        RecorderUtil.getInstance(mContext).stop();
+        synchronized (this) {
+            stopRequested = true;
+            RecorderUtil.getInstance(mContext).stop();
+        }
         recordMessage = "";
         recordBuffer = "";
         if (isWebConnect) {
