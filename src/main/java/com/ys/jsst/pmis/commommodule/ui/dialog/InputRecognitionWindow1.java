@@ -107,14 +107,14 @@ public class InputRecognitionWindow1 extends PopupWindow {
 
         // Once the text has reached mLength (when nonzero), no result is inserted: a toast shows
         // and the window closes.
-        if (mLength != 0 && mLength <= mEdit.getText().toString().length()) {
+        if (mLength != 0 && mEdit != null && mLength <= mEdit.getText().toString().length()) {
             ToastUtil.showLongCenterToast(mContext, String.format(UIutil.getString(R.string.group_name_max_wenzi), mLength));
             dismiss();
             return;
         }
 
-        LogUtil.d("弹窗", "临时结果      " + mEdit.getSelectionEnd());
         if (mEdit != null){
+            LogUtil.d("弹窗", "临时结果      " + mEdit.getSelectionEnd());
             int end = mEdit.getSelectionEnd();
             // Splits the text at the caret so speech is inserted there. For example, "abcd" with
             // the caret at 2 gives a prefix "ab" and a suffix "cd".
@@ -146,7 +146,9 @@ public class InputRecognitionWindow1 extends PopupWindow {
             }
             // The final text becomes the new prefix and the buffers are cleared, so a later
             // session starts from the whole current text.
-            recordMessage = mEdit.getText().toString();
+            if (mEdit != null){
+                recordMessage = mEdit.getText().toString();
+            }
             recordBuffer = "";
             recordEnd = "";
             dismiss();
