@@ -12,34 +12,31 @@ public class GzipUtil {
     //解压
     public static void unGZipFile(File source, String target) throws Exception {
 
-        FileInputStream fin = new FileInputStream(source);
-        GZIPInputStream gzin = new GZIPInputStream(fin);
-        FileOutputStream fout = new FileOutputStream(target);
+        try (FileInputStream fin = new FileInputStream(source);
+             GZIPInputStream gzin = new GZIPInputStream(fin);
+             FileOutputStream fout = new FileOutputStream(target)) {
 
-        // Copies the decompressed data in chunks of 1024 bytes. The target file is created or
-        // overwritten.
-        byte[] buf = new byte[1024];
-        int num;
-        while ((num = gzin.read(buf, 0, buf.length)) != -1) {
-            fout.write(buf, 0, num);
+            // Copies the decompressed data in chunks of 1024 bytes. The target file is created or
+            // overwritten.
+            byte[] buf = new byte[1024];
+            int num;
+            while ((num = gzin.read(buf, 0, buf.length)) != -1) {
+                fout.write(buf, 0, num);
+            }
         }
-        gzin.close();
-        fout.close();
-        fin.close();
     }
 
     //压缩
     public static void gZipFile(File source, File target) throws Exception {
-        FileInputStream fin = new FileInputStream(source);
-        BufferedOutputStream out = new BufferedOutputStream(new GZIPOutputStream(new FileOutputStream(target)));
-        int c;
-        // Reads one byte at a time, and only the output side is buffered.
-        while ((c = fin.read()) != -1) {
-            out.write(c);
+        try (FileInputStream fin = new FileInputStream(source);
+             BufferedOutputStream out = new BufferedOutputStream(new GZIPOutputStream(new FileOutputStream(target)))) {
+            int c;
+            // Reads one byte at a time, and only the output side is buffered.
+            while ((c = fin.read()) != -1) {
+                out.write(c);
+            }
+            // Closing flushes the buffer and writes the gzip trailer. Until then the target is not a
+            // complete gzip file.
         }
-        fin.close();
-        // Closing flushes the buffer and writes the gzip trailer. Until then the target is not a
-        // complete gzip file.
-        out.close();
     }
 }
