@@ -42,6 +42,9 @@ public class RecordPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mListener != null) {
+                            mListener.onError(e.getMessage() == null ? "网络错误" : e.getMessage());
+                        }
                     }
 
                     @Override
