@@ -62,6 +62,7 @@ public class RecorderUtil {
 
     public void registerIt() {
         Log.e("abc", "registerIt");
+        unregisterIt();
         callingReceiver = new CallingReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PHONE_STATE");
