@@ -25,12 +25,20 @@ public class RenameFileUtil{
 		Log.d(LOG_TAG, "Rename---new Path = " + newPath);
 		if(oriPath.endsWith(newPath)){
 			ret = true;
+			renameResultBean.setRename(ret);
+			renameResultBean.setNewPath(newPath);
+			renameResultBean.setNewFileName(getNameFromFilepath(newPath));
+			return renameResultBean;
 		}
 		File newFile;
 		try {
 			newFile = new File(newPath);
 			if (newFile.exists() && !admitCopyName) {
 				ret = false;
+				renameResultBean.setRename(ret);
+				renameResultBean.setNewPath(newPath);
+				renameResultBean.setNewFileName(getNameFromFilepath(newPath));
+				return renameResultBean;
 			}
 			// 目标已存在时依次生成 "名称 1"、"名称 2" 等副本名
 			while(newFile.exists()){
@@ -125,7 +133,7 @@ public class RenameFileUtil{
                 return filename.substring(dot );          
             }          
         }          
-        return filename;          
+        return "";          
     }
 	
 	private static String getFileNameNoEx(String filename) { 
