@@ -22,7 +22,7 @@ public class WebSocketUtil
 {
     private static StringBuilder response;
 
-    public static WebSocketClient sClient;
+    public static volatile WebSocketClient sClient;
 
     public static OnWebSocketMessageListener sListener;
     // 缓存发送用的缓冲区
@@ -32,10 +32,11 @@ public class WebSocketUtil
         sListener = listener;
     }
 
-    public static WebSocketClient getInstance() {
-        if (sClient == null) {
+    public static synchronized WebSocketClient getInstance() {
+        WebSocketClient client = sClient;
+        if (client == null) {
             URI uri = URI.create(HttpConstant.wsURI);
-            sClient = new WebSocketClient(uri) {
+            client = new WebSocketClient(uri) {
                 @Override
                 public void onOpen(ServerHandshake handshakedata) {
                     LogUtil.i("WebSocketClient:   onOpen");
@@ -56,28 +57,31 @@ public class WebSocketUtil
                 @Override
                 public void onError(Exception ex) {
                     LogUtil.i("WebSocketClient:   onError");
-                    release();
+                    releaseIfCurrent(this);
                 }
 
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
                     LogUtil.i("WebSocketClient:   onClose");
-                    release();
+                    releaseIfCurrent(this);
                 }
             };
+            sClient = client;
             try {
-                sClient.connectBlocking();
+                client.connectBlocking();
             } catch (InterruptedException e) {
                 LogUtil.e("WebSocketClient:   " + e.fillInStackTrace());
                 sClient = null;
+                client = null;
             }
-            return sClient;
+            return client;
         } else {
-            if (!sClient.isOpen()) {
+            if (!client.isOpen()) {
                 release();
                 LogUtil.i("WebSocketClient:   WebSocketClient 没有连接");
+                return getInstance();
             }
-            return sClient;
+            return client;
         }
     }
 
@@ -145,10 +149,17 @@ public class WebSocketUtil
 
 
     public static void release() {
-        if (sClient != null) {
-            if (sClient.isOpen()) {
-                sClient.close();
-            }
+        WebSocketClient client = sClient;
+        if (client != null) {
+            releaseIfCurrent(client);
+        }
+    }
+
+    private static void releaseIfCurrent(WebSocketClient client) {
+        if (client.isOpen()) {
+            client.close();
+        }
+        if (sClient == client) {
             sClient = null;
         }
     }
