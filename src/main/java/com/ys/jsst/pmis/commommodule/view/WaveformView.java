@@ -138,7 +138,7 @@ public class WaveformView extends View {
                 // Results above CenterY after density scaling are capped. Zero or negative results
                 // become 1, so every bar keeps a minimum height.
                 if (waveNumber[i] * density > CenterY) {
-                    waveNumber[i] = (int) (CenterY * density);
+                    waveNumber[i] = (int) (CenterY / density);
                 } else if (waveNumber[i] <= 0) {
                     waveNumber[i] = 1;
                 } else {
@@ -183,29 +183,29 @@ public class WaveformView extends View {
             try {
                 if (i < step * 1) {
                     rectangularPaint.setARGB(255,
-                            (int) (i % step * (mColor[1] >> 16 & 0xFF - mColor[0] >> 16 & 0xFF) / step + (mColor[0] >> 16 & 0xFF)),
-                            (int) (i % step * (mColor[1] >> 8 & 0xFF - mColor[0] >> 8 & 0xFF) / step + (mColor[0] >> 8 & 0xFF)),
-                            (int) (i % step * (mColor[1] & 0xFF - mColor[0] & 0xFF) / step + (mColor[0] & 0xFF)));
+                            (int) (i % step * ((mColor[1] >> 16 & 0xFF) - (mColor[0] >> 16 & 0xFF)) / step + (mColor[0] >> 16 & 0xFF)),
+                            (int) (i % step * ((mColor[1] >> 8 & 0xFF) - (mColor[0] >> 8 & 0xFF)) / step + (mColor[0] >> 8 & 0xFF)),
+                            (int) (i % step * ((mColor[1] & 0xFF) - (mColor[0] & 0xFF)) / step + (mColor[0] & 0xFF)));
                 } else if (i < step * 2) {
                     rectangularPaint.setARGB(255,
-                            (int) (i % step * (mColor[2] >> 16 & 0xFF - mColor[1] >> 16 & 0xFF) / step + (mColor[1] >> 16 & 0xFF)),
-                            (int) (i % step * (mColor[2] >> 8 & 0xFF - mColor[1] >> 8 & 0xFF) / step + (mColor[1] >> 8 & 0xFF)),
-                            (int) (i % step * (mColor[2] & 0xFF - mColor[1] & 0xFF) / step + (mColor[1] & 0xFF)));
+                            (int) (i % step * ((mColor[2] >> 16 & 0xFF) - (mColor[1] >> 16 & 0xFF)) / step + (mColor[1] >> 16 & 0xFF)),
+                            (int) (i % step * ((mColor[2] >> 8 & 0xFF) - (mColor[1] >> 8 & 0xFF)) / step + (mColor[1] >> 8 & 0xFF)),
+                            (int) (i % step * ((mColor[2] & 0xFF) - (mColor[1] & 0xFF)) / step + (mColor[1] & 0xFF)));
                 } else if (i < step * 3) {
                     rectangularPaint.setARGB(255,
-                            (int) (i % step * (mColor[3] >> 16 & 0xFF - mColor[2] >> 16 & 0xFF) / step + (mColor[2] >> 16 & 0xFF)),
-                            (int) (i % step * (mColor[3] >> 8 & 0xFF - mColor[2] >> 8 & 0xFF) / step + (mColor[2] >> 8 & 0xFF)),
-                            (int) (i % step * (mColor[3] & 0xFF - mColor[2] & 0xFF) / step + (mColor[2] & 0xFF)));
+                            (int) (i % step * ((mColor[3] >> 16 & 0xFF) - (mColor[2] >> 16 & 0xFF)) / step + (mColor[2] >> 16 & 0xFF)),
+                            (int) (i % step * ((mColor[3] >> 8 & 0xFF) - (mColor[2] >> 8 & 0xFF)) / step + (mColor[2] >> 8 & 0xFF)),
+                            (int) (i % step * ((mColor[3] & 0xFF) - (mColor[2] & 0xFF)) / step + (mColor[2] & 0xFF)));
                 } else if (i < step * 4) {
                     rectangularPaint.setARGB(255,
-                            (int) (i % step * (mColor[4] >> 16 & 0xFF - mColor[3] >> 16 & 0xFF) / step + (mColor[3] >> 16 & 0xFF)),
-                            (int) (i % step * (mColor[4] >> 8 & 0xFF - mColor[3] >> 8 & 0xFF) / step + (mColor[3] >> 8 & 0xFF)),
-                            (int) (i % step * (mColor[4] & 0xFF - mColor[3] & 0xFF) / step + (mColor[3] & 0xFF)));
+                            (int) (i % step * ((mColor[4] >> 16 & 0xFF) - (mColor[3] >> 16 & 0xFF)) / step + (mColor[3] >> 16 & 0xFF)),
+                            (int) (i % step * ((mColor[4] >> 8 & 0xFF) - (mColor[3] >> 8 & 0xFF)) / step + (mColor[3] >> 8 & 0xFF)),
+                            (int) (i % step * ((mColor[4] & 0xFF) - (mColor[3] & 0xFF)) / step + (mColor[3] & 0xFF)));
                 } else if (i < step * 5) {
                     rectangularPaint.setARGB(255,
-                            (int) (i % step * (mColor[5] >> 16 & 0xFF - mColor[4] >> 16 & 0xFF) / step + (mColor[4] >> 16 & 0xFF)),
-                            (int) (i % step * (mColor[5] >> 8 & 0xFF - mColor[4] >> 8 & 0xFF) / step + (mColor[4] >> 8 & 0xFF)),
-                            (int) (i % step * (mColor[5] & 0xFF - mColor[4] & 0xFF) / step + (mColor[4] & 0xFF)));
+                            (int) (i % step * ((mColor[5] >> 16 & 0xFF) - (mColor[4] >> 16 & 0xFF)) / step + (mColor[4] >> 16 & 0xFF)),
+                            (int) (i % step * ((mColor[5] >> 8 & 0xFF) - (mColor[4] >> 8 & 0xFF)) / step + (mColor[4] >> 8 & 0xFF)),
+                            (int) (i % step * ((mColor[5] & 0xFF) - (mColor[4] & 0xFF)) / step + (mColor[4] & 0xFF)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
