@@ -79,7 +79,8 @@ public class ContactsPickPresenter extends BasePresenter<ContactsPickView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("lzx", "loadContacts failed", e);
+                        get().onDataFailed();
                     }
 
                     @Override
