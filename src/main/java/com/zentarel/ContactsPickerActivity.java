@@ -36,7 +36,6 @@ import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.renvovan.rainbowchat.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +136,7 @@ public class ContactsPickerActivity extends BaseActivity<ContactsPickPresenter>
     // skip(1) drops the current text that textChanges emits on subscribe. An empty query maps back
     // to the sourceList reference itself, not a copy.
     RxTextView.textChanges(contactQuery)
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .skip(1)
         .debounce(200, TimeUnit.MILLISECONDS)
         .map(charSequence ->
