@@ -27,7 +27,6 @@ import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.renvovan.rainbowchat.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +69,7 @@ public class ContactsSearchActivity extends BaseListActivity<ContactsSearchAdapt
     // Lookups run after 200 ms of no typing. An empty query is not short-circuited and goes to the
     // managers as is.
     RxTextView.textChanges(contactsSearch)
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .debounce(200, TimeUnit.MILLISECONDS)
         .skip(1)
         .map(charSequence -> {
