@@ -3,6 +3,7 @@ package com.zentarel;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.support.annotation.DrawableRes;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
@@ -21,6 +22,8 @@ import com.renvovan.rainbowchat.logic.chat_friend.sendvideo.SendVideoHelper;
 import java.io.File;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutionException;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -35,6 +38,19 @@ public class GlideHelper {
      * file names. An entry found there is shown without extracting a frame.
      */
     public static HashMap<String, Bitmap> mBitmapHashMap = new LinkedHashMap<String, Bitmap>();
+
+    /**
+     * Latest video file name requested for each ImageView. Read and written on the main thread only.
+     */
+    private static final Map<ImageView, String> sVideoImageRequests = new WeakHashMap<ImageView, String>();
+
+    private static void postVideoFrame(Context context, ImageView imageView, String fileName, Bitmap bitmap) {
+        new Handler(context.getMainLooper()).post(() -> {
+            if (TextUtils.equals(fileName, sVideoImageRequests.get(imageView))) {
+                new ImagerSetterRunnable(imageView, bitmap).run();
+            }
+        });
+    }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
@@ -166,6 +182,7 @@ public class GlideHelper {
      */
     public static void loadRoundVideoImage(Context context, String fileName, ImageView imageView) {
         imageView.setImageResource(R.drawable.bg_corner_img_video_bg);
+        sVideoImageRequests.put(imageView, fileName);
 
         // Extracting a frame, especially from a remote URL, can be slow, so it runs off the main
         // thread.
@@ -173,7 +190,7 @@ public class GlideHelper {
             if (mBitmapHashMap.get(fileName) != null) {
                 // The ImageView may only be touched on the main thread, so the result is posted to
                 // the main looper.
-                new Handler(context.getMainLooper()).post(new ImagerSetterRunnable(imageView, mBitmapHashMap.get(fileName)));
+                postVideoFrame(context, imageView, fileName, mBitmapHashMap.get(fileName));
             } else {
                 Bitmap bitmap;
                 File file = new File(SendVideoHelper.getSendVideoSavedDirHasSlash(context) + fileName);
@@ -182,7 +199,7 @@ public class GlideHelper {
                 } else {
                     bitmap = SendVideoHelper.getFirstFrameForVideoRemote(SendVideoHelper.getVideoDownloadURL(context, fileName, false));
                 }
-                new Handler(context.getMainLooper()).post(new ImagerSetterRunnable(imageView, bitmap));
+                postVideoFrame(context, imageView, fileName, bitmap);
             }
         }).start();
     }
