@@ -42,7 +42,7 @@ public class Contacts extends BaseIndexPinyinBean {
 
     @Override
     public Spanned holdWrapperName() {
-        return Html.fromHtml(getWrapperName() == null ? String.valueOf(name) : getWrapperName());
+        return Html.fromHtml(getWrapperName() == null ? Html.escapeHtml(name == null ? "" : name) : getWrapperName());
     }
 
     public String getUser_id() {
