@@ -208,13 +208,10 @@ public class DocumentHandleActivity extends BasePubDocActivity<ActivityDocumentH
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is only the number of characters inserted by this one change, not the
-                // field's total length. Typing one key at a time never trips this check, but a
-                // paste, a voice result or addEtString can. For example, 90 existing characters
-                // plus a 20-character phrase arrive as a setText with count 110, which cuts the
-                // text to its first 100. The nested setText runs this watcher again with count
-                // 100, so the truncation does not repeat.
-                if (count > 100) {
+                // s is the whole text after this change. Once it is longer than 100 characters,
+                // it is cut to its first 100. The nested setText runs this watcher again with
+                // length 100, so the truncation does not repeat.
+                if (s.length() > 100) {
                     ToastUtil.showShortToast(DocumentHandleActivity.this, "已达字数上限：100");
                     mViewBinding.icPsBlqk.etPiyu.setText(s.subSequence(0, 100));
                 }
@@ -234,9 +231,8 @@ public class DocumentHandleActivity extends BasePubDocActivity<ActivityDocumentH
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Same cap as the 批示语 field: it applies only to a single change that inserts more
-                // than 100 characters.
-                if (count > 100) {
+                // Same cap as the 批示语 field: the whole text is kept to 100 characters.
+                if (s.length() > 100) {
                     ToastUtil.showShortToast(DocumentHandleActivity.this, "已达字数上限：100");
                     mViewBinding.icPsBlqk.etBlqk.setText(s.subSequence(0, 100));
                 }
