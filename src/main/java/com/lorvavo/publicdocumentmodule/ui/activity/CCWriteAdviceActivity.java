@@ -364,12 +364,12 @@ public class CCWriteAdviceActivity extends BasePubDocActivity<ActivityCcWriteAdv
 
             @Override
             public void onNoNetwork() {
-
+                ToastUtil.showShortToast(CCWriteAdviceActivity.this, "网络不可用，提交失败");
             }
 
             @Override
             public void onError(String message) {
-
+                ToastUtil.showShortToast(CCWriteAdviceActivity.this, message);
             }
         });
     }
