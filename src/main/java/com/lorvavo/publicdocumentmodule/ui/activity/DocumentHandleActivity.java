@@ -534,12 +534,12 @@ public class DocumentHandleActivity extends BasePubDocActivity<ActivityDocumentH
 
             @Override
             public void onNoNetwork() {
-
+                ToastUtil.showShortToast(DocumentHandleActivity.this, "网络不可用，提交失败");
             }
 
             @Override
             public void onError(String msg) {
-
+                ToastUtil.showShortToast(DocumentHandleActivity.this, msg);
             }
         });
     }
