@@ -23,7 +23,7 @@ public class DialogConclude extends Dialog {
     }
 
     public DialogConclude(@NonNull Context context, int themeResId) {
-        super(context, R.style.CustomDialog);
+        super(context, themeResId);
     }
 
     //显示
