@@ -386,7 +386,7 @@ public class DocumentHandleActivity extends BasePubDocActivity<ActivityDocumentH
 
     /**
      * Shared callback for return, conclude, commit and circulate. It shows and hides the loading
-     * dialog and toasts the result. onNoNetwork and onError leave the screen as it is.
+     * dialog and toasts the result, or the failure when the request fails or there is no network.
      */
     class HandleRequestLisenter implements OnRequestListener<BaseBean<String>> {
         private String successWord;
@@ -407,12 +407,12 @@ public class DocumentHandleActivity extends BasePubDocActivity<ActivityDocumentH
 
         @Override
         public void onNoNetwork() {
-
+            ToastUtil.showShortToast(DocumentHandleActivity.this, "网络不可用，提交失败");
         }
 
         @Override
         public void onError(String message) {
-
+            ToastUtil.showShortToast(DocumentHandleActivity.this, message);
         }
 
         @Override
