@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -36,6 +37,7 @@ import static com.lorvavo.education.school.ys.FromStart.await;
 import static com.lorvavo.education.school.ys.FromStart.clickText;
 import static com.lorvavo.education.school.ys.FromStart.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -228,6 +230,31 @@ public class ScheduleJobsTest {
         await(() -> findText(main.getWindow().getDecorView(), "听课评课") == null);
         assertNull(start.server.find("schedules", "fk_code", "SCHT"));
         assertNotNull(start.server.find("schedules", "fk_code", "SCHO"));
+    }
+
+    // Job 10: two rows deleted one after the other, before the first answer is in
+    @Test
+    public void deleteTwoSchedulesInQuickSuccession() throws Exception {
+        schedule("SCHL", "教研组长会", day(0, "16:00"));
+        Activity main = calendar(otherDay());
+        View root = main.getWindow().getDecorView();
+        await(() -> findText(root, "教研组长会"));
+        ShadowToast.reset();
+        for (String title : new String[]{"听课评课", "教研组长会"}) {
+            View row = findText(root, title);
+            while (!row.getClass().getSimpleName().equals("SwipeLayout")) {
+                row = (View) row.getParent();
+            }
+            View delete = findText(row, "删除");
+            while (!delete.hasOnClickListeners()) {
+                delete = (View) delete.getParent();
+            }
+            delete.performClick();
+        }
+        await(() -> start.server.find("schedules", "fk_code", "SCHL") == null
+                && findText(root, "听课评课") == null && findText(root, "教研组长会") == null);
+        assertNull(start.server.find("schedules", "fk_code", "SCHT"));
+        assertFalse(ShadowToast.showedToast("抱歉，删除日程出现未知错误"));
     }
 
     /** Sets the open date dialog's wheels (year, month, day, hour, minute) and confirms. */
