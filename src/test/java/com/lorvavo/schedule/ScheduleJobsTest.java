@@ -326,6 +326,28 @@ public class ScheduleJobsTest {
         assertEquals("[\"张老师\",\"李老师\"]", meeting.get("participant").toString());
     }
 
+    // Job 7's rules: a start refused for being past keeps the start picked before, which an end before it fails
+    @Test
+    public void publishRefusesAnEndBeforeTheStartKeptOverARefusedOne() throws Exception {
+        Activity main = openTile("日程管理");
+        main.findViewById(start.id("iv_add")).performClick();
+        Activity publish = start.open(start.awaitStarted());
+        ((TextView) publish.findViewById(start.id("et_input"))).setText("家长会");
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        int y = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DAY_OF_MONTH);
+        publish.findViewById(start.id("llyt_start_time")).performClick();
+        pick(y, m, d, 9, 0);
+        assertEquals("开始时间必须大于当前时间", start.awaitToast(() -> {
+            publish.findViewById(start.id("llyt_start_time")).performClick();
+            pick(y - 1, m, d, 9, 0);
+        }));
+        publish.findViewById(start.id("llyt_end_time")).performClick();
+        pick(y, m, d, 8, 0);
+        assertEquals("结束时间不能在开始时间之前", start.awaitToast(() -> publish.findViewById(start.id("tool_bar_title_right")).performClick()));
+        assertNull(start.server.find("schedules", "desc_name", "家长会"));
+    }
+
     // Job 7's rules: a plain teacher has no meetings; an empty title and times out of order are refused
     @Test
     public void publishRefusesEmptyTitleAndBadTimes() throws Exception {
