@@ -163,6 +163,22 @@ public class SmartPenJobsTest {
         assertFalse(PenCommAgent.GetInstance(start.app).isConnect());
     }
 
+    // Job 1 with the phone's Bluetooth off: the scan turns it on, and the panel's next scan finds the pen
+    @Test
+    public void scanTurnsBluetoothOn() throws Exception {
+        Activity main = notebooks();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.disable();
+        main.findViewById(start.id("iv_tool_bar_right")).performClick();
+        clickText(dialogRoot(), "连接智能笔");
+        View panel = ((AppCompatActivity) main).getSupportFragmentManager().findFragmentByTag("SmartpenDevicesDialog").getView();
+        panel.findViewById(start.id("btn_next")).performClick();
+        FromStart.idle();
+        assertTrue(adapter.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        await(() -> findText(panel, "SmartPen A1"));
+    }
+
     /** A notebook of the grid, opened by its cover. */
     private Activity notebook(Activity main, String name) {
         View card = (View) findText(main.getWindow().getDecorView(), name).getParent();
@@ -338,5 +354,53 @@ public class SmartPenJobsTest {
         File location = new File(start.app.getExternalFilesDir(null), "ysNote/30001/" + note.getNoteId() + "/location");
         assertEquals(2, Files.readAllLines(location.toPath()).size());
         assertFalse(offline().getIsUpdate());
+    }
+
+    // Job 5 left at once: confirming the exit within the first second closes the preview and gives up the offline strokes
+    @Test
+    public void leavePreviewAtOnce() throws Exception {
+        Activity main = syncOffline();
+        Activity book = notebook(main, "听课笔记");
+        book.findViewById(start.id("btn_sync_offline")).performClick();
+        Activity preview = start.open(start.awaitStarted());
+        preview.onBackPressed();
+        clickText(dialogRoot(), "确定");
+        assertTrue(preview.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(preview);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertFalse(offline().getIsUpdate());
+    }
+
+    // Job 5's chooser: the book's only note deleted there is gone from the book's list when the user comes back
+    @Test
+    public void noteDeletedInChooserLeavesBookList() throws Exception {
+        Activity main = syncOffline();
+        Activity book = notebook(main, "听课笔记");
+        book.findViewById(start.id("btn_add")).performClick();
+        Activity editor = start.open(start.awaitStarted());
+        await(() -> !notes().isEmpty());
+        awaitLoaded(editor);
+        editor.onBackPressed();
+        await(editor::isFinishing);
+        backTo(book);
+        View list = book.getWindow().getDecorView();
+        String title = await(() -> StringUtils.isEmpty(notes().get(0).getTitle()) ? null : notes().get(0).getTitle());
+        await(() -> findText(list, title));
+
+        book.findViewById(start.id("btn_sync_offline")).performClick();
+        Activity preview = start.open(start.awaitStarted());
+        preview.findViewById(start.id("btn_merge")).performClick();
+        Activity chooser = start.open(start.awaitStarted());
+        View choices = chooser.getWindow().getDecorView();
+        await(() -> findText(choices, title));
+        clickText(choices, "删除");
+        clickText(dialogRoot(), "确定");
+        assertEquals(0, notes().size());
+        chooser.onBackPressed();
+        preview.onBackPressed();
+        clickText(dialogRoot(), "确定");
+        backTo(book);
+        await(() -> findText(list, title) == null);
+        assertEquals(View.VISIBLE, book.findViewById(start.id("ll_not_data")).getVisibility());
     }
 }
