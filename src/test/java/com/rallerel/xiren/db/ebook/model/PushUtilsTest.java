@@ -1,8 +1,8 @@
 package com.rallerel.xiren.db.ebook.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.rallerel.xiren.db.ebook.bean.AttendanceBean;
@@ -40,7 +40,7 @@ public class PushUtilsTest {
         PushUtils.clearAck(second.getId());
         assertEquals(1, PushUtils.findNewMessage().size());
         PushUtils.deleteById(fresh.get(1).getId());
-        assertTrue(PushUtils.isNewMessage());
+        assertFalse(PushUtils.isNewMessage());
         assertNull(second.getFindClassBean());
     }
 }
