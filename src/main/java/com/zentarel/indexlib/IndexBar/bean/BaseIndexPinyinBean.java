@@ -1,5 +1,6 @@
 package com.zentarel.indexlib.IndexBar.bean;
 
+import android.text.Html;
 import android.text.Spanned;
 
 import com.zentarel.indexlib.suspension.ISuspensionInterface;
@@ -70,8 +71,8 @@ public abstract class BaseIndexPinyinBean implements ISuspensionInterface {
     }
 
     /**
-     * Marks the first place where the query stands in the wrapper name (ignoring case) and tells
-     * whether it was found.
+     * Marks the first place where the query stands in the wrapper name (ignoring case), the name's
+     * own text escaped, and tells whether it was found.
      */
     public boolean generateWrapperName(String query) {
         if (wrapperName == null || query == null || query.isEmpty())
@@ -79,8 +80,9 @@ public abstract class BaseIndexPinyinBean implements ISuspensionInterface {
         int at = wrapperName.toLowerCase().indexOf(query.toLowerCase());
         if (at < 0)
             return false;
-        wrapperName = wrapperName.substring(0, at) + "<font color='#3C9BFF'>"
-                + wrapperName.substring(at, at + query.length()) + "</font>" + wrapperName.substring(at + query.length());
+        wrapperName = Html.escapeHtml(wrapperName.substring(0, at)) + "<font color='#3C9BFF'>"
+                + Html.escapeHtml(wrapperName.substring(at, at + query.length())) + "</font>"
+                + Html.escapeHtml(wrapperName.substring(at + query.length()));
         return true;
     }
 }
