@@ -230,6 +230,7 @@ public class OrgNormalCarFragment extends BaseFragmentContact<FragmentContactNor
                                     @Override
                                     public void run() {
                                         if (!isDetached()) {
+                                            items.addAll(bean.getData().getRecords());
                                             mViewBinding.ssb.setAlphabet(pinyinChars);
                                             multiTypeAdapter.notifyDataSetChanged();
                                             LogUtil.d("UI更新完毕成功");
@@ -297,8 +298,8 @@ public class OrgNormalCarFragment extends BaseFragmentContact<FragmentContactNor
     }
 
     /**
-     * Sets each person's initial, sorts by it, appends the people to items and builds the side bar
-     * sections.
+     * Sets each person's initial, sorts by it and builds the side bar sections for the people
+     * that are then appended to items.
      */
     private void handleDataAndUpdate(BaseBean<BaseBeanListData<PeopleBean>> bean) {
         //排序
@@ -343,7 +344,6 @@ public class OrgNormalCarFragment extends BaseFragmentContact<FragmentContactNor
                     return o1.getmChar().compareTo(o2.getmChar());
                 }
             });
-            items.addAll(list);
 
             // The empty start value means the first person always opens a section, since no
             // initial is empty.
