@@ -161,24 +161,24 @@ public class ContactPubDocFragmemt
     }
 
     /**
-     * Runs the selection merge, filtering and sorting on a worker thread. The adapter is notified
-     * only afterwards on the UI thread. The order matters: merge before filtering so swapped-in
+     * Runs the selection merge, filtering and sorting on a worker thread. The adapter's list is
+     * filled and notified only afterwards on the UI thread. The order matters: merge before filtering so swapped-in
      * items get their canSelect flags, and sort before addAll so rows match pinyinPosition.
      */
     private void initDataAndRefresh() {
 
         new Thread(() -> {
-            items.clear();
             checkAlreadySelect();
             initDataList();
             handleDataAndUpdate();
-            items.addAll(memberListItems);
             getMainActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Skips touching the binding if the fragment was detached while the worker
                     // ran.
                     if (!isDetached()) {
+                        items.clear();
+                        items.addAll(memberListItems);
                         multiTypeAdapter.notifyDataSetChanged();
                         mViewBinding.ssb.setAlphabet(pinyinChars);
                     }
