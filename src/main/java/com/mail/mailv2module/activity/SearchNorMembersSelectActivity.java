@@ -43,6 +43,7 @@ public class SearchNorMembersSelectActivity extends BaseSearchActivity<PeopleBea
     public void initView() {
         if (MainActivity.instance == null) {
             finish();
+            return;
         }
         // The choice and the final result both go through this MainActivity reference.
         mainActivity = MainActivity.instance;
