@@ -21,7 +21,6 @@ public class LitePal {
     private static Context context;
     private static String dbName = "litepal";
     private static int version = 1;
-    private static LitePalDB defaultDb = new LitePalDB(dbName, version);
     private static final List<Class<?>> mapped = new ArrayList<>();
     private static SQLiteDatabase database;
 
@@ -47,7 +46,6 @@ public class LitePal {
         } catch (Exception e) {
             throw new IllegalStateException("assets/litepal.xml can't be read", e);
         }
-        defaultDb = new LitePalDB(dbName, version);
         database = null;
     }
 
@@ -56,11 +54,6 @@ public class LitePal {
         dbName = db.dbName;
         version = db.version;
         database = null;
-    }
-
-    /** Later calls go back to the database of assets/litepal.xml. */
-    public static void useDefault() {
-        use(defaultDb);
     }
 
     public static synchronized SQLiteDatabase getDatabase() {
