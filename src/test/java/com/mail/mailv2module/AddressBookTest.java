@@ -101,6 +101,16 @@ public class AddressBookTest {
         FromStart.await(() -> shown(book, "李老师"));
     }
 
+    // Job 1: the picker's search screen, restored by the system in a new process without the
+    // address book that opened it, closes instead of failing.
+    @Test
+    public void aPickerSearchRestoredWithoutItsAddressBookCloses() throws Exception {
+        Activity main = start.logIn();
+        com.mail.mailv2module.activity.MainActivity.instance = null;
+        Activity search = start.open(new Intent().setClassName(main, "com.mail.mailv2module.activity.SearchPucMembersActivity"));
+        assertTrue(search.isFinishing());
+    }
+
     // Job 3: the old address book's directory, its A to Z list and its class and role lists.
     // Nothing in the program starts its directory (only HomePageFragment, which nothing creates),
     // so it is opened from the screen that the login reaches.
