@@ -1,6 +1,8 @@
 package com.lorvavo.people.reading.my;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -8,12 +10,15 @@ import com.google.gson.JsonObject;
 import com.lorvavo.education.school.ys.FromStart;
 import com.lorvavo.education.school.cloud.login.ui.activity.RoleSwitchActivity;
 import com.lorvavo.find.Screens;
+import com.melberel.AlbumActivity;
 import com.ys.jsst.pmis.commommodule.utils.SexualUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -125,6 +130,26 @@ public class PeopleJobsTest {
         assertEquals(4, sent.getAsJsonArray("imageList").size());
         assertTrue(Screens.upright(sent.getAsJsonArray("imageList").get(0).getAsString()));
         assertEquals("30001", sent.get("userFkCode").getAsString());
+    }
+
+    // Job 7: a picture picked while the screen turned (the picker made anew) comes with the feedback.
+    @Test
+    public void aPicturePickedWhileTheScreenTurnedIsSent() throws Exception {
+        Activity main = openMyTab();
+        main.findViewById(start.id("tv_my_opinion")).performClick();
+        Activity feedback = screens.next();
+        feedback.findViewById(start.id("iv_img")).performClick();
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class, start.awaitStarted()).setup();
+        Intent chooser = shadowOf(album.get()).getNextStartedActivityForResult().intent;
+        album.recreate();
+        shadowOf(album.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(screens.picture("1.png"))));
+        FromStart.idle();
+        ((TextView) feedback.findViewById(start.id("et_content"))).setText("希望增加夜间模式");
+        feedback.findViewById(start.id("tv_tool_bar_right")).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        JsonObject sent = await(() -> start.server.list("feedbacks").size() == 0 ? null
+                : start.server.list("feedbacks").get(0).getAsJsonObject());
+        assertEquals(1, sent.getAsJsonArray("imageList").size());
     }
 
     // Job 8
