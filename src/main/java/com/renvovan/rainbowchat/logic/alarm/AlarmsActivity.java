@@ -163,12 +163,13 @@ public class AlarmsActivity extends DataLoadableActivity {
 				if (!listAdapter.checkIndexValid(position))
 					return true;
 
-				// The chosen index is kept for fireContextMenuItemSelected, which reads the item
-				// at this index from the provider's alarm list when a menu entry is clicked.
+				// The chosen item is kept for fireContextMenuItemSelected, which finds it again
+				// in the provider's alarm list when a menu entry is clicked.
 				current_position_index = position;
 				listAdapter.setSelectedListViewIndex(position);
 
 				AlarmsProvider.AlarmMessageDto d = (AlarmsProvider.AlarmMessageDto) listAdapter.getListData().get(current_position_index);
+				current_item_dto = d;
 				final ArrayList<MenuItem> menuItemList = new ArrayList<MenuItem>();
 				addContextMenuItems(menuItemList, d);
 
@@ -492,6 +493,8 @@ public class AlarmsActivity extends DataLoadableActivity {
 	 * Stays -1 until the first valid long press.
 	 */
 	private int current_position_index = -1;
+	/** The item of the last valid long press. */
+	private AlarmsProvider.AlarmMessageDto current_item_dto = null;
 	
 	protected void addContextMenuItems(ArrayList<MenuItem> menuItemsList, AlarmsProvider.AlarmMessageDto d)
 	{
@@ -522,7 +525,10 @@ public class AlarmsActivity extends DataLoadableActivity {
 	protected void fireContextMenuItemSelected(MenuItem item) 
 	{
 		ArrayListObservable<AlarmsProvider.AlarmMessageDto> alarmDatas = ImSingleInstance.getInstance(this).getIMClientManager().getAlarmsProvider().getAlarmsData();
-		// Uses the index saved at long press. It is -1 if no long press has set it.
+		// Re-locates the item saved at long press, as the list may have changed since.
+		current_position_index = alarmDatas.getDataList().indexOf(current_item_dto);
+		if(current_position_index < 0)
+			return;
 		AlarmsProvider.AlarmMessageDto currentItemDto = alarmDatas.getDataList().get(current_position_index);
 		
 		switch(item.getItemActionId())
