@@ -189,7 +189,11 @@ public class SendVideoHelper {
 				// 发起异步上传文件流（通过http协议）
 				Log.d(TAG, "【SendVoice】========================filePath="+fileOfVoice.getAbsolutePath());
 				if(localUser == null)
+				{
 					Log.d(TAG, "【SendVoice】========================no user");
+					if(result != null)
+						result.processFaild();
+				}
 				else{
 					new VoiceUploadAsync((Activity) context)
 					{
