@@ -190,7 +190,8 @@ public class SendVoiceProcessor
 					try
 					{
 						fileAfterRename = new File(tempFileSavedPath.getParent() + "/" + fileNameUsedMd5);
-						tempFileSavedPath.renameTo(fileAfterRename);
+						if(!tempFileSavedPath.renameTo(fileAfterRename))
+							return sucess;
 
 						// The observer receives only the bare file name, with no directory.
 						if(obs != null)
