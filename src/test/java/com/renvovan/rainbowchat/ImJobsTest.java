@@ -187,6 +187,26 @@ public class ImJobsTest {
         assertEquals("一年级教师群", title(alarms, 0));
     }
 
+    @Test
+    public void aConversationPickedBeforeTheListMovesIsTheOneDeleted() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        peer.send(FromStart.TEACHER, 3, text("一"));
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1);
+        peer.send(GROUP, 4, groupText("开会"));
+        FromStart.await(() -> alarms.getCount() == 2);
+        // The group's menu is open when news from the peer moves the peer's conversation first.
+        FromStart.idle();
+        alarms.getOnItemLongClickListener().onItemLongClick(alarms, alarms.getChildAt(0), 0, 0);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        peer.send(FromStart.TEACHER, 3, text("二"));
+        FromStart.await(() -> "李老师".equals(title(alarms, 0)));
+        FromStart.clickText(menu, "删除");
+        FromStart.await(() -> alarms.getCount() == 1);
+        assertEquals("李老师", title(alarms, 0));
+    }
+
     private static String title(ListView list, int position) {
         return rowText(list, position, "main_alarms_list_item_titleView");
     }
