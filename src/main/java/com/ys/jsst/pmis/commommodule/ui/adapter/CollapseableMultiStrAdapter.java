@@ -189,7 +189,7 @@ public class CollapseableMultiStrAdapter extends MultiTypeAdapter {
             LogUtil.d("notifyItemRangeInserted  count:" + count);
         }
         // Positions after the clicked row shifted, so they are rebound.
-        notifyItemRangeChanged(position + 1, getItemCount());
+        notifyItemRangeChanged(position + 1, getItemCount() - position - 1);
         // Flipped last because both branches read the old state.
         nodeInfo.isChildShow = !nodeInfo.isChildShow;//父节点则进行展开或者隐藏操作
     }
