@@ -152,7 +152,7 @@ public class CollapseableMultiAdapter2 extends MultiTypeAdapter {
                 notifyItemRangeInserted(position + 1, changeCount);
             }
             // Rebinds the rows after the clicked one so they pick up their new positions.
-            notifyItemRangeChanged(position + 1, getItemCount());
+            notifyItemRangeChanged(position + 1, getItemCount() - position - 1);
             // The flag is toggled last because both branches above read its old value.
             parent.setShowChild(!parent.isShowChild());
         }
