@@ -89,7 +89,10 @@ public class CollapseableMultiAdapter extends MultiTypeAdapter {
             if (n.parentId == TOP_PARENT_ID) {
                 showNodes.add(n);
                 if (n.isChildShow) {
-                    showNodes.addAll(getNodesByPerantId(n.id));
+                    for (NodeInfo c : getNodesByPerantId(n.id)) {
+                        c.isChildShow = false;
+                        showNodes.add(c);
+                    }
                 } else {
                     hiddenNodes.addAll(getNodesByPerantId(n.id));
                 }
