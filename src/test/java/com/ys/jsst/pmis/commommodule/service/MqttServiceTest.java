@@ -88,6 +88,50 @@ public class MqttServiceTest {
         }
     }
 
+    @Test
+    public void twoPushedApprovalsEachOpenTheirOwnDetails() throws Exception {
+        CountDownLatch subscribed = new CountDownLatch(1);
+        Server broker = startBroker("Eaglesoul&s1", subscribed);
+        String url = System.getProperty("mqtt.server");
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MqttService> service = null;
+        try {
+            SharedPreferenceUtils.saveShoolFkCode("s1");
+            MqttService.actionStart(app, "u1");
+            service = Robolectric.buildService(MqttService.class, shadowOf(app).getNextStartedService())
+                    .create().startCommand(0, 1);
+            assertTrue(subscribed.await(30, TimeUnit.SECONDS));
+
+            MqttClient school = new MqttClient(url, "school", new MemoryPersistence());
+            school.connect();
+            for (String code : new String[]{"p1", "p2"}) {
+                school.publish("Eaglesoul&s1", ("{\"title\":\"请假审批\",\"type\":\"LCSP\",\"pushData\":"
+                        + "\"{\\\"processFkCode\\\":\\\"" + code + "\\\",\\\"typeName\\\":\\\"QJ\\\"}\"}")
+                        .getBytes("UTF-8"), 2, false);
+            }
+            school.disconnect();
+
+            NotificationManager manager = (NotificationManager) app.getSystemService(NotificationManager.class);
+            for (int i = 0; i < 300 && shadowOf(manager).size() < 2; i++) {
+                Thread.sleep(100);
+            }
+            List<PropellingMovementBean> stored = PushUtils.findNewMessage();
+            assertEquals(2, stored.size());
+            for (PropellingMovementBean push : stored) {
+                Notification notification = shadowOf(manager).getNotification(push.getId());
+                Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+                assertEquals(push.getFlowPathData().getProcessFkCode(), open.getStringExtra("processFkCode"));
+            }
+        } finally {
+            if (service != null) {
+                MqttService.actionStop(app);
+                service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+            }
+            broker.stopServer();
+            System.clearProperty("mqtt.server");
+        }
+    }
+
     /**
      * The served moquette broker on a free port of 127.0.0.1, set as the setting mqtt.server; the
      * latch counts down once a client subscribes to the topic.
