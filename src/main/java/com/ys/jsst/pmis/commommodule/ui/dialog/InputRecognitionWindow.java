@@ -162,7 +162,7 @@ public class InputRecognitionWindow extends PopupWindow implements
                 // Empty results and the single-character results 嗯 and na are skipped. bufferText
                 // itself is never changed here, so stopRecord's reset of recordMessage also
                 // removes the dictated text from the next update.
-                if (StringUtils.isNotEmpty(result) && !"嗯".equals(result) && !"那".equals(result) && !isRecording) {
+                if (StringUtils.isNotEmpty(result) && !"嗯".equals(result) && !"那".equals(result)) {
 
                     ((Activity) mContext).runOnUiThread(new Runnable() {
                         @Override
