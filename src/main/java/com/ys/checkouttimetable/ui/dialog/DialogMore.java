@@ -31,7 +31,7 @@ public class DialogMore extends Dialog {
     }
 
     public DialogMore(@NonNull Context context, int themeResId) {
-        super(context, R.style.CustomDialog);
+        super(context, themeResId);
     }
 
 
