@@ -28,7 +28,7 @@ public class DialogRoomMaxAlarm extends Dialog {
     }
 
     public DialogRoomMaxAlarm(@NonNull Context context, int themeResId) {
-        super(context, R.style.CustomDialog);
+        super(context, themeResId);
     }
 
 
