@@ -151,7 +151,7 @@ public class ChatTransDataEventHandler{
 		{
 			// Only a join that lists the local user re-enables talking; a join of other members
 			// changes nothing further here.
-			if (dto == null || !msg.getUsers().contains(ImSingleInstance.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid()))
+			if (dto == null || !containsUid(msg.getUsers(), ImSingleInstance.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid()))
 			    return;
 			dto.setTitle(msg.getGna());
 			dto.setMsgContent(showMsg);
