@@ -481,6 +481,26 @@ public class ImJobsTest {
         FromStart.await(() -> manager.isFinishing());
     }
 
+    // Job 4: a kick that names another member, whose uid holds the user's own, leaves the user in the group.
+    @Test
+    public void kickOfAMemberWhoseUidHoldsTheUsersLeavesTheUserTalking() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        peer.send(GROUP, 4, groupText("开会"));
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1);
+        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
+        Activity group = start.open(start.awaitStarted());
+        peer.send(FromStart.TEACHER, 81, "{\"group_id\":\"" + GROUP + "\",\"users\":\"zhanglaoshi2\",\"names\":\"张老师二\""
+                + ",\"f\":\"lilaoshi\",\"na\":\"李老师\",\"gna\":\"一年级教师群\"}");
+        FromStart.await(() -> ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider()
+                .getMessages(start.app, GROUP).getDataList().stream().anyMatch(m -> "张老师二被踢出群聊".equals(m.getText())));
+        assertEquals(0, AlarmsProvider.findDtoById(GROUP).getDisableTalk());
+        ((EditText) group.findViewById(start.id("multi_chatting_list_view_msgEdit"))).setText("收到");
+        group.findViewById(start.id("multi_chatting_list_view_sendBtn")).performClick();
+        assertEquals("收到", body(peer.await(4)).get("m").getAsString());
+    }
+
     // Job 5
     @Test
     public void personalSettingsAndHistorySearch() throws Exception {
