@@ -178,9 +178,16 @@ public class SendVoiceHelper
 		{
 			try
 			{
-				File fileOfVoice = new File((usedForUploadProfilePVoice ? UploadPVoiceHelper.getSendVoiceSavedDirHasSlash(context)
-						: SendVoiceHelper.getSendVoiceSavedDirHasSlash(context))
-						+ fileName);
+				String dirOfVoice = usedForUploadProfilePVoice ? UploadPVoiceHelper.getSendVoiceSavedDirHasSlash(context)
+						: SendVoiceHelper.getSendVoiceSavedDirHasSlash(context);
+				if(dirOfVoice == null)
+				{
+					Log.e(TAG, "【SendVoice】"+"语音文件保存目录不可用，上传没有继续！");
+					if(noitfyAfterCalled != null)
+						noitfyAfterCalled.processFaild();
+					return;
+				}
+				File fileOfVoice = new File(dirOfVoice + fileName);
 				
 				if(fileOfVoice != null)
 				{
