@@ -1308,6 +1308,7 @@ public class GroupChattingActivity extends DataLoadableActivity
 
             } catch (IOException e) {
                 e.printStackTrace();
+                WidgetUtils.showToast(this, "视频发送失败", WidgetUtils.ToastType.ERROR);
             }
 
         }
