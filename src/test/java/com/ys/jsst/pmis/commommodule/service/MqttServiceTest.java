@@ -42,58 +42,45 @@ public class MqttServiceTest {
 
     @Test
     public void pushedApprovalIsStoredAndItsNotificationOpensTheApprovalDetails() throws Exception {
-        CountDownLatch subscribed = new CountDownLatch(1);
-        Server broker = startBroker("Eaglesoul&s1", subscribed);
-        String url = System.getProperty("mqtt.server");
         Application app = RuntimeEnvironment.getApplication();
-        ServiceController<MqttService> service = null;
-        try {
-            SharedPreferenceUtils.saveShoolFkCode("s1");
-            MqttService.actionStart(app, "u1");
-            service = Robolectric.buildService(MqttService.class, shadowOf(app).getNextStartedService())
-                    .create().startCommand(0, 1);
-            assertTrue(subscribed.await(30, TimeUnit.SECONDS));
+        NotificationManager manager = pushApprovals(app, "{\"processFkCode\":\"p9\",\"typeName\":\"QJ\",\"taskId\":\"t9\"}");
+        List<PropellingMovementBean> stored = PushUtils.findNewMessage();
+        assertEquals(1, stored.size());
+        assertEquals("请假审批", stored.get(0).getTitle());
+        assertEquals("p9", stored.get(0).getFlowPathData().getProcessFkCode());
 
-            MqttClient school = new MqttClient(url, "school", new MemoryPersistence());
-            school.connect();
-            school.publish("Eaglesoul&s1", ("{\"title\":\"请假审批\",\"type\":\"LCSP\",\"pushData\":"
-                    + "\"{\\\"processFkCode\\\":\\\"p9\\\",\\\"typeName\\\":\\\"QJ\\\",\\\"taskId\\\":\\\"t9\\\"}\"}")
-                    .getBytes("UTF-8"), 2, false);
-            school.disconnect();
-
-            NotificationManager manager = (NotificationManager) app.getSystemService(NotificationManager.class);
-            for (int i = 0; i < 300 && shadowOf(manager).size() == 0; i++) {
-                Thread.sleep(100);
-            }
-            List<PropellingMovementBean> stored = PushUtils.findNewMessage();
-            assertEquals(1, stored.size());
-            assertEquals("请假审批", stored.get(0).getTitle());
-            assertEquals("p9", stored.get(0).getFlowPathData().getProcessFkCode());
-
-            Notification notification = shadowOf(manager).getNotification(stored.get(0).getId());
-            assertEquals("subscribe", notification.getChannelId());
-            Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-            assertEquals("com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity",
-                    open.getComponent().getClassName());
-            assertEquals("p9", open.getStringExtra("processFkCode"));
-            assertEquals("t9", open.getStringExtra("taskId"));
-            assertNotNull(app.getPackageManager().resolveActivity(open, 0));
-        } finally {
-            if (service != null) {
-                MqttService.actionStop(app);
-                service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
-            }
-            broker.stopServer();
-            System.clearProperty("mqtt.server");
-        }
+        Notification notification = shadowOf(manager).getNotification(stored.get(0).getId());
+        assertEquals("subscribe", notification.getChannelId());
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals("com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity",
+                open.getComponent().getClassName());
+        assertEquals("p9", open.getStringExtra("processFkCode"));
+        assertEquals("t9", open.getStringExtra("taskId"));
+        assertNotNull(app.getPackageManager().resolveActivity(open, 0));
     }
 
     @Test
     public void twoPushedApprovalsEachOpenTheirOwnDetails() throws Exception {
+        NotificationManager manager = pushApprovals(RuntimeEnvironment.getApplication(),
+                "{\"processFkCode\":\"p1\",\"typeName\":\"QJ\"}", "{\"processFkCode\":\"p2\",\"typeName\":\"QJ\"}");
+        List<PropellingMovementBean> stored = PushUtils.findNewMessage();
+        assertEquals(2, stored.size());
+        for (PropellingMovementBean push : stored) {
+            Notification notification = shadowOf(manager).getNotification(push.getId());
+            Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(push.getFlowPathData().getProcessFkCode(), open.getStringExtra("processFkCode"));
+        }
+    }
+
+    /**
+     * Starts the push service for school s1 against the broker, has the school publish a leave
+     * approval notice with each pushData on its topic, waits for their notifications and stops the
+     * service and the broker.
+     */
+    private static NotificationManager pushApprovals(Application app, String... pushData) throws Exception {
         CountDownLatch subscribed = new CountDownLatch(1);
         Server broker = startBroker("Eaglesoul&s1", subscribed);
         String url = System.getProperty("mqtt.server");
-        Application app = RuntimeEnvironment.getApplication();
         ServiceController<MqttService> service = null;
         try {
             SharedPreferenceUtils.saveShoolFkCode("s1");
@@ -104,24 +91,17 @@ public class MqttServiceTest {
 
             MqttClient school = new MqttClient(url, "school", new MemoryPersistence());
             school.connect();
-            for (String code : new String[]{"p1", "p2"}) {
-                school.publish("Eaglesoul&s1", ("{\"title\":\"请假审批\",\"type\":\"LCSP\",\"pushData\":"
-                        + "\"{\\\"processFkCode\\\":\\\"" + code + "\\\",\\\"typeName\\\":\\\"QJ\\\"}\"}")
-                        .getBytes("UTF-8"), 2, false);
+            for (String data : pushData) {
+                school.publish("Eaglesoul&s1", ("{\"title\":\"请假审批\",\"type\":\"LCSP\",\"pushData\":\""
+                        + data.replace("\"", "\\\"") + "\"}").getBytes("UTF-8"), 2, false);
             }
             school.disconnect();
 
             NotificationManager manager = (NotificationManager) app.getSystemService(NotificationManager.class);
-            for (int i = 0; i < 300 && shadowOf(manager).size() < 2; i++) {
+            for (int i = 0; i < 300 && shadowOf(manager).size() < pushData.length; i++) {
                 Thread.sleep(100);
             }
-            List<PropellingMovementBean> stored = PushUtils.findNewMessage();
-            assertEquals(2, stored.size());
-            for (PropellingMovementBean push : stored) {
-                Notification notification = shadowOf(manager).getNotification(push.getId());
-                Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-                assertEquals(push.getFlowPathData().getProcessFkCode(), open.getStringExtra("processFkCode"));
-            }
+            return manager;
         } finally {
             if (service != null) {
                 MqttService.actionStop(app);
