@@ -37,7 +37,7 @@ public class ContactsJobsTest {
     @Rule
     public final Screens screens = new Screens(start);
 
-    // Job 10: browsing, the card, a call and a chat
+    // Browsing, the card, a call and a chat
     @Test
     public void addressBookIsBrowsedAndAContactCalledAndWritten() throws Exception {
         Activity main = chatTab();
@@ -78,7 +78,7 @@ public class ContactsJobsTest {
         assertEquals(ContactsInfoActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
     }
 
-    // Job 10: a group chat
+    // A group chat
     @Test
     public void groupChatIsCreatedWithThePickedContacts() throws Exception {
         Activity main = chatTab();
@@ -94,7 +94,7 @@ public class ContactsJobsTest {
         await(() -> findText(main.getWindow().getDecorView(), "李老师,张老师"));
     }
 
-    // Job 10: forwarding a message
+    // Forwarding a message
     @Test
     public void aChatMessageIsForwardedToPickedContacts() throws Exception {
         Activity main = chatTab();

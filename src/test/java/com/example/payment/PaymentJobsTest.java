@@ -42,7 +42,7 @@ public class PaymentJobsTest {
         return ((TextView) screen.findViewById(start.id(id))).getText().toString();
     }
 
-    // Job 15: this month's wages and welfare; the amounts hidden and shown again
+    // This month's wages and welfare; the amounts hidden and shown again
     @Test
     public void monthWagesAndWelfareShowAndHide() throws Exception {
         Activity payment = openTile("我的收入");
@@ -66,7 +66,7 @@ public class PaymentJobsTest {
         assertEquals("8650.00", text(payment, "tv_pay_wages"));
     }
 
-    // Job 16: the wage history, newest month first, opens a past month
+    // The wage history, newest month first, opens a past month
     @Test
     public void historyOpensPastMonth() throws Exception {
         Activity payment = openTile("我的收入");
@@ -88,7 +88,7 @@ public class PaymentJobsTest {
         assertNull(findText(month.getWindow().getDecorView(), "三八节慰问"));
     }
 
-    // Job 15's empty case: a teacher with no wages and no welfare sees that, and no amounts
+    // A teacher with no wages and no welfare sees that, and no amounts
     @Test
     public void noIncomeShowsNoAmounts() throws Exception {
         start.server.list("wages").remove(1);

@@ -101,7 +101,7 @@ public class AttendanceJobsTest {
         FromStart.idle();
     }
 
-    // Job 11: my attendance: the month's marks, a day's clock records, a leave day
+    // My attendance: the month's marks, a day's clock records, a leave day
     @Test
     public void myAttendanceByMonthAndDay() throws Exception {
         int leave = clockToday();
@@ -117,7 +117,7 @@ public class AttendanceJobsTest {
         assertEquals(View.VISIBLE, mine.findViewById(start.id("tv_today_state")).getVisibility());
     }
 
-    // Job 11's days: a marked day whose records are gone shows none, not the day shown before
+    // A marked day whose records are gone shows none, not the day shown before
     @Test
     public void myAttendanceDayWithoutRecords() throws Exception {
         clockToday();
@@ -132,7 +132,7 @@ public class AttendanceJobsTest {
         await(() -> findText(root, "签到时间:  07:50") == null);
     }
 
-    // Job 12: the month's statistics with the exception list
+    // The month's statistics with the exception list
     @Test
     public void monthStatistics() throws Exception {
         clockToday();
@@ -156,7 +156,7 @@ public class AttendanceJobsTest {
         assertNotNull(findText(count.getWindow().getDecorView(), "早退"));
     }
 
-    // Job 12's months: the arrows step to the month before and back, each with its own figures
+    // The arrows step to the month before and back, each with its own figures
     @Test
     public void statisticsStepThroughMonths() throws Exception {
         clockToday();
@@ -193,7 +193,7 @@ public class AttendanceJobsTest {
         return students;
     }
 
-    // Job 13: a class's attendance per time slot of a chosen day
+    // A class's attendance per time slot of a chosen day
     @Test
     public void studentAttendancePerSlot() throws Exception {
         Activity students = studentsYesterday();
@@ -205,7 +205,7 @@ public class AttendanceJobsTest {
         assertEquals("2", text(students, "tv_no_attend2"));
     }
 
-    // Job 13's dates: a date whose figures find no network shows none, not the last date's
+    // A date whose figures find no network shows none, not the last date's
     @Test
     public void studentAttendanceNewDateWithoutNetwork() throws Exception {
         Activity students = studentsYesterday();
@@ -219,7 +219,7 @@ public class AttendanceJobsTest {
         assertEquals(View.VISIBLE, students.findViewById(start.id("rl_no_data")).getVisibility());
     }
 
-    // Job 14: the students' clock details, and a late student's supplement through the tips dialog
+    // The students' clock details, and a late student's supplement through the tips dialog
     @Test
     public void detailsWithSupplement() throws Exception {
         Activity students = studentsYesterday();
@@ -240,7 +240,7 @@ public class AttendanceJobsTest {
         assertEquals("1", start.server.find("attendStudentClocks", "attRecordStudentFkCode", "ARY2").get("state").getAsString());
     }
 
-    // Job 14's refresh: a record that has lost its state shows no status, not one bound before
+    // A record that has lost its state shows no status, not one bound before
     @Test
     public void detailsRefreshedToRecordWithoutState() throws Exception {
         add("attendStudentClocks", "attRecordStudentFkCode", "ARY1", "studentFkCode", "S0001", "date", day(-1),
@@ -275,7 +275,7 @@ public class AttendanceJobsTest {
         FromStart.idle();
     }
 
-    // Job 14's pages: a next page that fails for want of network is asked for again, not skipped
+    // A next page that fails for want of network is asked for again, not skipped
     @Test
     public void detailsNextPageAfterNoNetwork() throws Exception {
         for (int i = 10; i < 27; i++) {

@@ -49,7 +49,6 @@ public class FindJobsTest {
     @Rule
     public final Screens screens = new Screens(start);
 
-    // Job 1
     @Test
     public void findHomeOpensFromTheAppsTabWithItsEntries() throws Exception {
         Activity find = openFind();
@@ -63,7 +62,6 @@ public class FindJobsTest {
                 start.awaitStarted().getComponent().getClassName());
     }
 
-    // Job 2
     @Test
     public void classDynamicsAreLikedCommentedDeletedAndPosted() throws Exception {
         Activity find = openFind();
@@ -110,7 +108,7 @@ public class FindJobsTest {
         await(() -> findText(list.getWindow().getDecorView(), "运动会照片"));
     }
 
-    // Job 2: a posted dynamic without comments shows none of the row that it takes over.
+    // A posted dynamic without comments shows none of the row that it takes over.
     @Test
     public void aPostedDynamicShowsNoCommentsOfAnother() throws Exception {
         Activity find = openFind();
@@ -139,7 +137,6 @@ public class FindJobsTest {
         return send;
     }
 
-    // Job 3
     @Test
     public void classNoticesAreFilteredReadWrittenDraftedPublishedAndDeleted() throws Exception {
         Activity find = openFind();
@@ -185,7 +182,7 @@ public class FindJobsTest {
         await(() -> findText(root, "临时通知") == null);
     }
 
-    // Job 3: an image deleted after a failed save is not sent with the next save.
+    // An image deleted after a failed save is not sent with the next save.
     @Test
     public void anImageDeletedAfterAFailedSaveStaysDeleted() throws Exception {
         JsonObject draft = start.server.list("findClassNotices").get(0).getAsJsonObject().deepCopy();
@@ -212,7 +209,7 @@ public class FindJobsTest {
         assertEquals("[\"upload/spring2.png\"]", draft.getAsJsonArray("imgsUrlList").toString());
     }
 
-    // Job 3: the page of notices whose loading failed comes with the next load.
+    // The page of notices whose loading failed comes with the next load.
     @Test
     public void aPageOfNoticesThatFailedToLoadComesNextTime() throws Exception {
         JsonObject first = start.server.list("findClassNotices").get(0).getAsJsonObject();
@@ -261,7 +258,7 @@ public class FindJobsTest {
         return failed;
     }
 
-    // Job 4: reading
+    // Reading
     @Test
     public void schoolDynamicsAndNoticesAreReadAndCountTheReader() throws Exception {
         Activity find = openFind();
@@ -287,7 +284,7 @@ public class FindJobsTest {
         await(() -> findText(notice.getWindow().getDecorView(), "阅读:  1/8"));
     }
 
-    // Job 4: a dynamic whose text ends in a cut-off picture tag is listed with the text before it.
+    // A dynamic whose text ends in a cut-off picture tag is listed with the text before it.
     @Test
     public void aSchoolDynamicWithACutOffPictureTagIsListed() throws Exception {
         JsonObject dynamic = start.server.find("findSchoolInfos", "noticeFkCode", "SI0002").deepCopy();
@@ -305,7 +302,7 @@ public class FindJobsTest {
         assertEquals("书法作品展出。", ((TextView) title.findViewById(start.id("desc"))).getText().toString().trim());
     }
 
-    // Job 4: publishing
+    // Publishing
     @Test
     public void schoolNoticesAndDynamicsArePublishedSavedAndEditedForChosenCampuses() throws Exception {
         Activity find = openFind();
@@ -372,7 +369,6 @@ public class FindJobsTest {
         assertEquals(1, sent.getAsJsonArray("campusLists").size());
     }
 
-    // Job 5
     @Test
     public void disclosureTypesListTheirInformationAndTheOlderSchoolDetailShows() throws Exception {
         Activity find = openFind();

@@ -44,7 +44,7 @@ public class PublicDocumentTest {
     @Rule
     public final FromStart start = new FromStart();
 
-    // Job 4: the tabs, the search, and a document read with its attachment and its progress.
+    // The tabs, the search, and a document read with its attachment and its progress.
     @Test
     public void receivedDocumentsAreListedFoundAndReadWithTheirAttachmentAndProgress() throws Exception {
         Activity documents = openTile(start, "公文管理");
@@ -80,8 +80,8 @@ public class PublicDocumentTest {
         assertEquals("未处理", ((TextView) progress.findViewById(start.id("tv_status"))).getText().toString());
     }
 
-    // Job 5: the older document list by tab, its search, and its title's worker picker. The voice
-    // assistant opens it (issue 16's part), so it is opened from the screen that the login reaches;
+    // The older document list by tab, its search, and its title's worker picker. The voice
+    // assistant opens it, so it is opened from the screen that the login reaches;
     // its rows open no document.
     @Test
     public void theOlderDocumentListIsFilteredByTabAndSearched() throws Exception {
@@ -108,7 +108,7 @@ public class PublicDocumentTest {
         shadowOf(documents).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
-    // Job 4: a pull while offline shows the no-network view and ends; a pull once online lists the
+    // A pull while offline shows the no-network view and ends; a pull once online lists the
     // documents again.
     @Test
     public void aListPulledOfflineLoadsAgainWhenPulledOnline() throws Exception {
@@ -127,7 +127,7 @@ public class PublicDocumentTest {
         FromStart.await(() -> list.getRecyclerView().isShown() && count(list, "关于校园安全检查的通知") == 1);
     }
 
-    // Job 4: a row names its pending handler although two who have handled come before him.
+    // A row names its pending handler although two who have handled come before him.
     @Test
     public void aRowNamesItsPendingHandlerAfterTwoWhoHandled() throws Exception {
         JsonArray steps = start.server.list("pubDocExchanges");
@@ -155,7 +155,7 @@ public class PublicDocumentTest {
         return found;
     }
 
-    // Job 4 (and job 2, the members picker): a comment and picked handlers take the document on,
+    // A comment and handlers picked in the members picker take the document on,
     // and the step is withdrawn while nobody it went to has acted.
     @Test
     public void aDocumentIsHandedOnToPickedMembersWithACommentAndWithdrawn() throws Exception {
@@ -193,7 +193,7 @@ public class PublicDocumentTest {
         assertEquals(0, start.server.find("pubDocExchanges", "documentExchangeFkCode", "EX001").get("operateStatus").getAsInt());
     }
 
-    // Job 4: a document concluded with a comment is archived.
+    // A document concluded with a comment is archived.
     @Test
     public void aConcludedDocumentIsArchivedWithItsComment() throws Exception {
         Activity documents = openTile(start, "公文管理");
@@ -209,7 +209,7 @@ public class PublicDocumentTest {
         assertEquals("已完成自查", start.server.find("pubDocRecords", "documentExchangeFkCode", "EX001").get("criticismContent").getAsString());
     }
 
-    // Job 2: the one-worker picker, opened from the document list's title, hands its pick back.
+    // The one-worker picker, opened from the document list's title, hands its pick back.
     @Test
     public void theWorkerPickerHandsItsPickBackToTheDocumentList() throws Exception {
         Activity documents = openTile(start, "公文管理");

@@ -159,7 +159,7 @@ public class ScheduleJobsTest {
         touch((View) month.getParent(), x, y + month.getTop(), x, y + month.getTop());
     }
 
-    // Job 6: the calendar marks the days with schedules; a day's items open from the month grid
+    // The calendar marks the days with schedules; a day's items open from the month grid
     @Test
     public void calendarMarksDaysAndListsThem() throws Exception {
         int other = otherDay();
@@ -192,7 +192,7 @@ public class ScheduleJobsTest {
         return start.open(start.awaitStarted());
     }
 
-    // Job 8: a schedule's details
+    // A schedule's details
     @Test
     public void readScheduleDetails() throws Exception {
         Activity detail = openDetail();
@@ -203,7 +203,7 @@ public class ScheduleJobsTest {
         assertEquals(View.GONE, detail.findViewById(start.id("llyt_participant")).getVisibility());
     }
 
-    // Job 9: editing a schedule from its details
+    // Editing a schedule from its details
     @Test
     public void editSchedule() throws Exception {
         Activity detail = openDetail();
@@ -219,7 +219,7 @@ public class ScheduleJobsTest {
         assertEquals(day(0, "15:00"), saved.get("start_time").getAsString());
     }
 
-    // Job 10: deleting a schedule from the calendar's list
+    // Deleting a schedule from the calendar's list
     @Test
     public void deleteSchedule() throws Exception {
         Activity main = calendar(otherDay());
@@ -232,7 +232,7 @@ public class ScheduleJobsTest {
         assertNotNull(start.server.find("schedules", "fk_code", "SCHO"));
     }
 
-    // Job 10: two rows deleted one after the other, before the first answer is in
+    // Two rows deleted one after the other, before the first answer is in
     @Test
     public void deleteTwoSchedulesInQuickSuccession() throws Exception {
         schedule("SCHL", "教研组长会", day(0, "16:00"));
@@ -292,7 +292,7 @@ public class ScheduleJobsTest {
         FromStart.idle();
     }
 
-    // Job 7: publishing a meeting with its times and people
+    // Publishing a meeting with its times and people
     @Test
     public void publishMeetingWithPeople() throws Exception {
         // A head of the school (not a plain teacher, identity 1) may call meetings.
@@ -326,7 +326,7 @@ public class ScheduleJobsTest {
         assertEquals("[\"张老师\",\"李老师\"]", meeting.get("participant").toString());
     }
 
-    // Job 7's rules: a start refused for being past keeps the start picked before, which an end before it fails
+    // A start refused for being past keeps the start picked before, which an end before it fails
     @Test
     public void publishRefusesAnEndBeforeTheStartKeptOverARefusedOne() throws Exception {
         Activity main = openTile("日程管理");
@@ -348,7 +348,7 @@ public class ScheduleJobsTest {
         assertNull(start.server.find("schedules", "desc_name", "家长会"));
     }
 
-    // Job 7's rules: a plain teacher has no meetings; an empty title and times out of order are refused
+    // A plain teacher has no meetings; an empty title and times out of order are refused
     @Test
     public void publishRefusesEmptyTitleAndBadTimes() throws Exception {
         Activity main = openTile("日程管理");

@@ -135,7 +135,7 @@ public class SmartPenJobsTest {
         return panel;
     }
 
-    // Job 1: connecting the pen found by the scan, and disconnecting it
+    // Connecting the pen found by the scan, and disconnecting it
     @Test
     public void connectAndDisconnect() throws Exception {
         Activity main = notebooks();
@@ -150,7 +150,7 @@ public class SmartPenJobsTest {
         assertEquals("智能笔已断开", start.awaitToast(() -> clickText(dialogRoot(), "断开连接")));
     }
 
-    // Job 1's failure: a pen gone out of reach after the scan is not connected, and the panel offers to try again
+    // A pen gone out of reach after the scan is not connected, and the panel offers to try again
     @Test
     public void penGoneIsNotConnected() throws Exception {
         Activity main = notebooks();
@@ -163,7 +163,7 @@ public class SmartPenJobsTest {
         assertFalse(PenCommAgent.GetInstance(start.app).isConnect());
     }
 
-    // Job 1 with the phone's Bluetooth off: the scan turns it on, and the panel's next scan finds the pen
+    // With the phone's Bluetooth off, the scan turns it on, and the panel's next scan finds the pen
     @Test
     public void scanTurnsBluetoothOn() throws Exception {
         Activity main = notebooks();
@@ -197,7 +197,7 @@ public class SmartPenJobsTest {
         return GreenDaoUtils.getInstance().getDaoSession().getNoteDbDao().loadAll();
     }
 
-    // Job 2: the notebooks, a book's notes, a new note, and deleting it
+    // The notebooks, a book's notes, a new note, and deleting it
     @Test
     public void browseNotebooksAndDeleteNote() throws Exception {
         Activity main = notebooks();
@@ -258,7 +258,7 @@ public class SmartPenJobsTest {
         await(() -> editor.findViewById(start.id("btn_save_or_edit")).getTag());
     }
 
-    // Job 3: writing a note live: the page shows the strokes, which are kept with the note; leaving saves the page
+    // Writing a note live: the page shows the strokes, which are kept with the note; leaving saves the page
     @Test
     public void writeNoteLive() throws Exception {
         SharedPreferenceUtils.saveString("connect_devices_mac", PEN);
@@ -304,7 +304,7 @@ public class SmartPenJobsTest {
         return OfflineDataDbUtils.getInstance().get(3);
     }
 
-    // Job 4: strokes written offline are fetched from the pen into the book's offline record
+    // Strokes written offline are fetched from the pen into the book's offline record
     @Test
     public void syncOfflineStrokes() throws Exception {
         syncOffline();
@@ -320,7 +320,7 @@ public class SmartPenJobsTest {
         assertEquals(2, Files.readAllLines(new File(offline().getPath()).toPath()).size());
     }
 
-    // Job 5: the offline strokes are previewed and merged into a note of the book, which the editor opens
+    // The offline strokes are previewed and merged into a note of the book, which the editor opens
     @Test
     public void mergeOfflineStrokesIntoNote() throws Exception {
         Activity main = syncOffline();
@@ -356,7 +356,7 @@ public class SmartPenJobsTest {
         assertFalse(offline().getIsUpdate());
     }
 
-    // Job 5 left at once: confirming the exit within the first second closes the preview and gives up the offline strokes
+    // The offline preview left at once: confirming the exit within the first second closes the preview and gives up the offline strokes
     @Test
     public void leavePreviewAtOnce() throws Exception {
         Activity main = syncOffline();
@@ -371,7 +371,7 @@ public class SmartPenJobsTest {
         assertFalse(offline().getIsUpdate());
     }
 
-    // Job 5's chooser: the book's only note deleted there is gone from the book's list when the user comes back
+    // The note chooser: the book's only note deleted there is gone from the book's list when the user comes back
     @Test
     public void noteDeletedInChooserLeavesBookList() throws Exception {
         Activity main = syncOffline();

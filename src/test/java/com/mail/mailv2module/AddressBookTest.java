@@ -47,7 +47,7 @@ public class AddressBookTest {
     @Rule
     public final FromStart start = new FromStart();
 
-    // Job 1: the directory by department, sub-department, class and role, A to Z with the side bar.
+    // The directory by department, sub-department, class and role, A to Z with the side bar.
     @Test
     public void theDirectoryListsDepartmentsClassesAndRolesFromAToZ() throws Exception {
         Activity book = openTile(start, "通讯录");
@@ -77,7 +77,7 @@ public class AddressBookTest {
         assertEquals("语文", ((TextView) row.findViewById(start.id("tv_teacher"))).getText().toString());
     }
 
-    // Job 1: search, the contact card and a call, which the frequent contacts then list.
+    // Search, the contact card and a call, which the frequent contacts then list.
     @Test
     public void aContactFoundBySearchIsCalledAndThenListedAsFrequent() throws Exception {
         Activity book = openTile(start, "通讯录");
@@ -101,7 +101,7 @@ public class AddressBookTest {
         FromStart.await(() -> shown(book, "李老师"));
     }
 
-    // Job 1: the picker's search screen, restored by the system in a new process without the
+    // The picker's search screen, restored by the system in a new process without the
     // address book that opened it, closes instead of failing.
     @Test
     public void aPickerSearchRestoredWithoutItsAddressBookCloses() throws Exception {
@@ -111,7 +111,7 @@ public class AddressBookTest {
         assertTrue(search.isFinishing());
     }
 
-    // Job 3: the old address book's directory, its A to Z list and its class and role lists.
+    // The old address book's directory, its A to Z list and its class and role lists.
     // Nothing in the program starts its directory (only HomePageFragment, which nothing creates),
     // so it is opened from the screen that the login reaches.
     @Test
@@ -133,7 +133,7 @@ public class AddressBookTest {
         FromStart.await(() -> shown(students, "刘小红"));
     }
 
-    // Job 3: a search within the class it is handed, the contact card, a call and the chat screen
+    // A search within the class it is handed, the contact card, a call and the chat screen
     // (its avatars come from the school.server setting's server).
     @Test
     public void theOldAddressBookSearchesItsClassCallsAndChats() throws Exception {
@@ -160,7 +160,7 @@ public class AddressBookTest {
         FromStart.await(() -> avatars.get() > 0);
     }
 
-    // Job 3: the schedule takes its participants from the old address book's picker.
+    // The schedule takes its participants from the old address book's picker.
     @Test
     public void theScheduleTakesItsParticipantsFromThePicker() throws Exception {
         Activity picker = openParticipantPicker();
@@ -179,7 +179,7 @@ public class AddressBookTest {
         assertEquals("张老师、", text(publish, "tv_attendee"));
     }
 
-    // Job 3: a page of the picker's list that failed to load comes with the next pull.
+    // A page of the picker's list that failed to load comes with the next pull.
     @Test
     public void aPageThatFailedToLoadComesWithTheNextPull() throws Exception {
         JsonArray people = start.server.list("mailPeople");

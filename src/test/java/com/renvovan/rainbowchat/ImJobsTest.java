@@ -123,7 +123,6 @@ public class ImJobsTest {
         return main;
     }
 
-    // Job 1
     @Test
     public void chatTabOpensAfterImLoginAndARefusedLoginIsTold() throws Exception {
         Activity main = chatTab();
@@ -144,7 +143,6 @@ public class ImJobsTest {
         im = FromStart.startImServer();
     }
 
-    // Job 2
     @Test
     public void conversationsCountPinDeleteAndSearch() throws Exception {
         Activity main = chatTab();
@@ -254,7 +252,6 @@ public class ImJobsTest {
         return "{\"f\":\"lilaoshi\",\"t\":\"zhanglaoshi\",\"m\":\"" + m + "\",\"ty\":" + ty + ",\"na\":\"李老师\"}";
     }
 
-    // Job 3
     @Test
     public void textCrossesBothWaysAndMessagesCanBeActedOn() throws Exception {
         Activity chat = chatWithPeer();
@@ -368,7 +365,6 @@ public class ImJobsTest {
         messages.getChildAt(messages.getChildCount() - 1).findViewById(start.id("tv_chatcontent_main_layout")).performClick();
     }
 
-    // Job 4
     @Test
     public void groupChatAndItsSettings() throws Exception {
         Activity main = chatTab();
@@ -395,7 +391,7 @@ public class ImJobsTest {
         assertEquals(View.VISIBLE, alarms.getChildAt(0).findViewById(start.id("main_alarms_list_item_silentIconView")).getVisibility());
         info.findViewById(start.id("top_chat")).performClick();
         FromStart.await(() -> AlarmsProvider.findDtoById(GROUP).isAlwaysTop());
-        // What one member said (job 5).
+        // What one member said.
         info.findViewById(start.id("look_msg_record")).performClick();
         start.open(start.awaitStarted()).findViewById(start.id("radio_member")).performClick();
         View members = start.open(start.awaitStarted()).getWindow().getDecorView();
@@ -481,7 +477,7 @@ public class ImJobsTest {
         FromStart.await(() -> manager.isFinishing());
     }
 
-    // Job 4: a kick that names another member, whose uid holds the user's own, leaves the user in the group.
+    // A kick that names another member, whose uid holds the user's own, leaves the user in the group.
     @Test
     public void kickOfAMemberWhoseUidHoldsTheUsersLeavesTheUserTalking() throws Exception {
         Activity main = chatTab();
@@ -501,7 +497,6 @@ public class ImJobsTest {
         assertEquals("收到", body(peer.await(4)).get("m").getAsString());
     }
 
-    // Job 5
     @Test
     public void personalSettingsAndHistorySearch() throws Exception {
         Activity chat = chatWithPeer();
@@ -542,7 +537,6 @@ public class ImJobsTest {
         assertEquals(View.VISIBLE, search.findViewById(start.id("tv_no_record")).getVisibility());
     }
 
-    // Job 6
     @Test
     public void whatCameWhileAwayAlertsAndASignInElsewhere() throws Exception {
         peer = new Peer(PEER);
@@ -582,7 +576,6 @@ public class ImJobsTest {
         }));
     }
 
-    // Job 7
     @Test
     public void friendRequestTempChatCallsAndLogout() throws Exception {
         Activity chat = chatWithPeer();
@@ -628,7 +621,6 @@ public class ImJobsTest {
         assertFalse(im.isOnline(FromStart.TEACHER));
     }
 
-    // Job 8
     @Test
     public void mallPaymentVersionCheckAndAbout() throws Exception {
         chatTab();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The timetable jobs (issue 16, jobs 5-7), from the Apps tab's timetable tiles against the stand-in
+ * The timetable jobs, from the Apps tab's timetable tiles against the stand-in
  * school server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class TimetableJobsTest {
     @Rule
     public final FromStart start = new FromStart();
 
-    // Job 5: my timetable as the code builds it, from the personal tab: a lesson's details and
+    // My timetable as the code builds it, from the personal tab: a lesson's details and
     // another week.
     @Test
     public void myDemoTimetableShowsALessonAndAnotherWeek() throws Exception {
@@ -113,7 +113,7 @@ public class TimetableJobsTest {
         return null;
     }
 
-    // Job 6: my timetable opens on this week; previous and next week, the week list, back to this
+    // My timetable opens on this week; previous and next week, the week list, back to this
     // week and another campus.
     @Test
     public void myTimetableWalksTheWeeksAndCampuses() throws Exception {
@@ -148,7 +148,7 @@ public class TimetableJobsTest {
         assertNull(cell(shown(table), "语文"));
     }
 
-    // Job 7: the categories the user may query; whose timetable, picked in the tree and found by
+    // The categories the user may query; whose timetable, picked in the tree and found by
     // search, which keeps the word in its history.
     @Test
     public void queryPicksWhoseTimetableByTreeAndSearch() throws Exception {

@@ -52,7 +52,6 @@ public class PeopleJobsTest {
     @Rule
     public final Screens screens = new Screens(start);
 
-    // Job 6
     @Test
     public void personalInformationIsEditedAndMyClassesShown() throws Exception {
         Activity main = openMyTab();
@@ -111,7 +110,6 @@ public class PeopleJobsTest {
         assertEquals("男", ((TextView) personage.findViewById(start.id("tv_per_sex"))).getText().toString());
     }
 
-    // Job 7
     @Test
     public void feedbackIsSentWithUpToFourPictures() throws Exception {
         Activity main = openMyTab();
@@ -132,7 +130,7 @@ public class PeopleJobsTest {
         assertEquals("30001", sent.get("userFkCode").getAsString());
     }
 
-    // Job 7: a picture picked while the screen turned (the picker made anew) comes with the feedback.
+    // A picture picked while the screen turned (the picker made anew) comes with the feedback.
     @Test
     public void aPicturePickedWhileTheScreenTurnedIsSent() throws Exception {
         Activity main = openMyTab();
@@ -152,7 +150,6 @@ public class PeopleJobsTest {
         assertEquals(1, sent.getAsJsonArray("imageList").size());
     }
 
-    // Job 8
     @Test
     public void settingsCheckTheVersionClearTheCacheAndLogOut() throws Exception {
         screens.startIm();
@@ -187,7 +184,6 @@ public class PeopleJobsTest {
         assertEquals(RoleSwitchActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
     }
 
-    // Job 9
     @Test
     public void nicknameScreenOpensFromTheNameRowAndAsksForAName() throws Exception {
         Activity main = openMyTab();

@@ -68,7 +68,6 @@ public class ApplicationJobsTest {
                 new ComponentName(start.app, ImageService.class), service.onBind(intent));
     }
 
-    // Job 1
     @Test
     public void appsGridOpensEachTileAndEditModeHoldsTaps() throws Exception {
         Activity main = start.logIn();
@@ -108,7 +107,6 @@ public class ApplicationJobsTest {
         assertEquals(ApplyProcessActivity.class.getName(), start.nextStarted().getComponent().getClassName());
     }
 
-    // Job 2
     @Test
     public void applicationTypesFollowTheUsersPermissions() throws Exception {
         Activity process = applyProcess();
@@ -121,7 +119,6 @@ public class ApplicationJobsTest {
         assertEquals("暂无数据", start.awaitToast(() -> start.open(new Intent(start.app, ApplyProcessActivity.class))));
     }
 
-    // Job 3
     @Test
     public void leaveGoesForApprovalAndADraftReopens() throws Exception {
         Activity process = applyProcess();
@@ -166,7 +163,6 @@ public class ApplicationJobsTest {
         assertEquals(3, process("外出培训").get("proStatus").getAsInt());
     }
 
-    // Job 4
     @Test
     public void passedLeaveIsCancelled() throws Exception {
         Activity form = applyForm(applyProcess(), 2);
@@ -190,7 +186,6 @@ public class ApplicationJobsTest {
         FromStart.await(() -> FromStart.findText(details.getWindow().getDecorView(), "销假记录"));
     }
 
-    // Job 5
     @Test
     public void tripOutingCarRepairAndSealGoForApproval() throws Exception {
         Activity process = applyProcess();
@@ -238,7 +233,6 @@ public class ApplicationJobsTest {
         FromStart.await(() -> FromStart.findText(sealDetails.getWindow().getDecorView(), "公章"));
     }
 
-    // Job 6
     @Test
     public void roomIsBookedFromTheRoomTreeOrItsSearch() throws Exception {
         Activity form = applyForm(applyProcess(), 8);
@@ -285,7 +279,7 @@ public class ApplicationJobsTest {
         assertEquals(3, booking.get("proStatus").getAsInt());
     }
 
-    // Job 6: the cloud room's page asks for a preview, which the part's web screen shows.
+    // The cloud room's page asks for a preview, which the part's web screen shows.
     @Test
     public void cloudRoomPreviewOpensTheWebScreen() throws Exception {
         tap(openApps(start.logIn()), "云空间");
@@ -311,7 +305,6 @@ public class ApplicationJobsTest {
         }
     }
 
-    // Job 7
     @Test
     public void myApplicationsAreFilteredAndAWithdrawnOneIsSentAgain() throws Exception {
         Activity process = applyProcess();
@@ -341,7 +334,7 @@ public class ApplicationJobsTest {
         assertEquals("30002", outing.get("auditUserFkCode").getAsString());
     }
 
-    // Job 3: the days of a leave with work handover come back with its draft; a lone decimal point is no days.
+    // The days of a leave with work handover come back with its draft; a lone decimal point is no days.
     @Test
     public void handoverLeaveDraftKeepsItsDays() throws Exception {
         Activity process = applyProcess();
@@ -366,7 +359,7 @@ public class ApplicationJobsTest {
         assertEquals(3, process("参加区教研").get("proStatus").getAsInt());
     }
 
-    // Job 5: a form screen that the system recreates, e.g. on rotation, holds one form.
+    // A form screen that the system recreates, e.g. on rotation, holds one form.
     @Test
     public void recreatedFormScreenHoldsOneForm() throws Exception {
         RecyclerView types = applyProcess().findViewById(start.id("rv_list"));
@@ -377,7 +370,6 @@ public class ApplicationJobsTest {
         assertEquals(1, ((ViewGroup) form.get().findViewById(start.id("content_frame"))).getChildCount());
     }
 
-    // Job 8
     @Test
     public void approvalsWaitingAndHandledAreListedAndSearched() throws Exception {
         RecyclerView grid = openApps(start.logIn());
@@ -411,7 +403,6 @@ public class ApplicationJobsTest {
         FromStart.await(() -> FromStart.findText(again.findViewById(start.id("blv_history")), "李老师"));
     }
 
-    // Job 9
     @Test
     public void applicationIsReadWithItsTrailApprovedAndTheApplicantSeesIt() throws Exception {
         tap(openApps(start.logIn()), "流程审批");
@@ -452,7 +443,7 @@ public class ApplicationJobsTest {
         assertEquals("同意，注意休息", texts(trail, "tv_message").get(1));
     }
 
-    // Job 9: a rejection reaches the handled list as refused, and the applicant is not told it passed.
+    // A rejection reaches the handled list as refused, and the applicant is not told it passed.
     @Test
     public void rejectedApplicationIsListedAsRefused() throws Exception {
         tap(openApps(start.logIn()), "流程审批");
@@ -469,7 +460,6 @@ public class ApplicationJobsTest {
         assertEquals(0, start.server.list("applyNotifications").size());
     }
 
-    // Job 10
     @Test
     public void schoolProfileTeachersAndAdmissionsAreRead() throws Exception {
         tap(openApps(start.logIn()), "学校介绍");
@@ -491,7 +481,7 @@ public class ApplicationJobsTest {
         assertEquals("com.lorvavo.find.ui.activity.SchoolDynamicsListActivity", start.nextStarted().getComponent().getClassName());
     }
 
-    // Job 11: the part's notice screens, as the home page's notice item opens them.
+    // The part's notice screens, as the home page's notice item opens them.
     @Test
     public void noticesAreListedReadFilteredAndSearched() throws Exception {
         start.logIn();
@@ -647,7 +637,7 @@ public class ApplicationJobsTest {
         return start.open(start.awaitStarted());
     }
 
-    // Job 5: a value whose first line is shorter than the "..." it is cut to opens its details.
+    // A value whose first line is shorter than the "..." it is cut to opens its details.
     @Test
     public void repairWhoseAddressStartsWithAShortLineIsShown() throws Exception {
         Activity repair = applyForm(applyProcess(), 6);
@@ -659,7 +649,7 @@ public class ApplicationJobsTest {
         FromStart.await(() -> FromStart.findText(details.getWindow().getDecorView(), "..."));
     }
 
-    // Job 11: a notice sent to no class is read without a failure shown.
+    // A notice sent to no class is read without a failure shown.
     @Test
     public void noticeOfNoClassIsRead() throws Exception {
         JsonObject notice = start.server.find("applyNotices", "fk_code", "1").deepCopy();
@@ -680,7 +670,7 @@ public class ApplicationJobsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 11: a notice deleted after a second page was loaded leaves no notice listed twice.
+    // A notice deleted after a second page was loaded leaves no notice listed twice.
     @Test
     public void noticeDeletedAfterLoadingMoreLeavesNoneTwice() throws Exception {
         for (int i = 10; i < 22; i++) {

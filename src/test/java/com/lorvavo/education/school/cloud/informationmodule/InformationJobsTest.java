@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The information tab's jobs (issue 16, job 8), from MainActivity's 资讯 tab against the stand-in
+ * The information tab's jobs, from MainActivity's 资讯 tab against the stand-in
  * course-resource server (setting resources.server).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class InformationJobsTest {
         System.clearProperty("resources.server");
     }
 
-    // Job 8: the tab's home list, a news page from the assets, the news list and a study resource.
+    // The tab's home list, a news page from the assets, the news list and a study resource.
     @Test
     public void homeOpensNewsAndStudyResources() throws Exception {
         View tab = informationTab();
@@ -89,7 +89,7 @@ public class InformationJobsTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 8: the teacher series by grade, a course with its catalogue, and its questions.
+    // The teacher series by grade, a course with its catalogue, and its questions.
     @Test
     public void teacherSeriesCoursesByGradeAreWatchedAndAsked() throws Exception {
         View tab = informationTab();

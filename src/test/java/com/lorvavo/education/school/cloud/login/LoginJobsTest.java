@@ -73,7 +73,6 @@ public class LoginJobsTest {
         System.clearProperty("school.server");
     }
 
-    // Job 1
     @Test
     public void splashRoutesByStoredState() {
         assertEquals(GuideActivity.class.getName(), splashGoesTo());
@@ -92,7 +91,6 @@ public class LoginJobsTest {
         assertEquals(NotNetAndReloadActivity.class.getName(), splashGoesTo());
     }
 
-    // Job 2
     @Test
     public void guideShowsThreePagesThenTheRoles() {
         Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
@@ -104,7 +102,6 @@ public class LoginJobsTest {
         assertEquals(RoleSwitchActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    // Job 3
     @Test
     public void pickingARoleOpensItsScreen() {
         Activity roles = Robolectric.buildActivity(RoleSwitchActivity.class).setup().get();
@@ -117,7 +114,6 @@ public class LoginJobsTest {
         assertEquals(HOUSE_MANAGER, nextStarted().getComponent().getClassName());
     }
 
-    // Job 4
     @Test
     public void phoneAndSmsCodeLogIn() {
         Activity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
@@ -142,7 +138,6 @@ public class LoginJobsTest {
         assertEquals("我是老师", SharedPreferenceUtils.getSwitchRole());
     }
 
-    // Job 5
     @Test
     public void accountAndPasswordLogInAndRememberThePassword() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -162,7 +157,6 @@ public class LoginJobsTest {
         assertEquals("123456", text(again, R.id.et_password));
     }
 
-    // Job 6
     @Test
     public void forgottenPasswordIsResetBySmsThenLogsIn() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -186,7 +180,6 @@ public class LoginJobsTest {
         assertEquals(MAIN, awaitStarted().getComponent().getClassName());
     }
 
-    // Job 7
     @Test
     public void passwordIsChangedByOldPasswordOrByPhone() {
         logInAs("zhanglaoshi");
@@ -208,7 +201,6 @@ public class LoginJobsTest {
         assertEquals("", SharedPreferenceUtils.getPassWord1());
     }
 
-    // Job 8
     @Test
     public void phoneIsBoundUnlessAnotherAccountHasIt() {
         logInAs("zhanglaoshi");
@@ -227,7 +219,6 @@ public class LoginJobsTest {
         assertEquals(OTHER_PHONE, server.find("users", "userAccount", "lilaoshi").get("phone").getAsString());
     }
 
-    // Job 9
     @Test
     public void offlineScreenRetriesWhenTheNetworkIsBack() {
         SharedPreferenceUtils.saveSwitchRole("我是家长");
@@ -246,7 +237,6 @@ public class LoginJobsTest {
         assertTrue(offline.isFinishing());
     }
 
-    // Job 10
     @Test
     public void settingsShowOnlyTheRolesThisPhoneHolds() {
         logInAs("zhanglaoshi");
@@ -259,7 +249,7 @@ public class LoginJobsTest {
         assertEquals(Arrays.asList("我是老师", "我是家长"), roleTitles(roles));
     }
 
-    // Job 5: a password is remembered only once it has logged in.
+    // A password is remembered only once it has logged in.
     @Test
     public void aPasswordThatFailsIsNotRemembered() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

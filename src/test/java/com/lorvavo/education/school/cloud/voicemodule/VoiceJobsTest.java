@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The voice assistant's jobs (issue 16, jobs 1-4), from MainActivity's voice button against the
+ * The voice assistant's jobs, from MainActivity's voice button against the
  * stand-in school server. The recogniser's stand-in hears what the test says; typing into the
  * right bubble reaches the same order handling.
  */
@@ -63,7 +63,6 @@ public class VoiceJobsTest {
         }
     }
 
-    // Job 1
     @Test
     public void talkOrTypeGetsTheCodesAnswerAndTheExamples() throws Exception {
         openVoice();
@@ -74,7 +73,6 @@ public class VoiceJobsTest {
         assertEquals(View.VISIBLE, voice.findViewById(start.id("voice_notice_announcement")).getVisibility());
     }
 
-    // Job 2
     @Test
     public void opensFeaturesTheUserMayOpenFormsIncomeAndTimetable() throws Exception {
         openVoice();
@@ -106,7 +104,7 @@ public class VoiceJobsTest {
         assertEquals("本周", ((TextView) table.findViewById(start.id("tool_bar_title"))).getText().toString());
     }
 
-    // Job 3: publishing a notice (asking which kind), a dynamic or a schedule opens its form.
+    // Publishing a notice (asking which kind), a dynamic or a schedule opens its form.
     @Test
     public void publishesNoticesDynamicsAndSchedules() throws Exception {
         openVoice();
@@ -131,7 +129,7 @@ public class VoiceJobsTest {
         assertEquals("com.lorvavo.schedule.ui.activity.PublishActivity", start.awaitStarted().getComponent().getClassName());
     }
 
-    // Job 4: notices (a draft of mine deleted from the list), dynamics and information disclosure.
+    // Notices (a draft of mine deleted from the list), dynamics and information disclosure.
     @Test
     public void searchesNoticesDynamicsAndDisclosure() throws Exception {
         JsonObject draft = SchoolServer.GSON.fromJson("{\"noticeFkCode\": \"CN0009\", \"noticeName\": \"家长会座位表\", "
@@ -160,7 +158,7 @@ public class VoiceJobsTest {
         assertEquals("我没有找到相关的信息", FromStart.await(() -> answer().isEmpty() ? null : answer()));
     }
 
-    // Job 4: a contact called and another one opened; a schedule found and deleted.
+    // A contact called and another one opened; a schedule found and deleted.
     @Test
     public void searchesContactsAndSchedules() throws Exception {
         openVoice();
@@ -195,7 +193,7 @@ public class VoiceJobsTest {
         assertEquals("我没有找到这个日程", FromStart.await(() -> answer().isEmpty() ? null : answer()));
     }
 
-    // Job 4: my applications by status (a draft reopens its form), approvals and official documents.
+    // My applications by status (a draft reopens its form), approvals and official documents.
     @Test
     public void searchesApplicationsApprovalsAndDocuments() throws Exception {
         long now = System.currentTimeMillis();
@@ -234,7 +232,7 @@ public class VoiceJobsTest {
         assertEquals("com.lorvavo.publicdoc_rg.ui.activity.DocumentDetailActivity", start.awaitStarted().getComponent().getClassName());
     }
 
-    // Job 4: asked which kind of notice to search, a reply naming none asks again.
+    // Asked which kind of notice to search, a reply naming none asks again.
     @Test
     public void anUnclearNoticeTypeIsAskedAgain() throws Exception {
         openVoice();
@@ -243,7 +241,7 @@ public class VoiceJobsTest {
         assertEquals("您要查询什么通知？", say("学校通知"));
     }
 
-    // Job 4: a dynamic whose text ends in a cut-off image tag is listed.
+    // A dynamic whose text ends in a cut-off image tag is listed.
     @Test
     public void aDynamicWithACutOffImageTagIsListed() throws Exception {
         start.server.list("findSchoolInfos").add(SchoolServer.GSON.fromJson("{\"noticeFkCode\": \"SI0009\", \"inforType\": 998, "
