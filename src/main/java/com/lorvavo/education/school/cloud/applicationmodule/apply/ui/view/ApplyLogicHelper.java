@@ -109,7 +109,7 @@ public class ApplyLogicHelper {
     }
 
 
-    public void showSalesLeaveTypeDialog(final TextView textView, final TextView textView1, @StringRes int titleId, ArrayList<BottomTypeListDialog.Type> menuItems) {
+    public void showSalesLeaveTypeDialog(final TextView textView, final TextView recordView, @StringRes int titleId, ArrayList<BottomTypeListDialog.Type> menuItems) {
         final BottomTypeListDialog bottomListDialog = new BottomTypeListDialog(mContext, menuItems, null);
         bottomListDialog.title(ResUtils.getString(mContext, titleId));
         bottomListDialog.setOnBottomItemClickListener(new BottomTypeListDialog.OnBottomItemClickListener() {
@@ -122,13 +122,13 @@ public class ApplyLogicHelper {
                 switch (mType) {
                     case 1:
                     case 4:
-                        textView1.setHint("请选择请假记录");
+                        recordView.setHint("请选择请假记录");
                         break;
                     case 2:
-                        textView1.setHint("请选择出差记录");
+                        recordView.setHint("请选择出差记录");
                         break;
                     case 3:
-                        textView1.setHint("请选择外出记录");
+                        recordView.setHint("请选择外出记录");
                         break;
                 }
                 bottomListDialog.dismiss();
@@ -137,8 +137,8 @@ public class ApplyLogicHelper {
         bottomListDialog.show();
     }
 
-    public <T extends TextView, B extends TextView> void showTimeDialog(final T textView, final T textView2, final B textView3, String title) {
-        showTimeDialog(textView, textView2, textView3, title, System.currentTimeMillis());
+    public <T extends TextView, B extends TextView> void showTimeDialog(final T textView, final T otherTimeView, final B durationView, String title) {
+        showTimeDialog(textView, otherTimeView, durationView, title, System.currentTimeMillis());
     }
 
     /**
@@ -149,10 +149,10 @@ public class ApplyLogicHelper {
     }
 
 
-    public void showTimeDialog(TextView textView, TextView textView2, String title) {
+    public void showTimeDialog(TextView textView, TextView otherTimeView, String title) {
         // The cast picks the three-view overload. With a bare null, the call would also match the
         // overload whose third parameter is a String format, and the call would not compile.
-        showTimeDialog(textView, textView2, (TextView) null, title, System.currentTimeMillis());
+        showTimeDialog(textView, otherTimeView, (TextView) null, title, System.currentTimeMillis());
     }
 
 
@@ -171,7 +171,7 @@ public class ApplyLogicHelper {
     }
 
 
-    public <T extends TextView, B extends TextView> void showTimeDialog(final T textView, final B textView2, final String format, String title, long currentTime, TimePickerView.Type type) {
+    public <T extends TextView, B extends TextView> void showTimeDialog(final T textView, final B durationView, final String format, String title, long currentTime, TimePickerView.Type type) {
         SelectTimePopuWindowUtil.alertTimerPicker(mContext, title,type, format, new Date(currentTime), new SelectTimePopuWindowUtil.TimerPickerCallBack() {
             @Override
             public void onTimeSelect(String date) {
@@ -216,8 +216,8 @@ public class ApplyLogicHelper {
                                 mEndTime = null;
                             }
                         } else {
-                            if (textView2 != null) {
-                                textView2.setText(DateTimeUtils.getDistanceTime(mStartTime, mEndTime));
+                            if (durationView != null) {
+                                durationView.setText(DateTimeUtils.getDistanceTime(mStartTime, mEndTime));
                             }
                         }
                     }
@@ -230,12 +230,12 @@ public class ApplyLogicHelper {
 
 
     /**
-     * textView is the field just picked. textView2 is the opposite start/end field, and textView3
-     * shows the duration. A start later than the stored end keeps the new start and clears the end
-     * and the duration. An end earlier than the stored start shows the alert and clears that end
-     * and the duration.
+     * textView is the field just picked. otherTimeView is the opposite start/end field, and
+     * durationView shows the duration. A start later than the stored end keeps the new start and
+     * clears the end and the duration. An end earlier than the stored start shows the alert and
+     * clears that end and the duration.
      */
-    public <T extends TextView, B extends TextView> void showTimeDialog(final T textView, final T textView2, final B textView3, final String format, String title, long currentTime, TimePickerView.Type type) {
+    public <T extends TextView, B extends TextView> void showTimeDialog(final T textView, final T otherTimeView, final B durationView, final String format, String title, long currentTime, TimePickerView.Type type) {
         SelectTimePopuWindowUtil.alertTimerPicker(mContext, title, type, format, new Date(currentTime), new SelectTimePopuWindowUtil.TimerPickerCallBack() {
             @Override
             public void onTimeSelect(String date) {
@@ -257,8 +257,8 @@ public class ApplyLogicHelper {
                             if (isStart) {
                                 textView.setText(date);
                                 mEndTime = null;
-                                textView2.setText("");
-                                textView3.setText("");
+                                otherTimeView.setText("");
+                                durationView.setText("");
                             } else {
                                 new AlertDialog.Builder(mContext)
                                         .setMessage(ResUtils.getString(mContext, R.string.end_time_must_be_greater_than_the_current_time))
@@ -270,11 +270,11 @@ public class ApplyLogicHelper {
                                         }).create().show();
                                 mEndTime = null;
                                 textView.setText("");
-                                textView3.setText("");
+                                durationView.setText("");
                             }
                         } else {
-                            if (textView3 != null) {
-                                textView3.setText(DateTimeUtils.getDistanceTime(mStartTime, mEndTime));
+                            if (durationView != null) {
+                                durationView.setText(DateTimeUtils.getDistanceTime(mStartTime, mEndTime));
                             }
                         }
                     }
@@ -286,12 +286,12 @@ public class ApplyLogicHelper {
     }
 
 
-    public <T extends TextView, B extends TextView> void showTimeDialog(final T textView, final B textView2, final String format, String title, long currentTime) {
-        showTimeDialog(textView, textView2, format, title, currentTime, TimePickerView.Type.ALL);
+    public <T extends TextView, B extends TextView> void showTimeDialog(final T textView, final B durationView, final String format, String title, long currentTime) {
+        showTimeDialog(textView, durationView, format, title, currentTime, TimePickerView.Type.ALL);
     }
 
-    public <T extends TextView, B extends TextView> void showTimeDialog(final T textView, final T textView2, final B textView3, String title, long currentTime) {
-        showTimeDialog(textView, textView2, textView3, FORMAT_TIME, title, currentTime, TimePickerView.Type.ALL);
+    public <T extends TextView, B extends TextView> void showTimeDialog(final T textView, final T otherTimeView, final B durationView, String title, long currentTime) {
+        showTimeDialog(textView, otherTimeView, durationView, FORMAT_TIME, title, currentTime, TimePickerView.Type.ALL);
     }
 
 
@@ -299,7 +299,7 @@ public class ApplyLogicHelper {
      * Day-level leave picker. The wheel shows only the date, but the stored values keep the
      * FORMAT_TIME shape so that DateTimeUtils can compare and measure them like full timestamps.
      */
-    public <T extends TextView, B extends TextView> void showTimeDialogRGQJ(final T textView, final B textView2, String title, long currentTime) {
+    public <T extends TextView, B extends TextView> void showTimeDialogRGQJ(final T textView, final B durationView, String title, long currentTime) {
         SelectTimePopuWindowUtil.alertTimerPicker(mContext, title, TimePickerView.Type.YEAR_MONTH_DAY, FORMAT_TIME, new Date(currentTime), new SelectTimePopuWindowUtil.TimerPickerCallBack() {
             @Override
             public void onTimeSelect(String date) {
@@ -337,13 +337,13 @@ public class ApplyLogicHelper {
                                 mEndTime = null;
                             }
                         } else {
-                            if (textView2 != null) {
+                            if (durationView != null) {
                                 int distanceTimeInHour = DateTimeUtils.getDistanceTimeInHour(mStartTime, mEndTime);
                                 // Whole days, rounded up. For example, start day 00:00 to the end
                                 // day two days later at 23:59 is 71 hours, and ceil(71 / 24.0) =
                                 // 3. A single day of 23 hours gives 1.
-                                int v = (int) Math.ceil(distanceTimeInHour / 24.0);
-                                textView2.setText(v + "");
+                                int days = (int) Math.ceil(distanceTimeInHour / 24.0);
+                                durationView.setText(days + "");
                             }
                         }
                     }
@@ -508,7 +508,7 @@ public class ApplyLogicHelper {
     * 添加时间
     *
     * */
-    public <T extends TextView> void addTime(T tv_start_time, T tv_end_time, T textView2, String startTime, String endTime) {
+    public <T extends TextView> void addTime(T tv_start_time, T tv_end_time, T durationView, String startTime, String endTime) {
         // Overwrites both stored times even when one of them is empty. Only when both are
         // non-empty are the two views and the duration filled; otherwise all three views are
         // cleared.
@@ -522,12 +522,12 @@ public class ApplyLogicHelper {
 
                 tv_start_time.setText(mStartTime);
                 tv_end_time.setText(mEndTime);
-                textView2.setText(DateTimeUtils.getDistanceTime(mStartTime, mEndTime));
+                durationView.setText(DateTimeUtils.getDistanceTime(mStartTime, mEndTime));
 
             } else {
                 tv_start_time.setText("");
                 tv_end_time.setText("");
-                textView2.setText("");
+                durationView.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -558,10 +558,10 @@ public class ApplyLogicHelper {
         SelectTimePopuWindowUtil.alertTimerPicker(mContext, "", currentTime, TimePickerView.Type.ALL, FORMAT_TIME, new SelectTimePopuWindowUtil.TimerPickerCallBack() {
             @Override
             public void onTimeSelect(String date) {
-                final long time2 = DateTimeUtils.getLongDate(date);
+                final long pickedTime = DateTimeUtils.getLongDate(date);
 
                 if (ifEnd) {
-                    if (time2 > startTime && time2 <= endTime) {
+                    if (pickedTime > startTime && pickedTime <= endTime) {
                         mEndTime = date;
                         textView.setText(date);
                     } else {
@@ -580,7 +580,7 @@ public class ApplyLogicHelper {
                     }
 
                 } else {
-                    if (time2 >= startTime && time2 < endTime) {
+                    if (pickedTime >= startTime && pickedTime < endTime) {
                         textView.setText(date);
                         mStartTime = date;
                     } else {
@@ -600,14 +600,14 @@ public class ApplyLogicHelper {
         });
     }
 
-    public <T extends TextView> void showTimeDestroyDialog(Context mContext, final T textView, final T textView2, final long startTime, final long endTime, boolean ifEnd) {
+    public <T extends TextView> void showTimeDestroyDialog(Context mContext, final T textView, final T otherTimeView, final long startTime, final long endTime, boolean ifEnd) {
         long currentTime = ifEnd ? endTime : startTime;
         SelectTimePopuWindowUtil.alertTimerPicker(mContext, "", currentTime, TimePickerView.Type.ALL, FORMAT_TIME, new SelectTimePopuWindowUtil.TimerPickerCallBack() {
             @Override
             public void onTimeSelect(String date) {
-                final long time2 = DateTimeUtils.getLongDate(date);
+                final long pickedTime = DateTimeUtils.getLongDate(date);
                 if (ifEnd) {
-                    if (time2 > startTime && time2 <= endTime) {
+                    if (pickedTime > startTime && pickedTime <= endTime) {
                         mEndTime = date;
                         textView.setText(date);
                     } else {
@@ -624,7 +624,7 @@ public class ApplyLogicHelper {
                     }
 
                 } else {
-                    if (time2 >= startTime && time2 < endTime) {
+                    if (pickedTime >= startTime && pickedTime < endTime) {
                         textView.setText(date);
                         mStartTime = date;
                     } else {
@@ -633,13 +633,13 @@ public class ApplyLogicHelper {
                         ToastUtil.showShortToast(mContext, "销假开始时间需要在开始和结束时间之间");
                     }
                     // This variant handles an inverted start differently: it keeps the picked
-                    // start visible and clears the stored end and the end view, textView2.
+                    // start visible and clears the stored end and the end view, otherTimeView.
                     // mStartTime keeps the picked value.
                     if (StringUtils.isNotEmpty(mStartTime) && StringUtils.isNotEmpty(mEndTime)) {
                         if (DateTimeUtils.isDateOneBigger(mStartTime, mEndTime)) {
                             mEndTime = null;
                             textView.setText(date);
-                            textView2.setText("");
+                            otherTimeView.setText("");
                         }
                     }
                 }
