@@ -447,9 +447,8 @@ public class RongGenLeaveFragment extends BaseFragment<FragmentLeaveRonggenBindi
                     TextViewPresenter.setText(mViewBinding.tvEndTime, DateTimeUtils.getYYYYMMdd(bean.getData().getEndTime()));
                     //总时间
                     double total = Double.parseDouble(bean.getData().getTotalTime());
-                    double div = (double) total / 24;
-                    String s = "" + new BigDecimal(div).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-                    mViewBinding.etAlltime.setText(s);
+                    double div = total / 24;
+                    mViewBinding.etAlltime.setText("" + new BigDecimal(div).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue());
                     //获取草稿工作交接
                     setWorkChange(bean);
                     //图片
