@@ -574,19 +574,19 @@ public class RongGenLeaveFragment extends BaseFragment<FragmentLeaveRonggenBindi
         param.setUserFkCode(SharedPreferenceUtils.getFkCode());
         param.setUserName(SharedPreferenceUtils.getNickName());
         //合并总天数
-        String trim = mViewBinding.etAlltime.getText().toString().trim();
-        float v = 0;
-        if (!StringUtils.isEmpty(trim)) {
+        String daysText = mViewBinding.etAlltime.getText().toString().trim();
+        float days = 0;
+        if (!StringUtils.isEmpty(daysText)) {
             try {
-                v = Float.parseFloat(trim);
+                days = Float.parseFloat(daysText);
             } catch (NumberFormatException e) {
                 LogUtil.e(e);
             }
         }
         // The days typed in are sent as hours. For example "1.5" becomes 36.0, sent as the string
         // "36.0", and an empty field sends "0.0".
-        float v1 = v * 24;
-        param.setTotalTime(String.valueOf(v1));
+        float hours = days * 24;
+        param.setTotalTime(String.valueOf(hours));
         param.setSchoolFkCode(SharedPreferenceUtils.getShoolFkCode());
         param.setLeaveType(String.valueOf(mApplyLogicHelper.getType()));
         // 暂存为1，提交为3
@@ -778,17 +778,17 @@ public class RongGenLeaveFragment extends BaseFragment<FragmentLeaveRonggenBindi
         param.setUserFkCode(SharedPreferenceUtils.getFkCode());
         param.setUserName(SharedPreferenceUtils.getNickName());
         //合并总天数
-        String trim = mViewBinding.etAlltime.getText().toString().trim();
-        float v = 0;
-        if (!StringUtils.isEmpty(trim)) {
+        String daysText = mViewBinding.etAlltime.getText().toString().trim();
+        float days = 0;
+        if (!StringUtils.isEmpty(daysText)) {
             try {
-                v = Float.parseFloat(trim);
+                days = Float.parseFloat(daysText);
             } catch (NumberFormatException e) {
                 LogUtil.e(e);
             }
         }
-        float v1 = v * 24;
-        param.setTotalTime(String.valueOf(v1));
+        float hours = days * 24;
+        param.setTotalTime(String.valueOf(hours));
         param.setSchoolFkCode(SharedPreferenceUtils.getShoolFkCode());
         param.setLeaveType(String.valueOf(mApplyLogicHelper.getType()));
         // 暂存为1，提交为3
@@ -997,15 +997,15 @@ public class RongGenLeaveFragment extends BaseFragment<FragmentLeaveRonggenBindi
             // At most maxFileCount attachments are allowed. With 3 already attached the picker
             // allows 2 more, and with 5 it is not opened.
             int count = mItems.size();
-            int i1 = maxFileCount - count;
-            if (i1 <= 0) {
+            int remainingCount = maxFileCount - count;
+            if (remainingCount <= 0) {
                 ToastUtil.showShortToast(getContext(), "附件已达上限，请先删除已选附件");
             } else {
                 Album.image(this)
                         .multipleChoice()
                         .camera(true)
                         .columnCount(3) // 设置列数。
-                        .selectCount(i1) // 最大可选择多少张图片。
+                        .selectCount(remainingCount) // 最大可选择多少张图片。
                         .widget(
                                 Widget.newDarkBuilder(getContext())
                                         .title("图片选择")
