@@ -746,30 +746,30 @@ public class RoomFragment extends BaseFragment<FragmentRoomBinding> implements G
         } else {
             roomParam.setCheckVenue("1");
         }
-        boolean z ;
+        boolean valid ;
         if (StringUtils.isEmpty(mViewBinding.tvRoom.getText().toString())||(selectRoomBean ==null)||StringUtils.isEmpty(selectRoomBean.getRid())) {
             ToastUtil.showShortToast(getContext(), "请选择申请场地");
-            z = false;
+            valid = false;
         } else {
             roomParam.setRoomFkCode(selectRoomBean.getRid());
             if (StringUtils.isEmpty(mViewBinding.etUnit.getText().toString())) {
                 ToastUtil.showShortToast(getContext(), "请填写申请单位");
-                z = false;
+                valid = false;
             } else {
                 roomParam.setUnitName(mViewBinding.etUnit.getText().toString());
                 if (StringUtils.isEmpty(mViewBinding.tvStartTime.getText().toString())) {
                     ToastUtil.showShortToast(getActivity(), "请输入开始时间");
-                    z = false;
+                    valid = false;
                 } else {
                     roomParam.setStartTime(DateTimeUtils.getMillisecond(mViewBinding.tvStartTime.getText().toString()));
                     if (StringUtils.isEmpty(mViewBinding.tvEndTime.getText().toString())) {
                         ToastUtil.showShortToast(getActivity(), "请输入结束时间");
-                        z = false;
+                        valid = false;
                     } else {
                         roomParam.setEndTime(DateTimeUtils.getMillisecond(mViewBinding.tvEndTime.getText().toString()));
                         if (StringUtils.isEmpty(mViewBinding.etPeopleNum.getText().toString())) {
                             ToastUtil.showShortToast(getContext(), "请输入活动人数");
-                            z = false;
+                            valid = false;
                         } else {
                             // Parses the head count shown in etPeopleNum. The watcher on that
                             // field keeps typed numbers within 1..9999.
@@ -777,7 +777,7 @@ public class RoomFragment extends BaseFragment<FragmentRoomBinding> implements G
 
                             if (ListUtil.isEmpty(selectPeoples)) {
                                 ToastUtil.showShortToast(getContext(), "请选择负责人");
-                                z = false;
+                                valid = false;
                             } else {
                                 List<String> chargerNameList = new ArrayList<>();
                                 for (int i = 0, ii = selectPeoples.size(); i < ii; i++) {
@@ -818,7 +818,7 @@ public class RoomFragment extends BaseFragment<FragmentRoomBinding> implements G
                                 if (!ListUtil.isEmpty(imgsUrl)) {
                                     roomParam.setRemark(GsonHelper.toString(imgsUrl));
                                 }
-                                z = true;
+                                valid = true;
                             }
                         }
                     }
@@ -826,7 +826,7 @@ public class RoomFragment extends BaseFragment<FragmentRoomBinding> implements G
             }
         }
 
-        return z;
+        return valid;
     }
     @Override
     public void onDestroy() {
