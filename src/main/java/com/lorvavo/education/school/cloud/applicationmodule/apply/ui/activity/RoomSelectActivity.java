@@ -84,9 +84,9 @@ public class RoomSelectActivity extends BaseActivity<ActivitySelectRoomBinding> 
                 // This sends whatever selectedRoomBean holds when tapped; nothing here checks that
                 // a room was chosen.
                 Intent intent = new Intent();
-                String rooo = GsonHelper.toString(selectedRoomBean);
+                String roomJson = GsonHelper.toString(selectedRoomBean);
                 intent.putExtra("data", GsonHelper.toString(selectedRoomBean));
-                LogUtil.d("room selected data -----------" + rooo);
+                LogUtil.d("room selected data -----------" + roomJson);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
