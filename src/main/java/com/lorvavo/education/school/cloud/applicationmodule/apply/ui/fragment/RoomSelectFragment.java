@@ -201,7 +201,6 @@ public class RoomSelectFragment extends BaseEnterExitAniFragment<FragmentBaselis
     @Override
     public String getTitleString() {
         // If no title was set, the default "选择场室" is used.
-        String title = StringUtils.isEmpty(this.title)?"选择场室":this.title;
-        return title;
+        return StringUtils.isEmpty(this.title)?"选择场室":this.title;
     }
 }
