@@ -245,8 +245,7 @@ public class SchoolIssueNoticeActivity extends BaseActivity<SchoolActivityIssueN
             sendNotificationParam.setImgs(img);
         }
         if (!TextUtils.isEmpty(SharedPreferenceUtils.getUserCode())) {
-            long l = Long.valueOf(SharedPreferenceUtils.getUserCode());
-            sendNotificationParam.setPublisher_fk_code(l);
+            sendNotificationParam.setPublisher_fk_code(Long.valueOf(SharedPreferenceUtils.getUserCode()));
         }
             // A receiver must be shown in tvClass, or only a toast appears and nothing is sent.
             if (!TextUtils.isEmpty(mViewBinding.tvClass.getText().toString())) {
