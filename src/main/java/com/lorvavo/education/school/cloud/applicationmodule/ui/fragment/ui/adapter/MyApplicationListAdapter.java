@@ -66,8 +66,7 @@ public class MyApplicationListAdapter extends BGARecyclerViewAdapter<Application
         // getType() is 1-based: type 1 reads element 0. An out-of-range type leaves only the label
         // prefix, or nothing for an unknown app_type.
         try {
-            String s = stringArray[dataBean.getType() - 1];
-            sb.append(s);
+            sb.append(stringArray[dataBean.getType() - 1]);
 
         } catch (Exception e) {
             e.fillInStackTrace();
