@@ -805,8 +805,7 @@ public class RGDetailsActivity extends BaseActivity<ActivityApprovalDetailsRgBin
         // loaded yet, no day is sent.
         if ("QJ".equals(typeName) || "CC".equals(typeName) || "RGQJ".equals(typeName)) {// QJ、CC、RGQJ 需传入起止时间相差的天数
             if (approvalDetailBean != null && approvalDetailBean.getData() != null) {
-                String s = DateTimeUtils.getDistanceDay(approvalDetailBean.getData().getStartTime(), approvalDetailBean.getData().getEndTime());
-                param.setDay(s);
+                param.setDay(DateTimeUtils.getDistanceDay(approvalDetailBean.getData().getStartTime(), approvalDetailBean.getData().getEndTime()));
             }
         }
         param.setOpinion(message);
