@@ -659,11 +659,11 @@ public class RGDetailsActivity extends BaseActivity<ActivityApprovalDetailsRgBin
         for (SelectPeopleBean selectPeopleBean : moralismUserlist) {
             names.add(selectPeopleBean.getWorkerName());
         }
-        String s = GsonHelper.toString(names);
+        String namesJson = GsonHelper.toString(names);
 
         // Drops the first and last characters and every double quote. A JSON array such as
         // ["A","B"] becomes A,B, and an empty list gives an empty string.
-        return s.substring(1, s.length() - 1).replaceAll("\"", "");
+        return namesJson.substring(1, namesJson.length() - 1).replaceAll("\"", "");
     }
 
     //处理会见人 陪同人  目的地 资产编号 用印记录  多行时只显示首行，点击查看全文
@@ -712,15 +712,15 @@ public class RGDetailsActivity extends BaseActivity<ActivityApprovalDetailsRgBin
     private String handleType(String typeName, String type) {
         // "其他" is the fallback for an empty type, a missing dictionary list, no matching key, or
         // any exception.
-        String s = "其他";
+        String typeLabel = "其他";
         try {
             // For XJ, type "3" is mapped straight to "外出" without a dictionary lookup.
             if (TextUtils.equals(typeName, "XJ") && TextUtils.equals(type, "3")) {
-                s = "外出";
+                typeLabel = "外出";
             } else {
                 List<DicValueBean.DataBean> mTypeList = ApplicationsPresenter.getTypeList(typeName);
                 if (StringUtils.isEmpty(type) || mTypeList == null) {
-                    return s;
+                    return typeLabel;
                 } else {
                     for (int i = 0; i < mTypeList.size(); i++) {
                         // The dictionary key is turned into a string so it can be compared with
@@ -733,7 +733,7 @@ public class RGDetailsActivity extends BaseActivity<ActivityApprovalDetailsRgBin
             }
         } catch (Exception e) {
         }
-        return s;
+        return typeLabel;
     }
 
     /**
