@@ -217,7 +217,7 @@ public class SchoolIntroduceActivity extends BaseActivity<ActivityCampusPresenta
                     // State 1 is dragging. The pending advance is cancelled while the user holds
                     // the pager, and onPageSelected schedules the next one once a new page
                     // settles. Settling back on the same page selects none, so idle schedules it.
-                    if (i == 1) {
+                    if (i == ViewPager.SCROLL_STATE_DRAGGING) {
                         if (mHandler.hasMessages(SCROLL_AD_BAR)) {
                             mHandler.removeMessages(SCROLL_AD_BAR);
                         }
