@@ -194,7 +194,7 @@ public class SchoolIntroduceActivity extends BaseActivity<ActivityCampusPresenta
             mViewBinding.vpSlideShow.setAdapter(mBpAdapter);
             mViewBinding.vpSlideShow.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
@@ -213,15 +213,15 @@ public class SchoolIntroduceActivity extends BaseActivity<ActivityCampusPresenta
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                     // State 1 is dragging. The pending advance is cancelled while the user holds
                     // the pager, and onPageSelected schedules the next one once a new page
                     // settles. Settling back on the same page selects none, so idle schedules it.
-                    if (i == ViewPager.SCROLL_STATE_DRAGGING) {
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         if (mHandler.hasMessages(SCROLL_AD_BAR)) {
                             mHandler.removeMessages(SCROLL_AD_BAR);
                         }
-                    } else if (i == ViewPager.SCROLL_STATE_IDLE && !mHandler.hasMessages(SCROLL_AD_BAR)) {
+                    } else if (state == ViewPager.SCROLL_STATE_IDLE && !mHandler.hasMessages(SCROLL_AD_BAR)) {
                         mHandler.sendEmptyMessageDelayed(SCROLL_AD_BAR, 3000);
                     }
                 }
