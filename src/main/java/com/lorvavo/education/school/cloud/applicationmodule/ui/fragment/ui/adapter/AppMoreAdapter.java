@@ -38,7 +38,7 @@ public class AppMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private Context mContext;
     private List<String> select;
-    private List<AppBean> list2;
+    private List<AppBean> appList;
     private ItemTouchHelper mDragStartListener;
     /**
      * 记录编辑状态
@@ -58,7 +58,7 @@ public class AppMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.mDragStartListener = dragListener;
         this.mContext = context;
         this.select = select;
-        this.list2 = list;
+        this.appList = list;
     }
 
 
@@ -86,9 +86,9 @@ public class AppMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // Only type 1 and positions past list2 map to the header/select layout. Every other type
+        // Only type 1 and positions past appList map to the header/select layout. Every other type
         // uses the plain app layout.
-        return position < list2.size() && list2.get(position).getType() != 1 ? ITEM_TYPE.ITEM2.ordinal() : ITEM_TYPE.ITEM1.ordinal();
+        return position < appList.size() && appList.get(position).getType() != 1 ? ITEM_TYPE.ITEM2.ordinal() : ITEM_TYPE.ITEM1.ordinal();
     }
 
     public boolean isEdit() {
@@ -213,7 +213,7 @@ public class AppMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
         } else {
-            TextViewPresenter.setText(((ViewHolder2) viewHolder).getBinding().tvApp, list2.get(position).getName());
+            TextViewPresenter.setText(((ViewHolder2) viewHolder).getBinding().tvApp, appList.get(position).getName());
         }
     }
 
@@ -221,7 +221,7 @@ public class AppMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
         // Adds 2 for the top and bottom headers. A null list counts as 0.
-        return (list2 == null ? 0 : list2.size()) + (select != null ? select.size() : 0) + 2;
+        return (appList == null ? 0 : appList.size()) + (select != null ? select.size() : 0) + 2;
     }
 
 
