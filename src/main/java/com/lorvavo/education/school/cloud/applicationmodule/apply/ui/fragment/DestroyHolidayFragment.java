@@ -127,9 +127,9 @@ public class DestroyHolidayFragment extends BaseFragment<FragmentDestroyHolidayB
         List<String> resourcesList = UserResourcesUtil.getValueableResourcesStrs(SharedPreferenceUtils.getUserProApplyRescources());
         if (!ListUtil.isEmpty(resourcesList)) {
             for (String res : resourcesList) {
-                BottomTypeListDialog.Type type1 = createTypeBean(res);
-                if (type1 != null) {
-                    mTypeList.add(type1);
+                BottomTypeListDialog.Type type = createTypeBean(res);
+                if (type != null) {
+                    mTypeList.add(type);
                 }
             }
         }
@@ -159,22 +159,22 @@ public class DestroyHolidayFragment extends BaseFragment<FragmentDestroyHolidayB
         // Two resource names map to the same title "请假", with tags 1 and 4. Any other name returns
         // null and is skipped by the caller. A null name makes the string switch throw
         // NullPointerException.
-        BottomTypeListDialog.Type type1 = null;
+        BottomTypeListDialog.Type type = null;
         switch (name) {
             case "请假申请":
-                type1 = new BottomTypeListDialog.Type("请假", 1);
+                type = new BottomTypeListDialog.Type("请假", 1);
                 break;
             case "出差申请":
-                type1 = new BottomTypeListDialog.Type("出差", 2);
+                type = new BottomTypeListDialog.Type("出差", 2);
                 break;
             case "外出申请":
-                type1 = new BottomTypeListDialog.Type("外出", 3);
+                type = new BottomTypeListDialog.Type("外出", 3);
                 break;
             case "请假申请(荣根)":
-                type1 = new BottomTypeListDialog.Type("请假", 4);
+                type = new BottomTypeListDialog.Type("请假", 4);
                 break;
         }
-        return type1;
+        return type;
     }
 
 
@@ -555,8 +555,8 @@ public class DestroyHolidayFragment extends BaseFragment<FragmentDestroyHolidayB
             }
 
             @Override
-            public void onSuccessAndUpdateUI(int code, BaseBean<String> r) {
-                if (r == null || r.getData() == null || !"OK".equals(r.getCode())) {
+            public void onSuccessAndUpdateUI(int code, BaseBean<String> result) {
+                if (result == null || result.getData() == null || !"OK".equals(result.getCode())) {
                     if (mIsTemporaryStorage) {
                         ToastUtil.showShortToast(getActivity(), "暂存失败");
                     } else {
@@ -565,7 +565,7 @@ public class DestroyHolidayFragment extends BaseFragment<FragmentDestroyHolidayB
                 } else {
                     // The returned code identifies the saved request and becomes the task code for
                     // the started process.
-                    processFkCode = r.getData();
+                    processFkCode = result.getData();
                     // Temporary storage only saves and closes the screen; no process is started.
                     if (mIsTemporaryStorage) {
                         ToastUtil.showShortToast(getContext(), "暂存成功");
@@ -674,8 +674,8 @@ public class DestroyHolidayFragment extends BaseFragment<FragmentDestroyHolidayB
             }
 
             @Override
-            public void onSuccessAndUpdateUI(int code, BaseBean<String> r) {
-                if (r == null || r.getData() == null || !"OK".equals(r.getCode())) {
+            public void onSuccessAndUpdateUI(int code, BaseBean<String> result) {
+                if (result == null || result.getData() == null || !"OK".equals(result.getCode())) {
                     if (mIsTemporaryStorage) {
                         ToastUtil.showShortToast(getActivity(), "暂存失败");
                     } else {
