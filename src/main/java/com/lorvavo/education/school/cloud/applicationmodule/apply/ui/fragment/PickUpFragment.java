@@ -320,11 +320,11 @@ public class PickUpFragment extends BaseFragment<FragmentPickUpBinding> implemen
     }
 
     @Override
-    public void onDeleteClick(int p) {
+    public void onDeleteClick(int position) {
         // The adapter is told about the removal before the item is removed from the helper's image
         // list.
-        mGridImageAdapter.notifyItemRemoved(p);
-        mApplyLogicHelper.removeItemImg(p);
+        mGridImageAdapter.notifyItemRemoved(position);
+        mApplyLogicHelper.removeItemImg(position);
     }
 
     @Override
