@@ -76,13 +76,13 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
         holder.getBinding().name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int position1 = (int) view.getTag(R.string.tag_forposition);
+                int clickedPosition = (int) view.getTag(R.string.tag_forposition);
                 // The file name is hashed and appended as a query, e.g. "a/b.pdf" becomes
                 // "a/b.pdf?fileName=" plus the MD5 name.
                 FileOpenUtil.open(context,
-                        mData.get(position1).getFileUrl()
+                        mData.get(clickedPosition).getFileUrl()
                                 + "?fileName="
-                                + FileOpenUtil.getMd5FileName(mData.get(position1).getFileName()));
+                                + FileOpenUtil.getMd5FileName(mData.get(clickedPosition).getFileName()));
             }
         });
     }
