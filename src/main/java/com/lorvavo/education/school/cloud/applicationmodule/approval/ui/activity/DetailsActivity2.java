@@ -225,7 +225,7 @@ public class DetailsActivity2 extends BaseActivity<ActivityApprovalDetailsRg2Bin
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String message) {
                 ToastUtil.showShortToast(DetailsActivity2.this, "加载失败");
             }
         });
@@ -358,7 +358,7 @@ public class DetailsActivity2 extends BaseActivity<ActivityApprovalDetailsRg2Bin
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String message) {
 
             }
         });
@@ -395,7 +395,7 @@ public class DetailsActivity2 extends BaseActivity<ActivityApprovalDetailsRg2Bin
                 }
 
                 @Override
-                public void onError(String s) {
+                public void onError(String message) {
 
                 }
             });
@@ -470,7 +470,7 @@ public class DetailsActivity2 extends BaseActivity<ActivityApprovalDetailsRg2Bin
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String message) {
                 dismissDialog();
                 ToastUtil.showShortToast(DetailsActivity2.this, "提交失败");
             }

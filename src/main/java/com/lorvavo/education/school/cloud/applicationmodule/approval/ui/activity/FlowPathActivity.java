@@ -154,7 +154,7 @@ public class FlowPathActivity extends BaseActivity<ActivityFlowPathBinding> impl
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String message) {
 
     }
 }
