@@ -100,15 +100,15 @@ public abstract class BaseFragmentActivity extends BaseActivity<ActivityBaseFrag
     }
 
     /**
-     * Opens subclass t showing fragment clz under the title resId. mBundle becomes the fragment's
-     * arguments.
+     * Opens subclass activityClass showing fragment fragmentClass under the title resId. mBundle
+     * becomes the fragment's arguments.
      */
-    public static <T extends BaseFragmentActivity> void startActivity(Context context, @StringRes int resId, Class<T> t, Class clz, Bundle mBundle){
-        context.startActivity(new Intent(context,t).putExtra(INFO,new FragmentInfo(clz, resId, mBundle)));
+    public static <T extends BaseFragmentActivity> void startActivity(Context context, @StringRes int resId, Class<T> activityClass, Class fragmentClass, Bundle mBundle){
+        context.startActivity(new Intent(context,activityClass).putExtra(INFO,new FragmentInfo(fragmentClass, resId, mBundle)));
     }
 
-    public static <T extends BaseFragmentActivity> void startActivity(Context context, @StringRes int resId, Class<T> t, Class clz){
-        context.startActivity(new Intent(context,t).putExtra(INFO,new FragmentInfo(clz, resId, null)));
+    public static <T extends BaseFragmentActivity> void startActivity(Context context, @StringRes int resId, Class<T> activityClass, Class fragmentClass){
+        context.startActivity(new Intent(context,activityClass).putExtra(INFO,new FragmentInfo(fragmentClass, resId, null)));
     }
 
     @Override
