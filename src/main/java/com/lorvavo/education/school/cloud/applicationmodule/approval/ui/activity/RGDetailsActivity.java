@@ -580,8 +580,7 @@ public class RGDetailsActivity extends BaseActivity<ActivityApprovalDetailsRgBin
                     // receives data when the list is non-empty, so span lookup and clicks never
                     // see a null list through the adapter. The sort reorders the bean's own list
                     // in place.
-                    List<ImgsUrlEntity> remarks = bean.getData().getRemarks();
-                    mItems = remarks;
+                    mItems = bean.getData().getRemarks();
                     if (mItems != null && mItems.size() > 0) {
                         Collections.sort(mItems, mComparator);
                         mGridImageAdapter.setData(mItems);
