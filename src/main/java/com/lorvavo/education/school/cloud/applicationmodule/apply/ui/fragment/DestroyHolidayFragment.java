@@ -445,8 +445,8 @@ public class DestroyHolidayFragment extends BaseFragment<FragmentDestroyHolidayB
                         // Only an attachment whose URL ends with an image extension is shown in
                         // the grid; other files are not displayed.
                         if (FileUtils.isEndWithImg(approvalDetailBean.getData().getFileVos().getFileUrl())) {
-                            Image mImg = new Image(approvalDetailBean.getData().getFileVos().getFileUrl(), 0, 0);
-                            mApplyLogicHelper.setImages(mImg);
+                            Image image = new Image(approvalDetailBean.getData().getFileVos().getFileUrl(), 0, 0);
+                            mApplyLogicHelper.setImages(image);
                             mGridImageAdapter.setData(mApplyLogicHelper.getImages());
                             mViewBinding.ngImage.setAdapter(mGridImageAdapter);
                         }
