@@ -707,7 +707,7 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
                                         // into onActivityResult with request code 996 and result
                                         // -1 (RESULT_OK), so they share the handling path with
                                         // code 991.
-                                        ChatActivity.this.onActivityResult(996,-1,intent);
+                                        ChatActivity.this.onActivityResult(SendImageWrapper.REQUEST_CODE_CHOOSE_PHOTO,Activity.RESULT_OK,intent);
                                     }
                                 })
                                 .start();
@@ -1217,7 +1217,7 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Exceptions from image handling are swallowed so a bad result cannot crash the window.
         // super is still called for every request code.
-        if (requestCode == 996 || requestCode == 991) {
+        if (requestCode == SendImageWrapper.REQUEST_CODE_CHOOSE_PHOTO || requestCode == SendImageWrapper.REQUEST_CODE_TAKE_PHOTO) {
             try {
                 menuWindowForSendPic.onParantActivityResult(requestCode, resultCode, data);
             } catch (Exception e) {

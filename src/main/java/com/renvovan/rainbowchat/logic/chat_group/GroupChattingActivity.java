@@ -1267,7 +1267,7 @@ public class GroupChattingActivity extends DataLoadableActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only codes 991 (camera) and 996 (picked images) are handled. Errors from the image
         // handler are printed, and the result is dropped.
-        if (requestCode == 991 || requestCode == 996) { // 发图片
+        if (requestCode == SendImageWrapper.REQUEST_CODE_TAKE_PHOTO || requestCode == SendImageWrapper.REQUEST_CODE_CHOOSE_PHOTO) { // 发图片
             try {
                 menuWindowForSendPic.onParantActivityResult(requestCode,
                         resultCode, data);

@@ -584,7 +584,7 @@ public class TempChatActivity extends DataLoadableActivity
 	{
 		// Only request codes 991 and 996 are forwarded to the image wrapper. Any exception is
 		// printed and swallowed, so a failed pick or capture does not close the chat.
-		if (requestCode == 991)
+		if (requestCode == SendImageWrapper.REQUEST_CODE_TAKE_PHOTO)
 		{
 			try
 			{
@@ -595,7 +595,7 @@ public class TempChatActivity extends DataLoadableActivity
 				e.printStackTrace();
 			}// try
 		}
-		else if (requestCode == 996)
+		else if (requestCode == SendImageWrapper.REQUEST_CODE_CHOOSE_PHOTO)
 		{
 			try
 			{
