@@ -168,7 +168,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 				current_position_index = position;
 				listAdapter.setSelectedListViewIndex(position);
 
-				AlarmsProvider.AlarmMessageDto d = (AlarmsProvider.AlarmMessageDto) listAdapter.getListData().get(current_position_index);
+				AlarmsProvider.AlarmMessageDto d = listAdapter.getListData().get(current_position_index);
 				current_item_dto = d;
 				final ArrayList<MenuItem> menuItemList = new ArrayList<MenuItem>();
 				addContextMenuItems(menuItemList, d);

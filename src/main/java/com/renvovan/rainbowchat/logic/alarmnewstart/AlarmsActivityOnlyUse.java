@@ -177,7 +177,7 @@ public class AlarmsActivityOnlyUse extends DataLoadableActivity
 					}// 临时聊天消息提醒
 					else if (amd.getMessageType() == AlarmMessageType.reviceMessage)
 					{
-						RosterElementEntity roster = (RosterElementEntity) amd.getExtraObj_for_reviceMessage();
+						RosterElementEntity roster = amd.getExtraObj_for_reviceMessage();
 						if (roster != null)
 						{
 							// 本地已存在开启聊天界面，不存在开启临时聊天界面
@@ -192,7 +192,7 @@ public class AlarmsActivityOnlyUse extends DataLoadableActivity
 					// 【好友被拒绝的提醒点击事件】
 					else if (amd.getMessageType() == AlarmMessageType.addFriendBeReject)
 					{
-						RosterElementEntity ree = (RosterElementEntity) amd.getExtraObj_for_addFriendBeReject();
+						RosterElementEntity ree = amd.getExtraObj_for_addFriendBeReject();
 						if (ree != null)
 						{
 							startActivity(IntentFactory.createFriendInfoIntent(AlarmsActivityOnlyUse.this, ree));

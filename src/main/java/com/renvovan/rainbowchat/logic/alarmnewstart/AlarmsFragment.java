@@ -271,7 +271,7 @@ public class AlarmsFragment extends Fragment {
 				if(amd != null) {
 					// 聊天消息
 					if(amd.getMessageType() == 4) {
-						RosterElementEntity roster = (RosterElementEntity)amd.getExtraObj_for_reviceMessage();
+						RosterElementEntity roster = amd.getExtraObj_for_reviceMessage();
 						if(roster != null) {
 							// 如果会话中的用户是群的话
 							if (roster.getEx15() != null && !roster.getEx15().equals("") && roster.getEx15().equals("isGroup")){

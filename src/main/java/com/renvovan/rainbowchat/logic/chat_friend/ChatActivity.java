@@ -571,7 +571,7 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
     private boolean handleItemLongClickEvent(final int listItemPosition) {
         if (listAdapter.checkIndexValid(listItemPosition)) {
 
-            final ChatMsgEntity msgEntity = (ChatMsgEntity) listAdapter.getListData().get(listItemPosition);
+            final ChatMsgEntity msgEntity = listAdapter.getListData().get(listItemPosition);
             // Types 14 and 15 never get a long-press menu.
             if (msgEntity.getMsgType() != 14
                     && msgEntity.getMsgType() != 15) {

@@ -176,7 +176,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final ChatMsgEntity entity = (ChatMsgEntity) getChattingDatas().get(position);
+        final ChatMsgEntity entity = getChattingDatas().get(position);
         final int msgType = entity.getMsgType();
 
         ChatDataHelper.ViewHolder holder = null;
@@ -584,7 +584,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
             // 发出的图片消息被点击，则展示一个大图片
             if(entity.getMsgType() == 4)
             {
-            	String imageFileName = (String)entity.getText();
+            	String imageFileName = entity.getText();
             	
             	if(imageFileName != null)
             	{
@@ -596,7 +596,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
             // 收到的图片消息被点击，则展示一个大图片（本地没有缓存时从网络加载）
             else if(entity.getMsgType() == 5)
             {
-            	String imageFileName = (String)entity.getText();
+            	String imageFileName = entity.getText();
             	
             	if(imageFileName != null)
             	{

@@ -1041,7 +1041,7 @@ public class GroupChattingActivity extends DataLoadableActivity
     private void handleItemLongClickEvent(int listItemPosition) {
         // 获得当前被长按了的消息及其它的必要信息
         if (listAdapter.checkIndexValid(listItemPosition)) {
-            final ChatMsgEntity d = (ChatMsgEntity) listAdapter.getListData().get(listItemPosition);
+            final ChatMsgEntity d = listAdapter.getListData().get(listItemPosition);
             // 以下类型的消息不弹出操作菜单
             if (d.getMsgType() == 14
                     || d.getMsgType() == 15) {

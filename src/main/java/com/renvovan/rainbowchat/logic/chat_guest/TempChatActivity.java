@@ -287,7 +287,7 @@ public class TempChatActivity extends DataLoadableActivity
 				// An index that fails checkIndexValid opens no menu.
 				if(TempChatActivity.this.listAdapter.checkIndexValid(position))
 				{
-					final ChatMsgEntity d = (ChatMsgEntity) TempChatActivity.this.listAdapter.getListData().get(position);
+					final ChatMsgEntity d = TempChatActivity.this.listAdapter.getListData().get(position);
 					if(d != null)
 					{
 						final ArrayList<MenuItem> menuItemList = new ArrayList<MenuItem>();

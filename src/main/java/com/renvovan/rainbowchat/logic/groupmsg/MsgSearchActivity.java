@@ -73,7 +73,7 @@ public class MsgSearchActivity extends BaseActivity {
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 // position indexes the adapter's current data, so it stays valid only while that
                 // list is not replaced between binding and clicking.
-                ChatMsgEntity chatMsgEntity = (ChatMsgEntity) msgSearchTextResultAdapter.getData().get(position);
+                ChatMsgEntity chatMsgEntity = msgSearchTextResultAdapter.getData().get(position);
                 Intent intent;
                 // Both branches pass the hit's fingerprint, so the opened chat receives which
                 // message was chosen.

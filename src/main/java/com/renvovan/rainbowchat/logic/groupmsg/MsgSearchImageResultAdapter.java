@@ -169,8 +169,8 @@ public class MsgSearchImageResultAdapter extends BaseRecyclerViewAdapter<ChatMsg
                     public void run() {
                         int size = mData.size();
                         for (int index = 0; index < size; index++) {
-                            if (index == position || StringUtils.equals(((ChatMsgEntity) mData.get(index)).getText(), contentText)) {
-                                ((ChatMsgEntity) mData.get(index)).setDuration(videoInfo.getDuration());
+                            if (index == position || StringUtils.equals(mData.get(index).getText(), contentText)) {
+                                mData.get(index).setDuration(videoInfo.getDuration());
                                 notifyItemChanged(index);
                             }
                         }

@@ -52,7 +52,7 @@ public class MsgSearchTextByUserActivity extends BaseActivity {
         msgSearchImageResultAdapter.setOnRVItemClickListener(new OnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                ChatMsgEntity chatMsgEntity = (ChatMsgEntity) msgSearchImageResultAdapter.getData().get(position);
+                ChatMsgEntity chatMsgEntity = msgSearchImageResultAdapter.getData().get(position);
                 // Passes the tapped message's fingerprint, so the group chat receives which
                 // message was chosen.
                 Intent intent= IntentFactory.createGroupChatIntent(MsgSearchTextByUserActivity.this, searchId, groupName, chatMsgEntity.getFingerPrintOfProtocal());

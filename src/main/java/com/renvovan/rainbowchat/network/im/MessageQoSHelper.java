@@ -40,7 +40,7 @@ public class MessageQoSHelper
 				{
 					Log.d(TAG, "【QoS】[正式聊天]====当前待决消息ghost列表中共有"+ImSingleInstance.getInstance(context).getIMClientManager().getMessagesProvider().getAllFriendsMessagesGhostForNoReceived().size()+"条未决的消息=====");
 					
-					ChatMsgEntity cme = (ChatMsgEntity)ImSingleInstance.getInstance(context).getIMClientManager().getMessagesProvider().getAllFriendsMessagesGhostForNoReceived().get(lostP.getFp());
+					ChatMsgEntity cme = ImSingleInstance.getInstance(context).getIMClientManager().getMessagesProvider().getAllFriendsMessagesGhostForNoReceived().get(lostP.getFp());
 					if(cme != null)
 					{
 						beMatched = true;
@@ -102,7 +102,7 @@ public class MessageQoSHelper
 					{
 						Log.d(TAG, "【QoS】[BBS/群聊]====当前待决消息ghost列表中共有"+mp.getAllFriendsMessagesGhostForNoReceived().size()+"条未决的消息=====");
 						
-						ChatMsgEntity cme = (ChatMsgEntity)mp.getAllFriendsMessagesGhostForNoReceived().get(lostP.getFp());
+						ChatMsgEntity cme = mp.getAllFriendsMessagesGhostForNoReceived().get(lostP.getFp());
 						if(cme != null)
 						{
 							beMatched = true;
@@ -147,7 +147,7 @@ public class MessageQoSHelper
 	{
 		boolean beMatched = false;
 		
-		ChatMsgEntity cme = (ChatMsgEntity)ImSingleInstance.getInstance(context).getIMClientManager().getMessagesProvider().getAllFriendsMessagesGhostForNoReceived().get(theFingerPrint);
+		ChatMsgEntity cme = ImSingleInstance.getInstance(context).getIMClientManager().getMessagesProvider().getAllFriendsMessagesGhostForNoReceived().get(theFingerPrint);
 		if(cme != null)
 		{
 			beMatched = true;
@@ -181,7 +181,7 @@ public class MessageQoSHelper
 		if(mp == null)
 			return beMatched;
 		
-		ChatMsgEntity cme = (ChatMsgEntity)mp.getAllFriendsMessagesGhostForNoReceived().get(theFingerPrint);
+		ChatMsgEntity cme = mp.getAllFriendsMessagesGhostForNoReceived().get(theFingerPrint);
 		if(cme != null)
 		{
 			beMatched = true;
