@@ -93,41 +93,41 @@ public class SendToOtherDialog extends BaseDialog {
         Log.d("SelectContact", "dialog init center view");
 
         // 视频消息：显示首帧和播放图标
-        if (chatMsgEntity.getMsgType() == 12
-                || chatMsgEntity.getMsgType() == 13) {
+        if (chatMsgEntity.getMsgType() == ChatMsgEntity.MsgType.toVideo
+                || chatMsgEntity.getMsgType() == ChatMsgEntity.MsgType.comeVideo) {
             flImgVideo.setVisibility(View.VISIBLE);
             ivPlay.setVisibility(View.VISIBLE);
         }
 
         // 图片消息
-        if (chatMsgEntity.getMsgType() == 4
-                || chatMsgEntity.getMsgType() == 5) {
+        if (chatMsgEntity.getMsgType() == ChatMsgEntity.MsgType.toImage
+                || chatMsgEntity.getMsgType() == ChatMsgEntity.MsgType.comeImage) {
             flImgVideo.setVisibility(View.VISIBLE);
         }
 
         // 文本消息
-        if (chatMsgEntity.getMsgType() == 0
-                || chatMsgEntity.getMsgType() == 2) {
+        if (chatMsgEntity.getMsgType() == ChatMsgEntity.MsgType.toText
+                || chatMsgEntity.getMsgType() == ChatMsgEntity.MsgType.comeText) {
             tvText.setVisibility(View.VISIBLE);
         }
 
         // This switch uses the same type mapping as sendMsgEntity. Add any new type in both
         // places.
         switch (chatMsgEntity.getMsgType()) {
-            case 0:
-            case 2:
+            case ChatMsgEntity.MsgType.toText:
+            case ChatMsgEntity.MsgType.comeText:
                 setUpTextTypeUi();
                 break;
-            case 4:
+            case ChatMsgEntity.MsgType.toImage:
                 setUpToImageTypeUi();
                 break;
-            case 5:
+            case ChatMsgEntity.MsgType.comeImage:
                 setUpComeImageTypeUi();
                 break;
-            case 12:
+            case ChatMsgEntity.MsgType.toVideo:
                 setUpToVideoTypeUi();
                 break;
-            case 13:
+            case ChatMsgEntity.MsgType.comeVideo:
                 setUpComeVideoTypeUi();
                 break;
         }
@@ -281,8 +281,8 @@ public class SendToOtherDialog extends BaseDialog {
         Observer sucessObs = null;
 
         switch (chatMsgEntity.getMsgType()) {
-            case 0:
-            case 2:
+            case ChatMsgEntity.MsgType.toText:
+            case ChatMsgEntity.MsgType.comeText:
                 ty = 0;
                 final String friendUIDForInit = contacts.getUser_id();
                 sucessObs = new Observer() {
@@ -308,13 +308,13 @@ public class SendToOtherDialog extends BaseDialog {
                 };
                 ChatDataHelper.addMsgItemToChat_TO_TEXT(getContext(), contacts.getUser_id(), chatMsgEntity.getText(), fingerPrint);
                 break;
-            case 4:
-            case 5:
+            case ChatMsgEntity.MsgType.toImage:
+            case ChatMsgEntity.MsgType.comeImage:
                 ty = 1;
                 ChatDataHelper.addMsgItemToChat_TO_IMAGE(getContext(), contacts.getUser_id(), chatMsgEntity.getText(), fingerPrint);
                 break;
-            case 12:
-            case 13:
+            case ChatMsgEntity.MsgType.toVideo:
+            case ChatMsgEntity.MsgType.comeVideo:
                 ty = 5;
                 ChatDataHelper.addMsgItemToChat_TO_VIDEO(getContext(), contacts.getUser_id(), chatMsgEntity.getText(), fingerPrint);
                 break;

@@ -573,24 +573,24 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
 
             final ChatMsgEntity msgEntity = listAdapter.getListData().get(listItemPosition);
             // Types 14 and 15 never get a long-press menu.
-            if (msgEntity.getMsgType() != 14
-                    && msgEntity.getMsgType() != 15) {
+            if (msgEntity.getMsgType() != ChatMsgEntity.MsgType.chattingSystemMsg
+                    && msgEntity.getMsgType() != ChatMsgEntity.MsgType.chattingTimeMsg) {
 
                 // 只有这两类消息才能进行复制操作
                 boolean showCopy = false;
                 boolean showRollback = false;
                 boolean showSendTo = true;
-                if (msgEntity.getMsgType() == 0
-                        || msgEntity.getMsgType() == 2
+                if (msgEntity.getMsgType() == ChatMsgEntity.MsgType.toText
+                        || msgEntity.getMsgType() == ChatMsgEntity.MsgType.comeText
                         ) {
                     showCopy = true;
                 }
 
                 // 这几类消息发送成功后才能撤回，未发送成功的不能转发
-                if (msgEntity.getMsgType() == 0
-                        || msgEntity.getMsgType() == 4
-                        || msgEntity.getMsgType() == 12
-                        || msgEntity.getMsgType() == 6) {
+                if (msgEntity.getMsgType() == ChatMsgEntity.MsgType.toText
+                        || msgEntity.getMsgType() == ChatMsgEntity.MsgType.toImage
+                        || msgEntity.getMsgType() == ChatMsgEntity.MsgType.toVideo
+                        || msgEntity.getMsgType() == ChatMsgEntity.MsgType.toVoice) {
                     if (msgEntity.getSendStatus() == 1) {
                         showRollback = true;
                     } else {
@@ -598,7 +598,7 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
                     }
                 }
                 // 这两类消息不能转发
-                if (msgEntity.getMsgType() == 6 || msgEntity.getMsgType() == 7) {
+                if (msgEntity.getMsgType() == ChatMsgEntity.MsgType.toVoice || msgEntity.getMsgType() == ChatMsgEntity.MsgType.comeVoice) {
                     showSendTo = false;
                 }
 
@@ -1434,11 +1434,11 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
             };
             // Types 4, 6 and 12 go to the image, voice and video senders. Any other type sends
             // nothing.
-            if (msgType == 4)
+            if (msgType == ChatMsgEntity.MsgType.toImage)
                 MessageHelper.sendImageMessageAsync((Activity) context, friendUIDForInit, imageOrVoiceFileName, fingerPring, observer);
-            else if (msgType == 6)
+            else if (msgType == ChatMsgEntity.MsgType.toVoice)
                 MessageHelper.sendVoiceMessageAsync((Activity) context, friendUIDForInit, imageOrVoiceFileName, fingerPring, observer);
-            else if (msgType == 12) {
+            else if (msgType == ChatMsgEntity.MsgType.toVideo) {
                 MessageHelper.sendVideoMessageAsync((Activity) context, friendUIDForInit, imageOrVoiceFileName, fingerPring, observer);
             }
         }

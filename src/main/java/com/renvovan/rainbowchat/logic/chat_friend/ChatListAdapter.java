@@ -254,7 +254,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
         setupDownloadStatusForVoiceView(entity, holder.tvProgressBar);
 
         // 根据消息类型不同来设置不同的文本内容（一般而言就是实体中的text字段）
-        if(entity.getMsgType() == 15) {
+        if(entity.getMsgType() == ChatMsgEntity.MsgType.chattingTimeMsg) {
         	// For type 15 the displayed text is replaced with the entity's human-readable date,
         	// overwriting its text field.
         	entity.setText(entity.getDateHuman());
@@ -263,9 +263,9 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
         ChatDataHelper.setChatMessageItemContentValue(context, this, holder, entity.getText(), entity.getMsgType(), asyncLoader);
 
         // 发出的图片、语音或小视频消息需要处理二级发送状态
-        boolean shouldProcessingImageAndVoice = (entity.getMsgType() == 4
-                || entity.getMsgType() == 6
-                || entity.getMsgType() == 12);
+        boolean shouldProcessingImageAndVoice = (entity.getMsgType() == ChatMsgEntity.MsgType.toImage
+                || entity.getMsgType() == ChatMsgEntity.MsgType.toVoice
+                || entity.getMsgType() == ChatMsgEntity.MsgType.toVideo);
         // Only these types go through the secondary upload state machine. The upload dispatch in
         // processImageOrVoiceMessageOfSentForGetView handles exactly these three.
         if(shouldProcessingImageAndVoice) {
@@ -275,7 +275,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
         setupHeadIconForGetView(entity, holder.tvUserHead);
         
         // 礼物消息中转动动画进行播放
-        if (entity.getMsgType() == 9) {
+        if (entity.getMsgType() == ChatMsgEntity.MsgType.comeGiftForSend) {
             // The gift effect view's background must be an AnimationDrawable or this cast fails.
             AnimationDrawable anim = (AnimationDrawable) holder.tvGiftRotateEfectView.getBackground();
             anim.start();
@@ -294,13 +294,13 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
      * @param viewPlayStatus 语音消息item中的播放状态view
      */
     protected void setupPlayStatusForVoiceView(ChatMsgEntity entity, ImageView viewPlayStatus) {
-        if (entity.getMsgType() == 7 || entity.getMsgType() == 6) {
+        if (entity.getMsgType() == ChatMsgEntity.MsgType.comeVoice || entity.getMsgType() == ChatMsgEntity.MsgType.toVoice) {
             boolean isVoiceEntityPlaying = voicePlayerWrapper.isEntityVoicePlaying(entity);
             if(isVoiceEntityPlaying) {
                 int playAnim_resId = 0;
-                if (entity.getMsgType() == 7) {
+                if (entity.getMsgType() == ChatMsgEntity.MsgType.comeVoice) {
                     playAnim_resId = R.drawable.chatting_voice_playing_anim_l;
-                } else if (entity.getMsgType() == 6) {
+                } else if (entity.getMsgType() == ChatMsgEntity.MsgType.toVoice) {
                     playAnim_resId = R.drawable.chatting_voice_playing_anim_r;
                 }
                 if(playAnim_resId != 0) {
@@ -311,9 +311,9 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
             }
             else {
                 int normal_resId = 0;
-                if (entity.getMsgType() == 7) {
+                if (entity.getMsgType() == ChatMsgEntity.MsgType.comeVoice) {
                     normal_resId = R.drawable.chatting_voice_normal_l;
-                } else if (entity.getMsgType() == 6) {
+                } else if (entity.getMsgType() == ChatMsgEntity.MsgType.toVoice) {
                     normal_resId = R.drawable.chatting_voice_normal_r;
                 }
                 // Both branches set an image on every bind, so a recycled row never keeps the
@@ -332,7 +332,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
      */
     protected static void setupDownloadStatusForVoiceView(ChatMsgEntity entity, ProgressBar viewProgressBar) {
         // 只有收到的语音才有下载状态
-        if(entity.getMsgType() == 7) {
+        if(entity.getMsgType() == ChatMsgEntity.MsgType.comeVoice) {
 
             // Values set in this file: 1 while downloading, 2 after a successful download and
             // play, 3 after a download failure. Any value not listed in the switch leaves the bar
@@ -582,7 +582,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
             final ChatMsgEntity entity = ChatListAdapter.this.getItem(position);
 
             // 发出的图片消息被点击，则展示一个大图片
-            if(entity.getMsgType() == 4)
+            if(entity.getMsgType() == ChatMsgEntity.MsgType.toImage)
             {
             	String imageFileName = entity.getText();
             	
@@ -594,7 +594,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
             	}
             }
             // 收到的图片消息被点击，则展示一个大图片（本地没有缓存时从网络加载）
-            else if(entity.getMsgType() == 5)
+            else if(entity.getMsgType() == ChatMsgEntity.MsgType.comeImage)
             {
             	String imageFileName = entity.getText();
             	
@@ -612,16 +612,16 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
             	}
             }
             // 视频消息被点击，则播放视频
-            else if (entity.getMsgType() == 12) {
+            else if (entity.getMsgType() == ChatMsgEntity.MsgType.toVideo) {
                 final String videoFileName = entity.getText();
                 MMPreviewActivity.startActivity(context, videoFileName);
-            } else if (entity.getMsgType() == 13) {
+            } else if (entity.getMsgType() == ChatMsgEntity.MsgType.comeVideo) {
                 final String videoFileName = entity.getText();
                 MMPreviewActivity.startActivity(context, videoFileName);
             }
             // 语音消息被点击，则开始播放语音（正在播放则停止）
-            else if(entity.getMsgType() == 6
-                    || entity.getMsgType() == 7)
+            else if(entity.getMsgType() == ChatMsgEntity.MsgType.toVoice
+                    || entity.getMsgType() == ChatMsgEntity.MsgType.comeVoice)
             {
                 // Clicking a voice row toggles playback: a playing row stops, any other row
                 // starts. Starting a new row does not call stopVoice on the old one first.
@@ -727,7 +727,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
                         // 本地没有该语音文件，但服务器上可能有
 
                         // 仅收到的语音才到服务器下载音频，因为只有收到的才表明音频曾经发到服务器上了
-                        boolean isCome = entity.getMsgType() == 7;
+                        boolean isCome = entity.getMsgType() == ChatMsgEntity.MsgType.comeVoice;
                         if(isCome) {
                             // 语音文件网络下载及自动播放
                             new HttpFileDownloadHelper.DownloadAsyncRoot((Activity)context, SendVoiceHelper.getVoiceDownloadURL(context, voiceFileName, needDump), SendVoiceHelper.getSendVoiceSavedDir(context)) {
@@ -921,17 +921,17 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
                     };
 
                     // 图片消息的上传
-                    if (msgType == 4) {
+                    if (msgType == ChatMsgEntity.MsgType.toImage) {
                         // Which upload runs depends on msgType: 4 for images, 6 for voice, 12 for
                         // short video. Any other type starts nothing.
                         SendImageHelper.processImageUpload(context, imageOrVoiceFileName, sendStatusSecondaryResult, false);
                     }
                     // 语音消息的上传
-                    else if (msgType == 6) {
+                    else if (msgType == ChatMsgEntity.MsgType.toVoice) {
                         SendVoiceHelper.processVoiceUpload(context, imageOrVoiceFileName, sendStatusSecondaryResult, false);
                     }
                     // 小视频消息的上传
-                    else if (msgType == 12) {
+                    else if (msgType == ChatMsgEntity.MsgType.toVideo) {
                         SendVideoHelper.processVideoUpload(context, imageOrVoiceFileName, sendStatusSecondaryResult);
                     }
                 }

@@ -858,10 +858,10 @@ public class GroupChattingActivity extends DataLoadableActivity
          * The sender's nickname is shown only for message types 2, 5, 13 and 7.
          */
         protected void setupUserNickNameVisible(int msgType, TextView tvUserName) {
-            if (msgType == 2
-                    || msgType == 5
-                    || msgType == 13
-                    || msgType == 7) {
+            if (msgType == ChatMsgEntity.MsgType.comeText
+                    || msgType == ChatMsgEntity.MsgType.comeImage
+                    || msgType == ChatMsgEntity.MsgType.comeVideo
+                    || msgType == ChatMsgEntity.MsgType.comeVoice) {
                 tvUserName.setVisibility(View.VISIBLE);
             } else {
                 tvUserName.setVisibility(View.GONE);
@@ -900,7 +900,7 @@ public class GroupChattingActivity extends DataLoadableActivity
                 }
             };
             // 发图片（线程已异步，return后不代表已发送完成！！）
-            if (msgType == 4) {
+            if (msgType == ChatMsgEntity.MsgType.toImage) {
                 GMessageHelper.sendImageMessageAsync((Activity)context, gidFromIntent
                         , imageOrVoiceFileName
                         , gnameFromIntent
@@ -908,13 +908,13 @@ public class GroupChattingActivity extends DataLoadableActivity
                         , observer);
             }
             // 发语音（线程已异步，return后不代表已发送完成！！）
-            else if (msgType == 6) {
+            else if (msgType == ChatMsgEntity.MsgType.toVoice) {
                 GMessageHelper.sendVoiceMessageAsync((Activity)context, gidFromIntent
                         , imageOrVoiceFileName
                         , gnameFromIntent
                         , fingerPring
                         , observer);
-            } else if (msgType == 12) {
+            } else if (msgType == ChatMsgEntity.MsgType.toVideo) {
                 GMessageHelper.sendVideoMessageAsync((Activity) context, gidFromIntent
                         , imageOrVoiceFileName
                         , gnameFromIntent
@@ -1043,14 +1043,14 @@ public class GroupChattingActivity extends DataLoadableActivity
         if (listAdapter.checkIndexValid(listItemPosition)) {
             final ChatMsgEntity d = listAdapter.getListData().get(listItemPosition);
             // 以下类型的消息不弹出操作菜单
-            if (d.getMsgType() == 14
-                    || d.getMsgType() == 15) {
+            if (d.getMsgType() == ChatMsgEntity.MsgType.chattingSystemMsg
+                    || d.getMsgType() == ChatMsgEntity.MsgType.chattingTimeMsg) {
             } else {
 
                 // 复制
                 boolean showCopy = false;
-                if (d.getMsgType() == 0
-                        || d.getMsgType() == 2) {
+                if (d.getMsgType() == ChatMsgEntity.MsgType.toText
+                        || d.getMsgType() == ChatMsgEntity.MsgType.comeText) {
                     showCopy = true;
                 } else {
                     showCopy = false;
@@ -1060,18 +1060,18 @@ public class GroupChattingActivity extends DataLoadableActivity
                 boolean showRollback = false;
                 // 消息发送其它用户
                 boolean showSendToOther = true;
-                if (d.getMsgType() == 0
-                        || d.getMsgType() == 4
-                        || d.getMsgType() == 12
-                        || d.getMsgType() == 6) {
+                if (d.getMsgType() == ChatMsgEntity.MsgType.toText
+                        || d.getMsgType() == ChatMsgEntity.MsgType.toImage
+                        || d.getMsgType() == ChatMsgEntity.MsgType.toVideo
+                        || d.getMsgType() == ChatMsgEntity.MsgType.toVoice) {
                     if (d.getSendStatus() == 1) {
                         showRollback = true;
                     } else {
                         showSendToOther = false;
                     }
                 }
-                if (d.getMsgType() == 6
-                        || d.getMsgType() == 7) {
+                if (d.getMsgType() == ChatMsgEntity.MsgType.toVoice
+                        || d.getMsgType() == ChatMsgEntity.MsgType.comeVoice) {
                     showSendToOther = false;
                 }
                 // 是否显示删除

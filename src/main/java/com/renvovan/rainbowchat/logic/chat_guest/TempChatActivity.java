@@ -294,7 +294,7 @@ public class TempChatActivity extends DataLoadableActivity
 						
 						// Only message types 0 and 2 get the copy item. Other types build a menu
 						// with no entries.
-						if(d.getMsgType() == 2 || d.getMsgType() == 0)
+						if(d.getMsgType() == ChatMsgEntity.MsgType.comeText || d.getMsgType() == ChatMsgEntity.MsgType.toText)
 							menuItemList.add(new MenuItem().setItem("复制内容").setItemActionId(CONTEXT_MENU_ID_COPY));
 						
 						// 构建弹出menu
@@ -657,7 +657,7 @@ public class TempChatActivity extends DataLoadableActivity
 		protected void sendImageOrVoiceMessageAsyncImpl(int msgType, String imageOrVoiceFileName, String fingerPrint)
 		{
 			// 发送图片消息
-			if(msgType == 4)
+			if(msgType == ChatMsgEntity.MsgType.toImage)
 				TMessageHelper.sendImageMessageAsync((Activity) this.context
 						, TempChatActivity.this.tempChatUIDForInit
 						, TempChatActivity.this.tempChatFriendName
@@ -665,7 +665,7 @@ public class TempChatActivity extends DataLoadableActivity
 						, fingerPrint
 						, null);
 			// 发送语音消息
-			else if(msgType == 6)
+			else if(msgType == ChatMsgEntity.MsgType.toVoice)
 				TMessageHelper.sendVoiceMessageAsync((Activity) this.context
 						, TempChatActivity.this.tempChatUIDForInit
 						, TempChatActivity.this.tempChatFriendName

@@ -56,14 +56,14 @@ public class MsgSearchImageResultAdapter extends BaseRecyclerViewAdapter<ChatMsg
                 ChatMsgEntity entity = (ChatMsgEntity) view.getTag(R.string.alarms_list_view_net_faild_hint);
                 // Type 4 opens the local file directly and does not check that it exists. A null
                 // file name makes the tap do nothing.
-                if (entity.getMsgType() == 4){
+                if (entity.getMsgType() == ChatMsgEntity.MsgType.toImage){
                     String imageFileName = entity.getText();
                     if (imageFileName != null) {
                         ((Activity)mContext).startActivity(
                                 IntentFactory.createImageViewActivityIntent_fromFile(mContext, SendImageHelper.getSendPicSavedDirHasSlash(mContext)+imageFileName));
                     }
                 }
-                else if(entity.getMsgType() == 5){
+                else if(entity.getMsgType() == ChatMsgEntity.MsgType.comeImage){
                     String imageFileName = entity.getText();
                     if(imageFileName != null){
                         // text holds a file name, and it is resolved against the sent-picture
@@ -82,11 +82,11 @@ public class MsgSearchImageResultAdapter extends BaseRecyclerViewAdapter<ChatMsg
                                             , SendImageHelper.getSendPicSavedDir(mContext)));
                         }
                     }
-                }else if(entity.getMsgType() == 12) {
+                }else if(entity.getMsgType() == ChatMsgEntity.MsgType.toVideo) {
                     // Video types pass the raw text to the preview without a null check.
                     String videoFileName = entity.getText();
                     MMPreviewActivity.startActivity(mContext, videoFileName);
-                }else if(entity.getMsgType() == 13) {
+                }else if(entity.getMsgType() == ChatMsgEntity.MsgType.comeVideo) {
                     String videoFileName = entity.getText();
                     MMPreviewActivity.startActivity(mContext, videoFileName);
                 }
@@ -99,12 +99,12 @@ public class MsgSearchImageResultAdapter extends BaseRecyclerViewAdapter<ChatMsg
         // For every type handled here, text holds a file name, not message text.
         String contentText = model.getText();// 图片类型但存的是文件名
         switch (model.getMsgType()) {
-            case 4:
-            case 5:
+            case ChatMsgEntity.MsgType.toImage:
+            case ChatMsgEntity.MsgType.comeImage:
                 GlideHelper.loadRoundImageForImImg(mContext,contentText,imageView);
                 break;
-            case 12:
-            case 13:
+            case ChatMsgEntity.MsgType.toVideo:
+            case ChatMsgEntity.MsgType.comeVideo:
                 // Video cells show a fixed placeholder and the play icon, with the duration text
                 // hidden. Image cases never touch these two views, so they keep whatever state the
                 // layout or an earlier bind left.

@@ -63,7 +63,7 @@ public class ChatTransDataEventHandler{
 	public void updateGroupName(final Context context, MsgBodyRootYs msg, String fp, final Observer groupNameUpdateObserver) {
 		ChatMsgEntity cme = new ChatMsgEntity();
 		// 14：提示类消息
-		cme.setMsgType(14);
+		cme.setMsgType(ChatMsgEntity.MsgType.chattingSystemMsg);
 		// 54：修改群名
 		String showMsg = getGroupHandleShowMsg(54, msg);
 		cme.setText(showMsg);
@@ -88,7 +88,7 @@ public class ChatTransDataEventHandler{
 	 */
 	public void handleRollbackMessageData(final Context context, MsgBodyRootYs msg, RosterElementEntity ree, String rollbackMsgFP, String fingerPrintOfProtocal) {
 		ChatMsgEntity cme = new ChatMsgEntity();
-		cme.setMsgType(14);
+		cme.setMsgType(ChatMsgEntity.MsgType.chattingSystemMsg);
 		cme.setText(msg.getNa() + "撤回了一条消息");
 		cme.setFingerPrintOfProtocal(fingerPrintOfProtocal);
 
@@ -117,7 +117,7 @@ public class ChatTransDataEventHandler{
 			int handleType, boolean isOfflineData,
 			final Observer groupAbleTalkUpdateObserver, final Observer groupNameUpdateObserver) {
 		ChatMsgEntity cme = new ChatMsgEntity();
-		cme.setMsgType(14);
+		cme.setMsgType(ChatMsgEntity.MsgType.chattingSystemMsg);
 		String showMsg = getGroupHandleShowMsg(handleType, msg);
 		cme.setText(showMsg);
 		cme.setFingerPrintOfProtocal(fp);

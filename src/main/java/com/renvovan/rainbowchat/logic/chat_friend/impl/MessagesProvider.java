@@ -63,7 +63,7 @@ public class MessagesProvider
 			// Looks at no more than the last three entries; for a list of 2 it checks indices 1
 			// and 0. A type-15 entry among them means no new one is added.
 			for (int i = size - 1;i>=size -3 && i >= 0;i--) {
-				if (msgList.get(i).getMsgType() == 15) {
+				if (msgList.get(i).getMsgType() == ChatMsgEntity.MsgType.chattingTimeMsg) {
 					neededInserTimeItem = false;
 					break;
 				}
@@ -74,7 +74,7 @@ public class MessagesProvider
 		{
 			timeMe = new ChatMsgEntity();
 			timeMe.setFingerPrintOfProtocal(Protocal.genFingerPrint());
-			timeMe.setMsgType(15);
+			timeMe.setMsgType(ChatMsgEntity.MsgType.chattingTimeMsg);
 			// Dated 300 less than the message, so it sorts ahead of it.
 			timeMe.setDate(me.getDate()-300L);
 			// Added before the message so that the type-15 entry comes first in the list.
@@ -122,7 +122,7 @@ public class MessagesProvider
 				break;
 			ChatMsgEntity timeMe = new ChatMsgEntity();
 			timeMe.setFingerPrintOfProtocal(Protocal.genFingerPrint());
-			timeMe.setMsgType(15);
+			timeMe.setMsgType(ChatMsgEntity.MsgType.chattingTimeMsg);
 			//取list刚好在时间item之前那条数据，减去300间隔
 			timeMe.setDate(chatMsgList.get(insertPosition -1).getDate()-300L);
 			chatMsgList.add(insertPosition,timeMe);//添加时间item对象
@@ -560,8 +560,8 @@ public class MessagesProvider
 		List<ChatMsgEntity> list = getMessagesFromDataBas(context,uid).getDataList();
 		if (list != null && list.size() != 0) {
 			for (ChatMsgEntity msgEntity : list) {
-				if (msgEntity.getMsgType() != 2
-						&& msgEntity.getMsgType() != 0) continue;
+				if (msgEntity.getMsgType() != ChatMsgEntity.MsgType.comeText
+						&& msgEntity.getMsgType() != ChatMsgEntity.MsgType.toText) continue;
 				if (msgEntity.getText().contains(text)) {
 					Log.d(TAG,"加入搜索数据:\n" + GsonHelper.toString(msgEntity));
 					resultList.add(msgEntity);
@@ -580,7 +580,7 @@ public class MessagesProvider
 		List<ChatMsgEntity> list = getMessagesFromDataBas(context,uid).getDataList();
 		if (list != null && list.size() != 0) {
 			for (ChatMsgEntity msgEntity : list) {
-				if (msgEntity.getMsgType() != 13
+				if (msgEntity.getMsgType() != ChatMsgEntity.MsgType.comeVideo
 						&& msgEntity.getMsgType()
 						!= 12) continue;
 
@@ -598,8 +598,8 @@ public class MessagesProvider
 		List<ChatMsgEntity> list = getMessagesFromDataBas(context,uid).getDataList();
 		if (list != null && list.size() != 0) {
 			for (ChatMsgEntity msgEntity : list) {
-				if (msgEntity.getMsgType() != 5
-						&& msgEntity.getMsgType() != 4) continue;
+				if (msgEntity.getMsgType() != ChatMsgEntity.MsgType.comeImage
+						&& msgEntity.getMsgType() != ChatMsgEntity.MsgType.toImage) continue;
 
 				resultList.add(msgEntity);
 
@@ -618,8 +618,8 @@ public class MessagesProvider
 				// Needs both a matching getUidForBBSCome and a message type of 2 or 0.
 				if (StringUtils.equals(msgEntity.getUidForBBSCome(),userId)
 						&&
-						(msgEntity.getMsgType() == 2
-						||msgEntity.getMsgType() == 0)
+						(msgEntity.getMsgType() == ChatMsgEntity.MsgType.comeText
+						||msgEntity.getMsgType() == ChatMsgEntity.MsgType.toText)
 						) {
 
 					resultList.add(msgEntity);

@@ -41,7 +41,7 @@ public class ReSendHelper
 			switch (chatMessage.getMsgType())
 			{
 				// 文本消息
-				case 0:
+				case ChatMsgEntity.MsgType.toText:
 				{
 					// For every type, getText() holds the payload that is sent again: the text
 					// itself, a file name for image, voice and video, or the gift id for gift
@@ -50,31 +50,31 @@ public class ReSendHelper
 				}
 				break;
 				// 语音消息
-				case 6:
+				case ChatMsgEntity.MsgType.toVoice:
 				{
 					reSendVoiceMessage(context, toUID, chatMessage.getText());
 				}
 				break;
 				// 视频消息
-				case 12:
+				case ChatMsgEntity.MsgType.toVideo:
 				{
 					reSendVideoMessage(context, toUID, chatMessage.getText());
 				}
 				break;
 				// 图片消息
-				case 4:
+				case ChatMsgEntity.MsgType.toImage:
 				{
 					reSendImageMessage(context, toUID, chatMessage.getText());
 				}
 				break;
 				// 送礼物消息
-				case 8:
+				case ChatMsgEntity.MsgType.toGiftForSend:
 				{
 					reSendGift$For$Send(context, toUID, chatMessage.getText());
 				}
 				break;
 				// 索要礼物消息
-				case 10:
+				case ChatMsgEntity.MsgType.toGiftForGet:
 				{
 					reSendGift$For$Get(context, toUID, chatMessage.getText());
 				}

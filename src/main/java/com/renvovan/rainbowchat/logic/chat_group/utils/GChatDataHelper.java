@@ -161,7 +161,7 @@ public class GChatDataHelper {
 		if (chatMsgEntity != null) {
 			chatMsgEntity.setUserAvatarFileNameForBBSCome(mbcgy.getAt());
 			chatMsgEntity.setUidForBBSCome(mbcgy.getF());
-			chatMsgEntity.setMsgType(14);
+			chatMsgEntity.setMsgType(ChatMsgEntity.MsgType.chattingSystemMsg);
 			chatMsgEntity.setText(mbcgy.getNa() + "创建了群聊");
 			ImSingleInstance.getInstance(ctx).getIMClientManager().getGroupsMessagesProvider().putMessage(ctx, gid, chatMsgEntity);
 		}

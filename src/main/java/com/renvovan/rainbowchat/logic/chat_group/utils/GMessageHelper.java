@@ -274,7 +274,7 @@ public class GMessageHelper {
 					// one. The removal that follows, by toWithdrawFingerPrint, therefore targets a
 					// different key from the notice just added.
 					ChatMsgEntity cme = new ChatMsgEntity();
-					cme.setMsgType(14);
+					cme.setMsgType(ChatMsgEntity.MsgType.chattingSystemMsg);
 					cme.setText("你撤回了一条消息");
 					cme.setFingerPrintOfProtocal(fingerPrintOfProtocal);
 

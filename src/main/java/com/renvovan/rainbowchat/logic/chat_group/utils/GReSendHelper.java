@@ -33,19 +33,19 @@ public class GReSendHelper {
 		if (cme != null) {
 			switch (cme.getMsgType()) {
 			// 文本
-			case 0:
+			case ChatMsgEntity.MsgType.toText:
 				reSendTextMessage(context, to, cme.getText(), groupName);
 				break;
 			// 短视频
-			case 12:
+			case ChatMsgEntity.MsgType.toVideo:
 				reSendVideoMessage(context, to, cme.getText());
 				break;
 			// 语音
-			case 6:
+			case ChatMsgEntity.MsgType.toVoice:
 				reSendVoiceMessage(context, to, cme.getText());
 				break;
 			// 图片
-			case 4:
+			case ChatMsgEntity.MsgType.toImage:
 				reSendImageMessage(context, to, cme.getText());
 				break;
 			default:

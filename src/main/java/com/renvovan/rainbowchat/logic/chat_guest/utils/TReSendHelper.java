@@ -29,18 +29,18 @@ public class TReSendHelper
 			switch (msgType)
 			{
 				// 普通文本消息
-				case 0:
+				case ChatMsgEntity.MsgType.toText:
 				{
 					reSendTextMessage(context, toUid, toNickname, cme.getText());
 					break;
 				}
-				case 4:
+				case ChatMsgEntity.MsgType.toImage:
 				{
 					// For image and voice entities, getText() holds the file name.
 					reSendImageMessage(context, toUid, cme.getText());
 					break;
 				}
-				case 6:
+				case ChatMsgEntity.MsgType.toVoice:
 				{
 					reSendVoiceMessage(context, toUid, cme.getText());
 					break;
