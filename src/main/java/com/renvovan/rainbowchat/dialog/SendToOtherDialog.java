@@ -251,7 +251,7 @@ public class SendToOtherDialog extends BaseDialog {
                     }
                 }
                 if (updateMsg != null) {
-                    updateMsg.setSendStatus(1);
+                    updateMsg.setSendStatus(ChatMsgEntity.SendStatus.beReceived);
                     updateMsg.setUidForBBSCome(ImSingleInstance.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());//设置本地uid
                     //更新消息
                     ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().updateMsg(getContext(), friendUIDForInit, updateMsg);
@@ -299,7 +299,7 @@ public class SendToOtherDialog extends BaseDialog {
                             }
                         }
                         if (updateMsg != null) {
-                            updateMsg.setSendStatus(1);
+                            updateMsg.setSendStatus(ChatMsgEntity.SendStatus.beReceived);
                             updateMsg.setUidForBBSCome(ImSingleInstance.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());//设置本地uid
                             //更新消息
                             ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().updateMsg(getContext(), friendUIDForInit, updateMsg);

@@ -591,7 +591,7 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
                         || msgEntity.getMsgType() == ChatMsgEntity.MsgType.toImage
                         || msgEntity.getMsgType() == ChatMsgEntity.MsgType.toVideo
                         || msgEntity.getMsgType() == ChatMsgEntity.MsgType.toVoice) {
-                    if (msgEntity.getSendStatus() == 1) {
+                    if (msgEntity.getSendStatus() == ChatMsgEntity.SendStatus.beReceived) {
                         showRollback = true;
                     } else {
                         showSendTo = false;
@@ -1044,7 +1044,7 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
 
                 if(updateMsg != null)
                 {
-                    updateMsg.setSendStatus(1);
+                    updateMsg.setSendStatus(ChatMsgEntity.SendStatus.beReceived);
                     updateMsg.setUidForBBSCome(ImSingleInstance.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
                     ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().updateMsg(ChatActivity.this, friendUIDForInit, updateMsg);
                 }
@@ -1426,7 +1426,7 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
                     }
 
                     if (updateMsg != null) {
-                        updateMsg.setSendStatus(1);
+                        updateMsg.setSendStatus(ChatMsgEntity.SendStatus.beReceived);
                         updateMsg.setUidForBBSCome(ImSingleInstance.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
                         ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().updateMsg(ChatActivity.this, friendUIDForInit, updateMsg);
                     }

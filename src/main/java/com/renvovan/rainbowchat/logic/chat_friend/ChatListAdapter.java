@@ -390,11 +390,11 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
             // 2 shows the error icon, 1 hides the view, and any other value shows the loading
             // drawable, which is started if it is animated. Incoming messages leave the view
             // untouched.
-            if (ss == 2) { // 发送失败
+            if (ss == ChatMsgEntity.SendStatus.sendFaild) { // 发送失败
                 viewSendFaild.setImageResource(R.drawable.chatting_list_view_item_msg_send_error);
                 viewSendFaild.setVisibility(View.VISIBLE);
             }
-            else if (ss == 1) {
+            else if (ss == ChatMsgEntity.SendStatus.beReceived) {
                 viewSendFaild.setImageDrawable(null);
                 viewSendFaild.setVisibility(View.GONE);
             }
@@ -503,7 +503,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
             if (entity != null){
                 if (entity.isOutgoing()) {
                     // 只能针对我发送的且发送失败的消息进行重发
-                    if(entity.getSendStatus() == 2) {
+                    if(entity.getSendStatus() == ChatMsgEntity.SendStatus.sendFaild) {
                         Log.w(TAG, "弹出重发窗口：" + GsonHelper.toString(entity));
 
                         CommonDialog dialog = CommonDialog.newInstance(null, new CommonDialog.OnDialogActionListener() {
@@ -844,14 +844,14 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
             // Upload work starts only in state 1. Once processing() moves the entity to 2, later
             // rebinds of the same row only refresh the status UI, so scrolling does not start the
             // upload again.
-            case 0:
-            case 3: {
+            case ChatMsgEntity.SendStatusSecondary.none:
+            case ChatMsgEntity.SendStatusSecondary.processOk: {
                 setupSendStatusForGetView(entity, tvChatSendFaild);
                 // 恢复下载进度条状态（item被重用时可能还保留着之前的状态）
                 setupDownloadStatusForVoiceView(entity, tvProgressBar);
                 break;
             }
-            case 1: {
+            case ChatMsgEntity.SendStatusSecondary.pending: {
                 // 待上传：发起文件上传
                 if (entity.getText() != null) {
                     // 需要处理的文件名
@@ -868,7 +868,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
                     ChatMsgEntity.SendStatusSecondaryResult sendStatusSecondaryResult = new ChatMsgEntity.SendStatusSecondaryResult() {
                         @Override
                         public void processing() {
-                            entity.setSendStatusSecondary(2);
+                            entity.setSendStatusSecondary(ChatMsgEntity.SendStatusSecondary.processing);
 
                             // The conversation is the one captured when the upload started,
                             // and it receives the update.
@@ -888,9 +888,9 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
                             // Setting sendStatus to 2 makes the row show the error icon, and only
                             // that state lets SendFailedImageOnClickListener open the resend
                             // dialog.
-                            entity.setSendStatusSecondary(4);
+                            entity.setSendStatusSecondary(ChatMsgEntity.SendStatusSecondary.processFaild);
                             // 上传失败，消息也置为发送失败
-                            entity.setSendStatus(2);
+                            entity.setSendStatus(ChatMsgEntity.SendStatus.sendFaild);
                             if(isGroup) {
                                 ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider().updateMsg(context, groupId, entity);
                             }
@@ -908,7 +908,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
 
                         @Override
                         public void processOk() {
-                            entity.setSendStatusSecondary(3);
+                            entity.setSendStatusSecondary(ChatMsgEntity.SendStatusSecondary.processOk);
 
                             // 通知上传处理OK的观察者
                             if (observerForImageAndVoiceUploadProcessOK != null) {
@@ -937,13 +937,13 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
                 }
                 break;
             }
-            case 2: {
+            case ChatMsgEntity.SendStatusSecondary.processing: {
                 // 根据实际原始消息实体中的status来设置界面上实际的发送状态UI
                 setupSendStatusForGetView(entity, tvChatSendFaild);
                 setupDownloadStatusForVoiceView(entity, tvProgressBar);
                 break;
             }
-            case 4: {
+            case ChatMsgEntity.SendStatusSecondary.processFaild: {
                 // 根据实际原始消息实体中的status来设置界面上实际的发送状态UI
                 setupSendStatusForGetView(entity, tvChatSendFaild);
                 setupDownloadStatusForVoiceView(entity, tvProgressBar);

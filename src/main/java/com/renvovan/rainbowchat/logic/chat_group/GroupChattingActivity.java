@@ -892,7 +892,7 @@ public class GroupChattingActivity extends DataLoadableActivity
                     if (updateMsg != null) {
                         // Send status 1 is what later enables the rollback entry in
                         // handleItemLongClickEvent.
-                        updateMsg.setSendStatus(1);
+                        updateMsg.setSendStatus(ChatMsgEntity.SendStatus.beReceived);
                         //把发送结果置入消息体
                         ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider().
                                 updateMsg(GroupChattingActivity.this, gidFromIntent, updateMsg);
@@ -1064,7 +1064,7 @@ public class GroupChattingActivity extends DataLoadableActivity
                         || d.getMsgType() == ChatMsgEntity.MsgType.toImage
                         || d.getMsgType() == ChatMsgEntity.MsgType.toVideo
                         || d.getMsgType() == ChatMsgEntity.MsgType.toVoice) {
-                    if (d.getSendStatus() == 1) {
+                    if (d.getSendStatus() == ChatMsgEntity.SendStatus.beReceived) {
                         showRollback = true;
                     } else {
                         showSendToOther = false;
@@ -1210,7 +1210,7 @@ public class GroupChattingActivity extends DataLoadableActivity
                     }
                 }
                 if (updateMsg != null) {
-                    updateMsg.setSendStatus(1);
+                    updateMsg.setSendStatus(ChatMsgEntity.SendStatus.beReceived);
                     //把发送结果置入消息体
                     ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider().
                             updateMsg(GroupChattingActivity.this, gidFromIntent, updateMsg);

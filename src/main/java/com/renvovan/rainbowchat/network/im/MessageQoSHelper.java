@@ -44,7 +44,7 @@ public class MessageQoSHelper
 					if(cme != null)
 					{
 						beMatched = true;
-						cme.setSendStatus(2);// 消息发送状态设置为发送失败
+						cme.setSendStatus(ChatMsgEntity.SendStatus.sendFaild);// 消息发送状态设置为发送失败
 						needUpdateUI = true;
 						Log.d(TAG, "【QoS】[正式聊天]指纹是"+lostP.getFp()+"的丢包在待决消息ghost列表里，本次成功匹配到丢包目标哦.");
 					}
@@ -106,7 +106,7 @@ public class MessageQoSHelper
 						if(cme != null)
 						{
 							beMatched = true;
-							cme.setSendStatus(2);// 消息发送状态设置为发送失败
+							cme.setSendStatus(ChatMsgEntity.SendStatus.sendFaild);// 消息发送状态设置为发送失败
 							needUpdateUI = true;
 							Log.d(TAG, "【QoS】[BBS/群聊]指纹是"+lostP.getFp()+"的丢包在待决消息ghost列表里，本次成功匹配到丢包目标哦.");
 						}
@@ -151,7 +151,7 @@ public class MessageQoSHelper
 		if(cme != null)
 		{
 			beMatched = true;
-			cme.setSendStatus(1);// 消息发送状态设置为已达
+			cme.setSendStatus(ChatMsgEntity.SendStatus.beReceived);// 消息发送状态设置为已达
 			ImSingleInstance.getInstance(context).getIMClientManager().getMessagesProvider().notifyAllObserver();
 			Log.d(TAG, "【QoS】[正式聊天]指纹是"+theFingerPrint+"的应答包在待决聊天消息ghost列表里，本次成功匹配到应答包目标哦.");
 		}
@@ -185,7 +185,7 @@ public class MessageQoSHelper
 		if(cme != null)
 		{
 			beMatched = true;
-			cme.setSendStatus(1);// 消息发送状态设置为已达
+			cme.setSendStatus(ChatMsgEntity.SendStatus.beReceived);// 消息发送状态设置为已达
 			mp.notifyAllObserver();
 			Log.d(TAG, "【QoS】[BBS/群聊]指纹是"+theFingerPrint+"的应答包在待决聊天消息ghost列表里，本次成功匹配到应答包目标哦.");
 		}

@@ -140,7 +140,7 @@ public class ReSendHelper
 					{
 						// The status is set only on the entry whose fingerprint matches; if none
 						// matches, nothing changes.
-						temp.setSendStatus(1);
+						temp.setSendStatus(ChatMsgEntity.SendStatus.beReceived);
 						// 同时把自己的UID也填上
 						temp.setUidForBBSCome(ImSingleInstance.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
 

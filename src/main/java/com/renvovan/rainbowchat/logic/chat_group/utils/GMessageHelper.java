@@ -200,7 +200,7 @@ public class GMessageHelper {
 						if(updateMsg!=null){
 
 							// 标记为发送失败
-							updateMsg.setSendStatus(2);
+							updateMsg.setSendStatus(ChatMsgEntity.SendStatus.sendFaild);
 
 							ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider().updateMsg(context, toGroupId, updateMsg);
 						}

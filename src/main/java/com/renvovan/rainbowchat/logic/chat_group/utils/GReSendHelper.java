@@ -90,7 +90,7 @@ public class GReSendHelper {
 				if(updateMsg!=null){
 
 					// 标记为发送成功
-					updateMsg.setSendStatus(1);
+					updateMsg.setSendStatus(ChatMsgEntity.SendStatus.beReceived);
 
 					ImSingleInstance.getInstance2().getIMClientManager().getGroupsMessagesProvider().updateMsg(context, toGid, updateMsg);
 				}
