@@ -340,12 +340,12 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
             int progressStatus = entity.getDownloadStatus().getStatus();
 
             switch (progressStatus) {
-                case 0:
-                case 2:
-                case 3:
+                case ChatMsgEntity.DownloadStatus.NONE:
+                case ChatMsgEntity.DownloadStatus.PROCESS_OK:
+                case ChatMsgEntity.DownloadStatus.PROCESS_FAILD:
                     viewProgressBar.setVisibility(View.GONE);
                     break;
-                case 1:
+                case ChatMsgEntity.DownloadStatus.PROCESSING:
                     viewProgressBar.setVisibility(View.VISIBLE);
                     viewProgressBar.setProgress(entity.getDownloadStatus().getProgress());
                     break;
@@ -736,7 +736,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
                                     // Status 1 makes setupDownloadStatusForVoiceView show the
                                     // progress bar. Each progress callback updates the stored
                                     // value and refreshes the list.
-                                    entity.getDownloadStatus().setStatus(1);
+                                    entity.getDownloadStatus().setStatus(ChatMsgEntity.DownloadStatus.PROCESSING);
                                     notifyDataSetChangedNotSelectLastLine();
                                 }
 
@@ -757,7 +757,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
                                         // covers both changes.
                                         setPlayingStatus(entity, false);
 
-                                        entity.getDownloadStatus().setStatus(2);
+                                        entity.getDownloadStatus().setStatus(ChatMsgEntity.DownloadStatus.PROCESS_OK);
 
                                         notifyDataSetChangedNotSelectLastLine();
                                     } catch (Exception e) {
@@ -773,7 +773,7 @@ public abstract class ChatListAdapter extends AListAdapter2<ChatMsgEntity> {
                                     WidgetUtils.showToast(context, context.getString(R.string.chat_playvoice_play_faild4), WidgetUtils.ToastType.WARN);
 
                                     // Status 3 hides the progress bar on the next bind.
-                                    entity.getDownloadStatus().setStatus(3);
+                                    entity.getDownloadStatus().setStatus(ChatMsgEntity.DownloadStatus.PROCESS_FAILD);
                                     // 下载失败，清除播放状态
                                     clearPlayingStatus(true);
                                 }
