@@ -208,10 +208,10 @@ public class AlarmsActivity extends DataLoadableActivity {
 				if(amd != null) {
 					// Dispatch by message type. Types with no branch get a generic toast, and a
 					// null row does nothing.
-					if(amd.getMessageType() == 1) {
+					if(amd.getMessageType() == AlarmMessageType.addFriendRequest) {
 						// 跳转到验证提醒界面
 						startActivity(IntentFactory.createVerificationRemindersActivityIntent(AlarmsActivity.this));
-					} else if(amd.getMessageType() == 8){
+					} else if(amd.getMessageType() == AlarmMessageType.tempChatMessage){
 						MsgBody4Guest tcmd = amd.getExtraObj_for_tempChatMessage();
 						if(tcmd != null) {
 							String fromUid = tcmd.getF();
@@ -222,7 +222,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 							else
 								startActivity(IntentFactory.createTempChatIntent(AlarmsActivity.this, fromUid, tcmd.getNickName()));
 						}
-					} else if(amd.getMessageType() == 4){
+					} else if(amd.getMessageType() == AlarmMessageType.reviceMessage){
 						RosterElementEntity roster = amd.getExtraObj_for_reviceMessage();
 						if(roster != null) {
 							if(ImSingleInstance.getInstance(AlarmsActivity.this).getIMClientManager().getRosterProvider().isUserInRoster(roster.getUser_uid()))
@@ -230,17 +230,17 @@ public class AlarmsActivity extends DataLoadableActivity {
 							else
 								startActivity(IntentFactory.createTempChatIntent(AlarmsActivity.this, roster.getUser_uid(), roster.getNickname()));
 						}
-					} else if(amd.getMessageType() == 2){
+					} else if(amd.getMessageType() == AlarmMessageType.addFriendBeReject){
 						RosterElementEntity ree = amd.getExtraObj_for_addFriendBeReject();
 						if(ree != null) {
 							startActivity(IntentFactory.createFriendInfoIntent(AlarmsActivity.this, ree));
 						}
-					} else if(amd.getMessageType() == 6){
+					} else if(amd.getMessageType() == AlarmMessageType.systemDevTeam){
 						// 会跳转到“帮助中心”界面
 						startActivity(IntentFactory.createHelpActivityIntent(AlarmsActivity.this, 0, true));
-					} else if(amd.getMessageType() == 10){
+					} else if(amd.getMessageType() == AlarmMessageType.systemNotice){
 						WidgetUtils.showToast(AlarmsActivity.this, "这里要跳转通知公告页");
-					}  else if(amd.getMessageType() == 7){
+					}  else if(amd.getMessageType() == AlarmMessageType.systemQNA){
 						startActivity(IntentFactory.createCommonWebActivityIntent(AlarmsActivity.this,
 								LaguageHelper.isChinese_SimplifiedChinese()?ImSingleInstance.RBCHAT_QNA_CN_URL:ImSingleInstance.RBCHAT_QNA_EN_URL));
 					} else {
@@ -335,11 +335,11 @@ public class AlarmsActivity extends DataLoadableActivity {
 	        String fileNameForUserAvatar = null;
 	        Observer fileNameCallBack = null;
 
-			if(rowData.getMessageType() == 2
-					|| rowData.getMessageType() == 4) {
-				if(rowData.getMessageType() == 2)
+			if(rowData.getMessageType() == AlarmMessageType.addFriendBeReject
+					|| rowData.getMessageType() == AlarmMessageType.reviceMessage) {
+				if(rowData.getMessageType() == AlarmMessageType.addFriendBeReject)
 					viewIcon.setImageResource(R.drawable.main_alarms_sns_addfriendreject2r_message_icon);
-				else if(rowData.getMessageType() == 4)
+				else if(rowData.getMessageType() == AlarmMessageType.reviceMessage)
 					viewIcon.setImageResource(R.drawable.main_alarms_chat_message_icon);
 
 				RosterElementEntity srcUserInfo = rowData.getExtraObj_for_reviceMessage();
@@ -352,7 +352,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 					}
 				}
 			}
-			else if(rowData.getMessageType() == 8)
+			else if(rowData.getMessageType() == AlarmMessageType.tempChatMessage)
 			{
 				viewIcon.setImageResource(R.drawable.main_alarms_tenpchat_message_icon);
 
@@ -377,13 +377,13 @@ public class AlarmsActivity extends DataLoadableActivity {
 			}
 			else
 			{
-				if(rowData.getMessageType() == 1)
+				if(rowData.getMessageType() == AlarmMessageType.addFriendRequest)
 					viewIcon.setImageResource(R.drawable.main_alarms_sns_addfriendrequest_message_icon);
-				else if(rowData.getMessageType() == 6)
+				else if(rowData.getMessageType() == AlarmMessageType.systemDevTeam)
 					viewIcon.setImageResource(R.drawable.main_alarms_sns_undefine_icon);
-				else if(rowData.getMessageType() == 10)
+				else if(rowData.getMessageType() == AlarmMessageType.systemNotice)
 					viewIcon.setImageResource(R.drawable.main_alarms_sns_undefine_icon);
-				else if(rowData.getMessageType() == 7)
+				else if(rowData.getMessageType() == AlarmMessageType.systemQNA)
 					viewIcon.setImageResource(R.drawable.main_alarms_sns_undefine_icon);
 				else
 					viewIcon.setImageResource(R.drawable.main_alarms_system_message_icon);
@@ -503,7 +503,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 		if(menuItemsList != null)
 		{
 			// 是双方的聊天消息，才有置顶功能哦
-			if(d.getMessageType() == 4 || d.getMessageType() == 8) {
+			if(d.getMessageType() == AlarmMessageType.reviceMessage || d.getMessageType() == AlarmMessageType.tempChatMessage) {
 				if(d.isAlwaysTop())
 					menuItemsList.add(new MenuItem().setItem("取消置顶").setItemActionId(CONTEXT_MENU_ID_CANCEL$ALWAYSTOP$ALARMS));
 				else

@@ -438,20 +438,20 @@ public class AlarmsProvider{
 				RosterElementEntity localRee = ImSingleInstance.getInstance(context).getIMClientManager().getLocalUserInfo();
 				// 仅处理“好友聊天消息”（类型4）和“临时聊天消息”（类型8）
 				if(localRee != null && willRemove != null 
-						&& (willRemove.getMessageType() == 4 
-								|| willRemove.getMessageType() == 8))
+						&& (willRemove.getMessageType() == AlarmMessageType.reviceMessage 
+								|| willRemove.getMessageType() == AlarmMessageType.tempChatMessage))
 				{
 					// ** 取得要移出的会话的真实发送者的uid
 					String srcUid = null;
 					// 会话类型为“好友聊天消息”时的处理
-					if(willRemove.getMessageType() == 4)
+					if(willRemove.getMessageType() == AlarmMessageType.reviceMessage)
 					{
 						RosterElementEntity srcUserInfo = willRemove.getExtraObj_for_reviceMessage();
 						if(srcUserInfo != null)
 							srcUid = srcUserInfo.getUser_uid();
 					}
 					// 会话类型为“临时聊天消息”的情况
-					else if(willRemove.getMessageType() == 8)
+					else if(willRemove.getMessageType() == AlarmMessageType.tempChatMessage)
 					{
 						MsgBody4Guest srcUserInfo = willRemove.getExtraObj_for_tempChatMessage();
 						if(srcUserInfo != null)
@@ -470,15 +470,15 @@ public class AlarmsProvider{
 							alarmsHistoryTable = AlarmsHistoryTable.getInstance(context);
 							alarmsHistoryTable.open();
 							// 删除“好友间聊天”的缓存消息
-							if(willRemove.getMessageType() == 4)
+							if(willRemove.getMessageType() == AlarmMessageType.reviceMessage)
 								alarmsHistoryTable.deleteHistoryForFriendChat(localRee.getUser_uid(), srcUid);
 							// 删除“临时聊天消息”的缓存消息
-							else if(willRemove.getMessageType() == 8)
+							else if(willRemove.getMessageType() == AlarmMessageType.tempChatMessage)
 								alarmsHistoryTable.deleteHistoryForTempChat(localRee.getUser_uid(), srcUid);
 							
 							// 如果需要就同时把本地对应的全部聊天记录也删除
 							if(deleteChatMessageLocalDatas
-									&& (willRemove.getMessageType() == 4 || willRemove.getMessageType() == 8))
+									&& (willRemove.getMessageType() == AlarmMessageType.reviceMessage || willRemove.getMessageType() == AlarmMessageType.tempChatMessage))
 							{
 								// Reached only after the sqlite delete returned without an
 								// exception. If that delete throws, the messages stay but the row
@@ -773,7 +773,7 @@ public class AlarmsProvider{
 			if(!addSameTempChatMsgDTO(tcmd, time, flagNumToAdd))
 			{
 				AlarmMessageDto amd = new AlarmMessageDto();
-				amd.setMessageType(8);
+				amd.setMessageType(AlarmMessageType.tempChatMessage);
 
 				amd.setTitle(application.getString(R.string.sns_friend_strange_message_form_title)
 						+ (CommonUtils.isStringEmpty(tcmd.getNickName(), true)?"":" - "+tcmd.getNickName()));
@@ -836,7 +836,7 @@ public class AlarmsProvider{
 		{
 			AlarmMessageDto amd = getAlarmsData().getDataList().get(i);
 			// 类型8为临时聊天消息
-			if(amd.getMessageType() == 8)
+			if(amd.getMessageType() == AlarmMessageType.tempChatMessage)
 			{
 				// Every type-8 entry must carry a MsgBody4Guest with a non-null getF(), or this
 				// throws NullPointerException. Matching is on the extra object's sender, not on
@@ -1064,7 +1064,7 @@ public class AlarmsProvider{
 			{
 				Log.d("会话列表异常", "开始插入数据");
 				AlarmMessageDto amd = new AlarmMessageDto();
-				amd.setMessageType(4);
+				amd.setMessageType(AlarmMessageType.reviceMessage);
 				amd.setTitle( MessageFormat.format(application.getString(R.string.alarms_provider_message_say), srcUserInfo.getNickname()));
 				amd.setMsgContent(messageContentForShow);
 				amd.setDate(ToolKits.getTimeStamp());
@@ -1170,7 +1170,7 @@ public class AlarmsProvider{
 			// throws NullPointerException.
 			AlarmMessageDto amd = getAlarmsData().getDataList().get(i);
 			// 类型4为好友聊天消息
-			if(amd.getMessageType() == 4 
+			if(amd.getMessageType() == AlarmMessageType.reviceMessage 
 					&& amd.getExtraObj_for_reviceMessage().getUser_uid().equals(uid))
 			{
 				index = i;
@@ -1252,7 +1252,7 @@ public class AlarmsProvider{
 		if(srcUserInfo != null)
 		{
 			AlarmMessageDto amd = new AlarmMessageDto();
-			amd.setMessageType(2);
+			amd.setMessageType(AlarmMessageType.addFriendBeReject);
 			amd.setTitle(application.getString(R.string.alarms_provider_add_friend_refuse_title));
 			amd.setMsgContent(MessageFormat.format(application.getString(R.string.alarms_provider_add_friend_refuse_message), srcUserInfo.getNickname()));
 			amd.setDate(ToolKits.getTimeStamp());
@@ -1347,7 +1347,7 @@ public class AlarmsProvider{
 		{
 			AlarmMessageDto amd = getAlarmsData().getDataList().get(i);
 			// 类型1为“添加好友请求”条目
-			if(amd.getMessageType() == 1)
+			if(amd.getMessageType() == AlarmMessageType.addFriendRequest)
 			{
 				index = i;
 				break;
@@ -1369,7 +1369,7 @@ public class AlarmsProvider{
 	public static AlarmsProvider.AlarmMessageDto constructAddFriendReqAlarm(Context context, RosterElementEntity srcUserInfo, int flagNumToAdd)
 	{
 		AlarmsProvider.AlarmMessageDto amd = new AlarmsProvider.AlarmMessageDto();
-		amd.setMessageType(1);
+		amd.setMessageType(AlarmMessageType.addFriendRequest);
 		amd.setTitle(context.getString(R.string.alarms_provider_add_friend_chk_title));
 		amd.setMsgContent(MessageFormat.format(context.getString(R.string.alarms_provider_add_friend_chk_message), srcUserInfo.getNickname()));
 		// 优先使用请求本身携带的时间（RosterElementEntity.getEx10字段），无效时才使用当前时间
@@ -1456,8 +1456,8 @@ public class AlarmsProvider{
 		}
 
 		// 非好友聊天消息和临时聊天消息不予处理
-		if(amd.getMessageType() != 4 
-			&& amd.getMessageType() != 8)
+		if(amd.getMessageType() != AlarmMessageType.reviceMessage 
+			&& amd.getMessageType() != AlarmMessageType.tempChatMessage)
 		{
 			Log.w(TAG, "setAlwaysTop时不支持的messsageType!");
 			return;
@@ -1473,7 +1473,7 @@ public class AlarmsProvider{
 		String srcUidOrGid = null;
 		
 		// 取出指定的消息条目的原始索引位置
-		if(amd.getMessageType() == 4)
+		if(amd.getMessageType() == AlarmMessageType.reviceMessage)
 		{
 			RosterElementEntity ree = amd.getExtraObj_for_reviceMessage();
 			if(ree != null)
@@ -1482,7 +1482,7 @@ public class AlarmsProvider{
 				currentIndex = getChatMessageIndex(srcUidOrGid);
 			}
 		}
-		else if(amd.getMessageType() == 8)
+		else if(amd.getMessageType() == AlarmMessageType.tempChatMessage)
 		{
 			MsgBody4Guest tcmd = amd.getExtraObj_for_tempChatMessage();
 			if(tcmd != null)
@@ -1563,14 +1563,14 @@ public class AlarmsProvider{
 		int flagNumToRest = (!hasRead)?1:0;
 
 		// 非好友聊天消息和临时聊天消息不予处理
-		if(amd.getMessageType() != 4 
-			&& amd.getMessageType() != 8)
+		if(amd.getMessageType() != AlarmMessageType.reviceMessage 
+			&& amd.getMessageType() != AlarmMessageType.tempChatMessage)
 		{
 			Log.w(TAG, "【设置已读和未读】时不支持的messsageType!");
 			return;
 		}
 		
-		if(amd.getMessageType() == 4)
+		if(amd.getMessageType() == AlarmMessageType.reviceMessage)
 		{
 			RosterElementEntity ree = amd.getExtraObj_for_reviceMessage();
 			if(ree != null)
@@ -1581,7 +1581,7 @@ public class AlarmsProvider{
 				resetChatMessageFlagNum(friendUid, flagNumToRest);
 			}
 		}
-		else if(amd.getMessageType() == 8)
+		else if(amd.getMessageType() == AlarmMessageType.tempChatMessage)
 		{
 			MsgBody4Guest tcmd = amd.getExtraObj_for_tempChatMessage();
 			if(tcmd != null)

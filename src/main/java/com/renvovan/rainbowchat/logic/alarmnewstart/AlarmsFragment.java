@@ -27,6 +27,7 @@ import com.weldevia.MenuItem;
 import com.renvovan.rainbowchat.ImSingleInstance;
 import com.renvovan.rainbowchat.R;
 import com.renvovan.rainbowchat.http.logic.dto.RosterElementEntity;
+import com.renvovan.rainbowchat.logic.alarm.AlarmMessageType;
 import com.renvovan.rainbowchat.logic.alarm.AlarmsProvider;
 import com.renvovan.rainbowchat.logic.personalmsginfo.TopChatMsgEvent;
 import com.renvovan.rainbowchat.utils.GsonHelper;
@@ -270,7 +271,7 @@ public class AlarmsFragment extends Fragment {
 				AlarmsProvider.AlarmMessageDto amd = (AlarmsProvider.AlarmMessageDto) listAdapter.getItem(listAdapter.getSelectedListViewIndex());
 				if(amd != null) {
 					// 聊天消息
-					if(amd.getMessageType() == 4) {
+					if(amd.getMessageType() == AlarmMessageType.reviceMessage) {
 						RosterElementEntity roster = amd.getExtraObj_for_reviceMessage();
 						if(roster != null) {
 							// 如果会话中的用户是群的话
@@ -285,7 +286,7 @@ public class AlarmsFragment extends Fragment {
 							}
 						}
 					}
-					else if(amd.getMessageType() == 10)
+					else if(amd.getMessageType() == AlarmMessageType.systemNotice)
 					{
 						WidgetUtils.showToast(AlarmsFragment.this.getActivity(), "这里要跳转通知公告页");
 					}
@@ -470,7 +471,7 @@ public class AlarmsFragment extends Fragment {
 	{
 		if(menuItemsList != null){
 			//置顶或者取消置顶
-			if (d.getMessageType() == 4 || d.getMessageType() == 8){
+			if (d.getMessageType() == AlarmMessageType.reviceMessage || d.getMessageType() == AlarmMessageType.tempChatMessage){
 				if (d.isAlwaysTop()) {
 					menuItemsList.add(new MenuItem().setItem("取消置顶").setItemActionId(CONTEXT_MENU_ID_CANCEL$ALWAYSTOP$ALARMS));
 				} else {

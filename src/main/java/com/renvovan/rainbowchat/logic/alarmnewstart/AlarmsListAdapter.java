@@ -14,6 +14,7 @@ import com.eva.android.widget.AListAdapter2;
 import com.renvovan.rainbowchat.ImSingleInstance;
 import com.renvovan.rainbowchat.R;
 import com.renvovan.rainbowchat.http.logic.dto.RosterElementEntity;
+import com.renvovan.rainbowchat.logic.alarm.AlarmMessageType;
 import com.renvovan.rainbowchat.logic.alarm.AlarmsProvider;
 import com.renvovan.rainbowchat.utils.GsonHelper;
 
@@ -108,7 +109,7 @@ public class AlarmsListAdapter extends AListAdapter2<AlarmsProvider.AlarmMessage
 		convertView.setBackgroundResource(rowData.isAlwaysTop() ? R.color.color_ebf2fe : R.drawable.bg_list_nor_press_selector);
 
 		// 聊天消息显示头像，其它消息显示系统消息图标
-		if(rowData.getMessageType() == 4){
+		if(rowData.getMessageType() == AlarmMessageType.reviceMessage){
 			// The default avatar is set first so a recycled row never keeps another row's picture
 			// when the roster is null.
 			viewIcon.setImageResource(R.drawable.morentouxiang);

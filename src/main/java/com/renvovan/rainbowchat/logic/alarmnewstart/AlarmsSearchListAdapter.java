@@ -11,6 +11,7 @@ import com.zentarel.GlideHelper;
 import com.eva.android.widget.AListAdapter2;
 import com.renvovan.rainbowchat.R;
 import com.renvovan.rainbowchat.http.logic.dto.RosterElementEntity;
+import com.renvovan.rainbowchat.logic.alarm.AlarmMessageType;
 import com.renvovan.rainbowchat.logic.alarm.AlarmsProvider;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public class AlarmsSearchListAdapter extends AListAdapter2<AlarmsProvider.AlarmM
 			}
 
 			// 消息类型 4：好友聊天
-			if(rowData.getMessageType() == 4) {
+			if(rowData.getMessageType() == AlarmMessageType.reviceMessage) {
 				// The default avatar is set first so a recycled row never keeps the previous
 				// avatar while Glide loads or when sender info is null.
 				viewIcon.setImageResource(R.drawable.morentouxiang);
