@@ -98,7 +98,6 @@ public class ImLogicHelper {
      */
     public static Intent createConversationActivityIntent(Context context) {
         // Only the intent is built. The caller adds any flags and starts it.
-        Intent intent = new Intent(context, AlarmsActivityForFragment.class);
-        return intent;
+        return new Intent(context, AlarmsActivityForFragment.class);
     }
 }

@@ -110,7 +110,6 @@ public abstract class TableRoot {
 		SQLiteDatabase database = db.getDb(true);
 		
 		/// 执行更新
-		long efeectRow = database.update(table, updateMsgs, upDateWhere, null);
-		return efeectRow;
+		return database.update(table, updateMsgs, upDateWhere, null);
 	}
 }

@@ -100,8 +100,7 @@ public class IntentFactory {
 	
 	public static Intent createVerificationRemindersActivityIntent(Context thisActivity) 
 	{
-		Intent intent = new Intent(thisActivity, VerificationsActivity.class); 
-		return intent;
+		return new Intent(thisActivity, VerificationsActivity.class);
 	}  
 
 	public static Intent createPreviewAndSendActivityIntent(Context thisActivity, int imageDataType, String imageDataSrc, String friendUID, String usedFor) 
@@ -135,8 +134,7 @@ public class IntentFactory {
 	}
 	public static Intent createForgetPassWordIntent(Context thisActivity) 
 	{
-		Intent intent = new Intent(thisActivity, ForgetPassWordActivity.class); 
-		return intent;
+		return new Intent(thisActivity, ForgetPassWordActivity.class);
 	} 
 	public static  Intent createVideoCallComeIntent(Context thisActivity, String friendUIDForInit) 
 	{
@@ -295,14 +293,12 @@ public class IntentFactory {
 	
 	public static Intent createFindFriendIntent(Activity thisActivity) 
 	{
-		Intent intent = new Intent(thisActivity, FindFriendFormActivity.class); 
-		return intent;
+		return new Intent(thisActivity, FindFriendFormActivity.class);
 	} 
 	
 	public static Intent createInviteFriendIntent(Activity thisActivity) 
 	{
-		Intent intent = new Intent(thisActivity, InviteFriendActivity.class); 
-		return intent;
+		return new Intent(thisActivity, InviteFriendActivity.class);
 	}
 	
 	public static Intent createInviteFriendIntent(Activity thisActivity, String sendToMail) 
@@ -355,8 +351,7 @@ public class IntentFactory {
 	
 	public static Intent createRegisterIntent(Activity thisActivity) 
 	{
-		Intent intent = new Intent(thisActivity, RegisterActivity.class); 
-		return intent;
+		return new Intent(thisActivity, RegisterActivity.class);
 	}
 	
 	public static Intent createRegisterSuccessIntent(Activity thisActivity, UserRegisterDTO u) 
@@ -376,8 +371,7 @@ public class IntentFactory {
 		// 保证网络连接库被初始化
 		ImSingleInstance.getInstance(thisActivity).getIMClientManager().initMobileIMSDK();
 		
-		Intent intent = new Intent(); 
-		return intent;
+		return new Intent();
 	}
 	
 	public static Intent createLoginIntent(Activity thisActivity, String loginUidOrEmail, String loginPassword) 

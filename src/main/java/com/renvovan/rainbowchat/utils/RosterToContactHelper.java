@@ -342,8 +342,7 @@ public class RosterToContactHelper {
      */
     public static ContactsBean getTestDataBean(){
         Gson gson = new Gson();
-        ContactsBean contactsBean = gson.fromJson(contactsData, ContactsBean.class);
-        return contactsBean;
+        return gson.fromJson(contactsData, ContactsBean.class);
     }
 
     public static List<RosterElementEntity> getTestData() {

@@ -144,9 +144,7 @@ public class PortalActivity extends TabActivity {
      */
     private TabHost.TabSpec getTabSpec(String tag, int imgResId, Intent intent) {
         // The first spec added to the host becomes the tab shown at start.
-        TabHost.TabSpec spec = tabNavigator.newTabSpec(tag).setIndicator(getTabItemView(imgResId, tag)).setContent(intent);
-
-        return spec;
+        return tabNavigator.newTabSpec(tag).setIndicator(getTabItemView(imgResId, tag)).setContent(intent);
     }
 
     /**

@@ -77,8 +77,7 @@ public class SendDataHelper
 	{
 		// This only passes on the code from sendMessageImpl unchanged, with the Activity used as
 		// the Context.
-		int code = sendMessageImpl(context, to, dataContent, QoS, fingerPrint, typeu);
-		return code;
+		return sendMessageImpl(context, to, dataContent, QoS, fingerPrint, typeu);
 	}
 	
 }

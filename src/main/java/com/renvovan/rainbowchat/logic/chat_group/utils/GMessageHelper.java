@@ -262,8 +262,7 @@ public class GMessageHelper {
 				msgBody.setNa(ImSingleInstance.getInstance(context).getIMClientManager().getLocalUserInfo().getNickname());
 				msgBody.setAt(ImSingleInstance.getInstance(context).getIMClientManager().getLocalUserInfo().getUserAvatarFileName());
 
-				int code = MessageHelper.sendRollbackMessage(context, msgBody, fingerPrintOfProtocal);
-				return code;
+				return MessageHelper.sendRollbackMessage(context, msgBody, fingerPrintOfProtocal);
 			}
 
 			@Override

@@ -87,8 +87,7 @@ public class TMessageHelper
 							this.sucessObs = (Observer) params[0];
 
 						// Runs on the background thread, as sendChatMessage requires.
-						int code = sendChatMessage(activity, messageType, tempChatFriendUID, message, fingerPring);
-						return code;
+						return sendChatMessage(activity, messageType, tempChatFriendUID, message, fingerPring);
 					}
 
 					@Override
