@@ -240,11 +240,11 @@ public class SendToOtherDialog extends BaseDialog {
             public void update(Observable observable, Object data) {
                 // If the recipient has no local message list, or it is empty, there is nothing to
                 // mark and the update is skipped.
-                List<ChatMsgEntity> data2 = ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().getMessages(getContext(), friendUIDForInit).getDataList();
-                if (data2 == null || data2.size() == 0)
+                List<ChatMsgEntity> friendMessages = ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().getMessages(getContext(), friendUIDForInit).getDataList();
+                if (friendMessages == null || friendMessages.size() == 0)
                     return;
                 ChatMsgEntity updateMsg = null;
-                for (ChatMsgEntity c : data2) {
+                for (ChatMsgEntity c : friendMessages) {
                     if (StringUtils.equals(c.getFingerPrintOfProtocal(), fingerPrint)) {
                         updateMsg = c;
                         break;
@@ -288,11 +288,11 @@ public class SendToOtherDialog extends BaseDialog {
                 sucessObs = new Observer() {
                     @Override
                     public void update(Observable observable, Object data) {
-                        List<ChatMsgEntity> data2 = ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().getMessages(getContext(), friendUIDForInit).getDataList();
-                        if (data2 == null || data2.size() == 0)
+                        List<ChatMsgEntity> friendMessages = ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().getMessages(getContext(), friendUIDForInit).getDataList();
+                        if (friendMessages == null || friendMessages.size() == 0)
                             return;
                         ChatMsgEntity updateMsg = null;
-                        for (ChatMsgEntity c : data2) {
+                        for (ChatMsgEntity c : friendMessages) {
                             if (StringUtils.equals(c.getFingerPrintOfProtocal(), fingerPrint)) {
                                 updateMsg = c;
                                 break;
