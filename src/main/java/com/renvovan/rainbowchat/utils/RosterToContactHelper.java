@@ -53,22 +53,22 @@ public class RosterToContactHelper {
         // merged, so a duplicate in the roster appears twice. A null element in the list is
         // dereferenced here and throws NullPointerException.
         for (RosterElementEntity rosterElementEntity: rosterElementEntities) {
-            Contacts contact1 = new Contacts();
+            Contacts contact = new Contacts();
             // Nickname, avatar file name and uid are copied as they are. A null in the entity
             // stays null in the contact, and no default is filled in.
-            contact1.setName(rosterElementEntity.getNickname());
-            contact1.setAvatar(rosterElementEntity.getUserAvatarFileName());
-            contact1.setUser_id(rosterElementEntity.getUser_uid());
+            contact.setName(rosterElementEntity.getNickname());
+            contact.setAvatar(rosterElementEntity.getUserAvatarFileName());
+            contact.setUser_id(rosterElementEntity.getUser_uid());
             //mock data
-            contact1.setCampus("未知");
-            contact1.setClazz("未知");
-            contact1.setNameChild("未知");
-            contact1.setRole("好友");
-            contact1.setPhone(rosterElementEntity.getUser_mail());
-            contact1.setSubject("未知");
+            contact.setCampus("未知");
+            contact.setClazz("未知");
+            contact.setNameChild("未知");
+            contact.setRole("好友");
+            contact.setPhone(rosterElementEntity.getUser_mail());
+            contact.setSubject("未知");
             // Contacts are appended in the same order as the input entries. The list is not sorted
             // or indexed here, so any ordering by name has to happen downstream.
-            contacts.add(contact1);
+            contacts.add(contact);
 
         }
         return contacts;
