@@ -757,8 +757,8 @@ public class GroupChattingActivity extends DataLoadableActivity
         // 输入框获得焦点时隐藏“加号”功能面板和表情布局
         this.txtMsg.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View arg0, boolean arg1) {
-                if(arg1) {
+            public void onFocusChange(View v, boolean hasFocus) {
+                if(hasFocus) {
                     bbsMoreUIWrapper.hide();
                     layoutbottomContentEmoji.setVisibility(View.GONE);
                 }
