@@ -64,7 +64,7 @@ public class QueryFriendInfo
                     .setMessage(R.string.sns_find_firend_form_mail_not_exist_tip)
                     .setPositiveButton(R.string.sns_find_firend_form_invite_uid, new DialogInterface.OnClickListener(){
                         @Override
-                        public void onClick(DialogInterface p1, int p2)
+                        public void onClick(DialogInterface dialog, int which)
                         {
                             ((Activity)context).startActivity(
                                     IntentFactory.createInviteFriendIntent((Activity)context, mailOfFriend));
