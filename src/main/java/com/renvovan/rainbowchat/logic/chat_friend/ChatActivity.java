@@ -1292,7 +1292,7 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean b = false;
+        boolean handled = false;
         // 记录按下时手指的位置
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             // Raw screen coordinates of the last touch-down are kept in floatMenuShowPoint.
@@ -1300,12 +1300,12 @@ public class ChatActivity extends DataLoadableActivity implements IMPermissionHe
             floatMenuShowPoint.y = (int) ev.getRawY();
         }
         try {
-            b = super.dispatchTouchEvent(ev);
+            handled = super.dispatchTouchEvent(ev);
         } catch (Exception e) {
             Log.w(TAG, e);
-            b = false;
+            handled = false;
         }
-        return b;
+        return handled;
     }
 
 
