@@ -841,8 +841,8 @@ public class AlarmsProvider{
 				// Every type-8 entry must carry a MsgBody4Guest with a non-null getF(), or this
 				// throws NullPointerException. Matching is on the extra object's sender, not on
 				// key1.
-				MsgBody4Guest obj = amd.getExtraObj_for_tempChatMessage();
-				if(obj.getF().equals(uid))
+				MsgBody4Guest tempChatMsg = amd.getExtraObj_for_tempChatMessage();
+				if(tempChatMsg.getF().equals(uid))
 				{
 					index = i;
 					break;
