@@ -126,26 +126,26 @@ public class ReSendHelper
 				else
 				{
 
-					ChatMsgEntity temp = null;
+					ChatMsgEntity updateMsg = null;
 					for(ChatMsgEntity c : datas)
 					{
 						if(StringUtils.equals(c.getFingerPrintOfProtocal(), fingerPrint))
 						{
-							temp = c;
+							updateMsg = c;
 							break;
 						}
 					}
 					// 更新消息发送状态
-					if(temp != null)
+					if(updateMsg != null)
 					{
 						// The status is set only on the entry whose fingerprint matches; if none
 						// matches, nothing changes.
-						temp.setSendStatus(ChatMsgEntity.SendStatus.beReceived);
+						updateMsg.setSendStatus(ChatMsgEntity.SendStatus.beReceived);
 						// 同时把自己的UID也填上
-						temp.setUidForBBSCome(ImSingleInstance.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
+						updateMsg.setUidForBBSCome(ImSingleInstance.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
 
 						// updateMsg stores the entry with its new status for this friend's chat.
-						ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().updateMsg(context, forFriendUIDInit, temp);
+						ImSingleInstance.getInstance2().getIMClientManager().getMessagesProvider().updateMsg(context, forFriendUIDInit, updateMsg);
 					}
 					return;
 				}
