@@ -17,8 +17,8 @@ public class CallPhone {
         // Starts true and becomes false only when none of the three patterns match.
         boolean isCall = true;
         String rex = "([\\u4e00-\\u9fa5]*[\\u6253\\u7535\\u8BDD\\u7ED9]{4}[\\u4e00-\\u9fa5]{1,100})";
-        Pattern CRLF = Pattern.compile(rex);
-        Matcher m = CRLF.matcher(result);
+        Pattern pattern = Pattern.compile(rex);
+        Matcher m = pattern.matcher(result);
         if (m.find()) {
             // For this phrasing, extracting the name is left to GetText.handleOrder51.
             String name = GetText.handleOrder51(result);
@@ -26,8 +26,8 @@ public class CallPhone {
         } else {
             //拨打XXX的电话
             rex = "([\\u62E8\\u6253]{2}[\\u4e00-\\u9fa5]{1,100}[\\u7684]{1}[\\u7535\\u8BDD]{2})";
-            CRLF = Pattern.compile(rex);
-            Matcher matcher = CRLF.matcher(result);
+            pattern = Pattern.compile(rex);
+            Matcher matcher = pattern.matcher(result);
             if (matcher.find()) {
                 // Strips the fixed words around the match. For example, "拨打XXX的电话" leaves "XXX".
                 String string = matcher.group();
@@ -38,8 +38,8 @@ public class CallPhone {
             } else {
                 //给XXX打个电话
                 rex = "([\\u7ED9]{1}[\\u4e00-\\u9fa5]{1,100}[\\u6253\\u4E2A\\u7535\\u8BDD]{3,4})";
-                CRLF = Pattern.compile(rex);
-                matcher = CRLF.matcher(result);
+                pattern = Pattern.compile(rex);
+                matcher = pattern.matcher(result);
                 if(matcher.find()){
                     // The trailing run is 3 or 4 characters, so both "打电话" and "打个电话" endings
                     // match. Both are stripped, so "给XXX打个电话" leaves "XXX".
