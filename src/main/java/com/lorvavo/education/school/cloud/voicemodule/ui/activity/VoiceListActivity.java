@@ -136,20 +136,20 @@ public class VoiceListActivity extends BaseActivity<VoiceActivityListBinding>{
         ScheduleBean scheduleBean = event != null ? event.getScheduleBean() : null;//指令类型
         if (scheduleBean != null) {
             // Types 4 and 7 share the contact list. Type 4 passes true to setIsPhone and type 7
-            // passes false, whatever the local is called.
+            // passes false.
             if (scheduleBean.getType() == 7 || scheduleBean.getType() == 4) {//邮件/电话
                 if (event != null && event.getmMailList() != null) {
                     // Items are only appended, never cleared. This relies on setData running once,
                     // from initData.
                     itemsResult.addAll(event.getmMailList());//联系人信息
                 }
-                boolean isMail = true;
+                boolean isPhone = true;
                 if (scheduleBean.getType() == 4) {
-                    isMail = true;
+                    isPhone = true;
                 }else{
-                    isMail = false;
+                    isPhone = false;
                 }
-                mSearchItemHolder.setIsPhone(isMail);//设置是否邮件或者电话选中状态
+                mSearchItemHolder.setIsPhone(isPhone);//设置是否邮件或者电话选中状态
             }else if (scheduleBean.getType() == 9) {//查询申请
                 if (event != null && event.getSearchApplyBean() != null) {
                     itemsResult.addAll(event.getSearchApplyBean().getData());//查询申请数据
