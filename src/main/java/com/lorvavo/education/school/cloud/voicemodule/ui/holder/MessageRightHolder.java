@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lorvavo.education.school.cloud.voicemodule.R;
@@ -84,15 +85,14 @@ public class MessageRightHolder extends ItemViewBinder<MessageBean, MessageRight
                         // handled below.
                         InputMethodUtil.hideSoftInput(holder.binding.tvMessage);
                         if (null != event) {
-                            // 6 is EditorInfo.IME_ACTION_DONE. When a key event is present, only
-                            // ACTION_DOWN counts, so the matching key-up does not submit a second
-                            // time.
-                            if(actionId == 6 && event.getAction() == KeyEvent.ACTION_DOWN){//回车键响应
+                            // When a key event is present, only ACTION_DOWN counts, so the
+                            // matching key-up does not submit a second time.
+                            if(actionId == EditorInfo.IME_ACTION_DONE && event.getAction() == KeyEvent.ACTION_DOWN){//回车键响应
                                 ((VoiceActivity)mContext).handleEditText(holder.binding.tvMessage.getText().toString());
                                 return true;
                             }
                         } else {
-                            if (actionId == 6) {
+                            if (actionId == EditorInfo.IME_ACTION_DONE) {
                                 ((VoiceActivity)mContext).handleEditText(holder.binding.tvMessage.getText().toString());
                                 return true;
                             }
