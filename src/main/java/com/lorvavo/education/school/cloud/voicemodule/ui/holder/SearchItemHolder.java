@@ -76,7 +76,7 @@ public class SearchItemHolder extends ItemViewBinder<SearchPeopleBean, SearchIte
 
         // The position is stored as a tag on every bind because recycled views move between rows.
         // The dial click looks up its item by this stored index.
-        int position = (int) getPosition(holder);
+        int position = getPosition(holder);
         LogUtil.d("加载item：" + position);
         holder.binding.ivHeadImage.setVisibility(View.VISIBLE);
         holder.binding.ivHeadTitle.setVisibility(View.GONE);
