@@ -31,7 +31,7 @@ public class ToDoTaskListHolder extends ItemViewBinder<ToDoTaskBean.RecordsBean,
      * These are colour resource ids, not drawables. Index 0 serves wait type 2 and the 待办/处理中
      * statuses; index 1 serves other wait types and 审批中.
      */
-    private int[] images =
+    private int[] colors =
             {R.color.color_5E8CFE, R.color.color_FF6A67};
 
     public ToDoTaskListHolder(Context context) {
@@ -58,15 +58,15 @@ public class ToDoTaskListHolder extends ItemViewBinder<ToDoTaskBean.RecordsBean,
             // before being passed to setSetting.
             holder.getBinding().tvIcon.setSetting(DisplayMetricsUtil
                     .dip2px(mContext, 1)
-                    , mContext.getResources().getColor(images[0])
+                    , mContext.getResources().getColor(colors[0])
                     , DisplayMetricsUtil.dip2px(mContext, 2));
-            holder.getBinding().tvIcon.setTextColor(mContext.getResources().getColor(images[0]));
+            holder.getBinding().tvIcon.setTextColor(mContext.getResources().getColor(colors[0]));
         } else {
             holder.getBinding().tvIcon.setSetting(DisplayMetricsUtil
                     .dip2px(mContext, 1)
-                    , mContext.getResources().getColor(images[1])
+                    , mContext.getResources().getColor(colors[1])
                     , DisplayMetricsUtil.dip2px(mContext, 2));
-            holder.getBinding().tvIcon.setTextColor(mContext.getResources().getColor(images[1]));
+            holder.getBinding().tvIcon.setTextColor(mContext.getResources().getColor(colors[1]));
         }
         holder.getBinding().tvIcon.setText(item.getWaitTypeName());
         // INVISIBLE keeps the line's space, so the row height is the same whether or not the line
@@ -124,11 +124,11 @@ public class ToDoTaskListHolder extends ItemViewBinder<ToDoTaskBean.RecordsBean,
             holder.getBinding().status.setVisibility(View.VISIBLE);
             holder.getBinding().time.setVisibility(View.GONE);
             if ("审批中".equals(status)) {
-                holder.getBinding().status.setTextColor(mContext.getResources().getColor(images[1]));
+                holder.getBinding().status.setTextColor(mContext.getResources().getColor(colors[1]));
             } else if ("待办".equals(status)) {
-                holder.getBinding().status.setTextColor(mContext.getResources().getColor(images[0]));
+                holder.getBinding().status.setTextColor(mContext.getResources().getColor(colors[0]));
             } else if ("处理中".equals(status)) {
-                holder.getBinding().status.setTextColor(mContext.getResources().getColor(images[0]));
+                holder.getBinding().status.setTextColor(mContext.getResources().getColor(colors[0]));
             }
             holder.getBinding().status.setText(status);
         } else {
