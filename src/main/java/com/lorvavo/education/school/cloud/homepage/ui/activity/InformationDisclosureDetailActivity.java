@@ -208,7 +208,7 @@ public class InformationDisclosureDetailActivity extends BaseActivity<HomePageAc
         mViewBinding.fileTop.name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FileOpenUtil.open(InformationDisclosureDetailActivity.this, mData1.get(0).getFileUrl() + "?fileName=" + FileOpenUtil.getMd5FileName(mData1.get(0).getFileName()));
+                FileOpenUtil.open(InformationDisclosureDetailActivity.this, mAttachments.get(0).getFileUrl() + "?fileName=" + FileOpenUtil.getMd5FileName(mAttachments.get(0).getFileName()));
             }
         });
 
@@ -265,15 +265,15 @@ public class InformationDisclosureDetailActivity extends BaseActivity<HomePageAc
                     String replace = remarks.replace("\\", "");
                     Type type = new TypeToken<List<InformationDisclosureFileBean>>() {
                     }.getType();
-                    mData1 = new Gson().fromJson(replace, type);
+                    mAttachments = new Gson().fromJson(replace, type);
                 } else {
-                    mData1 = data.getAttachmentList();
+                    mAttachments = data.getAttachmentList();
                 }
 
-                if (mData1 != null && mData1.size() > 0) {
-                    mAdapter.setData(mData1.subList(1, mData1.size()));
+                if (mAttachments != null && mAttachments.size() > 0) {
+                    mAdapter.setData(mAttachments.subList(1, mAttachments.size()));
                     mViewBinding.fileTop.root.setVisibility(View.VISIBLE);
-                    TextViewPresenter.setText(mViewBinding.fileTop.name, mData1.get(0).getFileName());
+                    TextViewPresenter.setText(mViewBinding.fileTop.name, mAttachments.get(0).getFileName());
                     mViewBinding.fileTop.name.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                 } else {
                     mViewBinding.fileTop.root.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class InformationDisclosureDetailActivity extends BaseActivity<HomePageAc
         mViewBinding.rvList.setLayoutParams(lp);
     }
 
-    private List<InformationDisclosureFileBean> mData1;
+    private List<InformationDisclosureFileBean> mAttachments;
 
     public void handleWeb(WebView webView, String message) {
 
