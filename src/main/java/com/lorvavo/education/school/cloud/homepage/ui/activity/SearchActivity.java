@@ -187,8 +187,7 @@ public class SearchActivity extends BaseActivity<HomePageActivitySearchBinding> 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //隐藏软键盘
                     InputMethodUtil.hideSoftInput(SearchActivity.this);
-                    String s1 = mViewBinding.searchInput.getText().toString();
-                    searchWord = s1.toString();
+                    searchWord = mViewBinding.searchInput.getText().toString();
                     if (searchWord.length() > 0) {
                         // This is the same reset as a refresh, so a new keyword never mixes with
                         // results from the previous one.
