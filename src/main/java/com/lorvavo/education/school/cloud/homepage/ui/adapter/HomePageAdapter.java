@@ -64,8 +64,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHo
         // Inflated with the parent but not attached, so the root's layout_* attributes are resolved
         // against the RecyclerView.
         HomePageItemLeftMenuBinding itemVB = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.home_page_item_left_menu, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemVB);
-        return viewHolder;
+        return new ViewHolder(itemVB);
     }
 
     @Override
