@@ -262,8 +262,7 @@ public class TimeChangeUtil {
     public static String getTime() {
         Timestamp dt = new Timestamp(System.currentTimeMillis());
         SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String sday = sd.format(dt);
-        return sday;
+        return sd.format(dt);
     }
 
     /**
