@@ -80,11 +80,11 @@ public class TimeChangeUtil {
         } else if (text.contains("本月") || text.contains("上月") || text.contains("下月") || text.contains("当月")) {
             // The bare character 本 is tested first, so any text containing it selects offset 0,
             // even when 上月 or 下月 also appears.
-            float day = text.contains("本") ? 0 : text.contains("当月") ? 0 : text.contains("上月") ? -1 : text.contains("下月") ? 1 : 0;
+            float month = text.contains("本") ? 0 : text.contains("当月") ? 0 : text.contains("上月") ? -1 : text.contains("下月") ? 1 : 0;
             // The offset is applied in calendar months, so the day of month is clamped to the
             // target month's length and never spills into the month after it.
             Calendar cal = Calendar.getInstance();
-            cal.add(Calendar.MONTH, (int) day);
+            cal.add(Calendar.MONTH, (int) month);
             Timestamp dt = new Timestamp(cal.getTimeInMillis());
             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM");
             time.append(sd.format(dt).toString())
@@ -154,9 +154,9 @@ public class TimeChangeUtil {
                     .append(getSS1(text));
             return time.toString();
         } else if (text.contains("本月") || text.contains("上月") || text.contains("下月") || text.contains("当月")) {
-            float day = text.contains("本") ? 0 : text.contains("当月") ? 0 : text.contains("上月") ? -1 : text.contains("下月") ? 1 : 0;
+            float month = text.contains("本") ? 0 : text.contains("当月") ? 0 : text.contains("上月") ? -1 : text.contains("下月") ? 1 : 0;
             Calendar cal = Calendar.getInstance();
-            cal.add(Calendar.MONTH, (int) day);
+            cal.add(Calendar.MONTH, (int) month);
             Timestamp dt = new Timestamp(cal.getTimeInMillis());
             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM");
             time.append(sd.format(dt).toString())
@@ -480,14 +480,14 @@ public class TimeChangeUtil {
 
         try {
             Date date = new Date();
-            int flag = date.getMonth() + 1 + number;
-            if (flag < 1) {
+            int month = date.getMonth() + 1 + number;
+            if (month < 1) {
                 // wraps back from January to December
                 return "12";
-            } else if (flag < 10) {
-                return "0" + flag;
-            } else if (flag <= 12) {
-                return String.valueOf(flag);
+            } else if (month < 10) {
+                return "0" + month;
+            } else if (month <= 12) {
+                return String.valueOf(month);
             } else {
                 return "01";
             }
