@@ -94,10 +94,10 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
     public  final TTSServiceConn ttsServiceConn = new TTSServiceConn();
     public  final OrderConn orderConn = new OrderConn();
 
-    private VoiceLoadingFragment mFragment1;
-    private VoiceExampleFragment mFragment2;
-    private VoiceKeChengFragment mFragment3;
-    private ChatFragment mFragment4;
+    private VoiceLoadingFragment mLoadingFragment;
+    private VoiceExampleFragment mExampleFragment;
+    private VoiceKeChengFragment mKeChengFragment;
+    private ChatFragment mChatFragment;
 
     private String recordMessage = "";//录音内容
     private String recordBuffer = "";//录音缓冲
@@ -136,9 +136,9 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
             mViewBinding.toolBar.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The toolbar back arrow leaves mFragment3 for fragment 1, while the system
+                    // The toolbar back arrow leaves mKeChengFragment for fragment 1, while the system
                     // back key in onBackPressed leaves it for fragment 2.
-                    if (mCurrentFragment == mFragment3){
+                    if (mCurrentFragment == mKeChengFragment){
                         handleFragment(1);
                     }else {
                         finish();
@@ -904,9 +904,9 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
 
     @Override
     public void onBackPressed() {
-        Log.d("VoiceActivity",mCurrentFragment+"    "+mFragment3);
-        // From mFragment3 the back key returns to fragment 2 instead of closing the screen.
-        if (mCurrentFragment == mFragment3){
+        Log.d("VoiceActivity",mCurrentFragment+"    "+mKeChengFragment);
+        // From mKeChengFragment the back key returns to fragment 2 instead of closing the screen.
+        if (mCurrentFragment == mKeChengFragment){
             handleFragment(2);
         }else {
             super.onBackPressed();
@@ -925,45 +925,45 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
         // All four fragments are hidden and the chosen one is then shown or added. Each fragment
         // is created once and reused, so its state survives later switches. A number outside 1 to
         // 4 leaves everything hidden and mCurrentFragment unchanged.
-        hideFragment(mFragment1);
-        hideFragment(mFragment2);
-        hideFragment(mFragment3);
-        hideFragment(mFragment4);
+        hideFragment(mLoadingFragment);
+        hideFragment(mExampleFragment);
+        hideFragment(mKeChengFragment);
+        hideFragment(mChatFragment);
         switch (number) {
             case 1:
-                if (mFragment1 == null) {
-                    mFragment1 = new VoiceLoadingFragment();
-                    mCurrentFragment = addFragment(mFragment1, R.id.flyt_read);
+                if (mLoadingFragment == null) {
+                    mLoadingFragment = new VoiceLoadingFragment();
+                    mCurrentFragment = addFragment(mLoadingFragment, R.id.flyt_read);
                 } else {
-                    mCurrentFragment = showFragment(mFragment1);
+                    mCurrentFragment = showFragment(mLoadingFragment);
                 }
                 break;
             case 2:
 
-                if (mFragment2 == null) {
-                    mFragment2 = new VoiceExampleFragment();
-                    mCurrentFragment = addFragment(mFragment2, R.id.flyt_read);
+                if (mExampleFragment == null) {
+                    mExampleFragment = new VoiceExampleFragment();
+                    mCurrentFragment = addFragment(mExampleFragment, R.id.flyt_read);
                 } else {
-                    mCurrentFragment = showFragment(mFragment2);
+                    mCurrentFragment = showFragment(mExampleFragment);
                 }
                 break;
             case 3:
 
-                if (mFragment3 == null) {
-                    mFragment3 = new VoiceKeChengFragment();
-                    mCurrentFragment = addFragment(mFragment3, R.id.flyt_read);
+                if (mKeChengFragment == null) {
+                    mKeChengFragment = new VoiceKeChengFragment();
+                    mCurrentFragment = addFragment(mKeChengFragment, R.id.flyt_read);
                 } else {
-                    mCurrentFragment = showFragment(mFragment3);
+                    mCurrentFragment = showFragment(mKeChengFragment);
                 }
                 break;
             case 4:
 
-                if (mFragment4 == null) {
-                    mFragment4 = new ChatFragment();
-                    mCurrentFragment = addFragment(mFragment4, R.id.flyt_read);
+                if (mChatFragment == null) {
+                    mChatFragment = new ChatFragment();
+                    mCurrentFragment = addFragment(mChatFragment, R.id.flyt_read);
 
                 } else {
-                    mCurrentFragment = showFragment(mFragment4);
+                    mCurrentFragment = showFragment(mChatFragment);
 
                 }
                 break;

@@ -93,10 +93,10 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
     private static final int REQUEST_CODE_PERMISSION_SD = 100;
     private static final int REQUEST_CODE_PERMISSION_OTHER = 101;
     private boolean isRecording;//是否正在录音
-    private VoiceLoadingFragment mFragment1;
-    private VoiceExampleFragment mFragment2;
-    private VoiceKeChengFragment mFragment3;
-    private ChatFragment1 mFragment4;
+    private VoiceLoadingFragment mLoadingFragment;
+    private VoiceExampleFragment mExampleFragment;
+    private VoiceKeChengFragment mKeChengFragment;
+    private ChatFragment1 mChatFragment;
     private Fragment mCurrentFragment;
     private int mType;
     private String wavPath;
@@ -125,7 +125,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                 public void onClick(View v) {
                     // From the course screen, the toolbar back arrow returns to the loading screen
                     // (1), while the system back key returns to the example screen (2).
-                    if (mCurrentFragment == mFragment3) {
+                    if (mCurrentFragment == mKeChengFragment) {
                         handleFragment(1);
                     } else {
                         finish();
@@ -814,10 +814,10 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
 
     @Override
     public void onBackPressed() {
-        Log.d("VoiceActivity", mCurrentFragment + "    " + mFragment3);
+        Log.d("VoiceActivity", mCurrentFragment + "    " + mKeChengFragment);
         // From the course screen, back goes to the example screen instead of leaving. Every other
         // screen closes the activity.
-        if (mCurrentFragment == mFragment3) {
+        if (mCurrentFragment == mKeChengFragment) {
             handleFragment(2);
         } else {
             super.onBackPressed();
@@ -840,27 +840,27 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
         }
         // All four screens are hidden, each in its own committed transaction, so that exactly one
         // is visible after the switch. Null fragments that were never created are skipped.
-        hideFragment(mFragment1);
-        hideFragment(mFragment2);
-        hideFragment(mFragment3);
-        hideFragment(mFragment4);
+        hideFragment(mLoadingFragment);
+        hideFragment(mExampleFragment);
+        hideFragment(mKeChengFragment);
+        hideFragment(mChatFragment);
         switch (state) {
             case 1:
                 mViewBinding.getRoot().setBackgroundColor(getResources().getColor(R.color.color_f8f8f8));
-                if (null == mFragment1) {
-                    mFragment1 = new VoiceLoadingFragment();
-                    mCurrentFragment = addFragment(mFragment1, R.id.flyt_read);
+                if (null == mLoadingFragment) {
+                    mLoadingFragment = new VoiceLoadingFragment();
+                    mCurrentFragment = addFragment(mLoadingFragment, R.id.flyt_read);
                 } else {
-                    mCurrentFragment = showFragment(mFragment1);
+                    mCurrentFragment = showFragment(mLoadingFragment);
                 }
                 break;
             case 2:
                 mViewBinding.getRoot().setBackgroundColor(getResources().getColor(R.color.white));
-                if (null == mFragment2) {
-                    mFragment2 = new VoiceExampleFragment();
-                    mCurrentFragment = addFragment(mFragment2, R.id.flyt_read);
+                if (null == mExampleFragment) {
+                    mExampleFragment = new VoiceExampleFragment();
+                    mCurrentFragment = addFragment(mExampleFragment, R.id.flyt_read);
                 } else {
-                    mCurrentFragment = showFragment(mFragment2);
+                    mCurrentFragment = showFragment(mExampleFragment);
                 }
                 break;
             case 3:
@@ -868,24 +868,24 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                 // The course screen gets mType through its arguments only when it is first
                 // created. Later visits pass the new type through handleview, so mType must be set
                 // before this call.
-                if (null == mFragment3) {
-                    mFragment3 = new VoiceKeChengFragment();
+                if (null == mKeChengFragment) {
+                    mKeChengFragment = new VoiceKeChengFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", mType);
-                    mFragment3.setArguments(bundle);
-                    mCurrentFragment = addFragment(mFragment3, R.id.flyt_read);
+                    mKeChengFragment.setArguments(bundle);
+                    mCurrentFragment = addFragment(mKeChengFragment, R.id.flyt_read);
                 } else {
-                    mCurrentFragment = showFragment(mFragment3);
+                    mCurrentFragment = showFragment(mKeChengFragment);
                     ((VoiceKeChengFragment) mCurrentFragment).handleview(mType);
                 }
                 break;
             case 4:
                 mViewBinding.getRoot().setBackgroundColor(getResources().getColor(R.color.white));
-                if (null == mFragment4) {
-                    mFragment4 = new ChatFragment1();
-                    mCurrentFragment = addFragment(mFragment4, R.id.flyt_read);
+                if (null == mChatFragment) {
+                    mChatFragment = new ChatFragment1();
+                    mCurrentFragment = addFragment(mChatFragment, R.id.flyt_read);
                 } else {
-                    mCurrentFragment = showFragment(mFragment4);
+                    mCurrentFragment = showFragment(mChatFragment);
                 }
                 break;
             default:
