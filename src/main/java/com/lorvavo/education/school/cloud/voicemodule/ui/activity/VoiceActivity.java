@@ -1086,7 +1086,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
             orderConn.mService.handleOrder(this, "", ttsServiceConn.mService);
             // The response data is cast to String and used as the task code. A cast failure is
             // caught below after the service has already been told. Process index 1 is used.
-            startProcess((String) bean.getData(), 1);
+            startProcess((String) bean.getData(), ApplyUtils.LEAVE_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1106,7 +1106,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
             // The same setter as for leave is used. The process is started with index 3.
             orderConn.mService.setApplicationForLeaveBean(bean);
             orderConn.mService.handleOrder(this, "", ttsServiceConn.mService);
-            startProcess((String) bean.getData(), 3);
+            startProcess((String) bean.getData(), ApplyUtils.BUSINESS_TRIP_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1118,7 +1118,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
             // The same setter as for leave is used. The process is started with index 9.
             orderConn.mService.setApplicationForLeaveBean(bean);
             orderConn.mService.handleOrder(this, "", ttsServiceConn.mService);
-            startProcess((String) bean.getData(), 9);
+            startProcess((String) bean.getData(), ApplyUtils.SEAL_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }

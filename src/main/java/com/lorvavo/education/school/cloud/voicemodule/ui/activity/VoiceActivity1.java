@@ -1010,7 +1010,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
             // The reply data is cast to String and used as the task code. A failed cast is caught
             // below, and the process is then not started. Leave requests start process id 1, trips
             // 3 and seals 9.
-            startProcess((String) bean.getData(), 1);
+            startProcess((String) bean.getData(), ApplyUtils.LEAVE_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1033,7 +1033,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
             // Trip and seal replies are stored with the same setter as leave replies.
             orderConn.mService.setApplicationForLeaveBean(bean);
             orderConn.mService.handleOrder(VoiceActivity1.this, "", ttsServiceConn.mService);
-            startProcess((String) bean.getData(), 3);
+            startProcess((String) bean.getData(), ApplyUtils.BUSINESS_TRIP_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1044,7 +1044,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
         try {
             orderConn.mService.setApplicationForLeaveBean(bean);
             orderConn.mService.handleOrder(VoiceActivity1.this, "", ttsServiceConn.mService);
-            startProcess((String) bean.getData(), 9);
+            startProcess((String) bean.getData(), ApplyUtils.SEAL_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
