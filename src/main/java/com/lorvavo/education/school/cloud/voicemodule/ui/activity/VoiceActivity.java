@@ -1092,10 +1092,10 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
         }
     }
 
-    private void startProcess(String data, int i) {
+    private void startProcess(String data, int applyType) {
         StartProcessParam processParam = new StartProcessParam();
-        // i is the index handed to ApplyUtils.getProcessId: 1, 3 or 9 in this class.
-        processParam.setProcessId(ApplyUtils.getProcessId(i));
+        // applyType is the index handed to ApplyUtils.getProcessId: 1, 3 or 9 in this class.
+        processParam.setProcessId(ApplyUtils.getProcessId(applyType));
         processParam.setTaskFkCode(data);
         mailPresenter.startProcess(processParam);
     }
