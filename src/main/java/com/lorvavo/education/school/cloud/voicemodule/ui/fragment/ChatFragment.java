@@ -707,9 +707,9 @@ public class ChatFragment extends BaseFragment<VoiceFragmentChatBinding> {
     /**
      * May be called before the view is bound, hence the null check on mViewBinding.
      */
-    public   void   setData(int [] database){
+    public   void   setData(int [] waveData){
         if(mViewBinding!=null && mViewBinding.spectrogram!=null)
-            mViewBinding.spectrogram.UpdateWaveView(database);
+            mViewBinding.spectrogram.UpdateWaveView(waveData);
     }
     /**
      * Checks only the spectrogram, so mViewBinding must already be bound when this is called.
