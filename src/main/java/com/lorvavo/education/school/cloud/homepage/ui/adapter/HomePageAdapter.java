@@ -175,38 +175,38 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHo
      * Turns 1–9 into Chinese numerals. Any other value, including 0, negatives and values of 10 or
      * more, stays in digits, e.g. 12 gives "12".
      */
-    public String getIntToChina(int i) {
-        LogUtil.d(TAG, "getIntToChina " + i);
-        String flag = String.valueOf(i);
-        switch (i) {
+    public String getIntToChina(int number) {
+        LogUtil.d(TAG, "getIntToChina " + number);
+        String numeral = String.valueOf(number);
+        switch (number) {
             case 1:
-                flag = "一";
+                numeral = "一";
                 break;
             case 2:
-                flag = "二";
+                numeral = "二";
                 break;
             case 3:
-                flag = "三";
+                numeral = "三";
                 break;
             case 4:
-                flag = "四";
+                numeral = "四";
                 break;
             case 5:
-                flag = "五";
+                numeral = "五";
                 break;
             case 6:
-                flag = "六";
+                numeral = "六";
                 break;
             case 7:
-                flag = "七";
+                numeral = "七";
                 break;
             case 8:
-                flag = "八";
+                numeral = "八";
                 break;
             case 9:
-                flag = "九";
+                numeral = "九";
                 break;
         }
-        return flag;
+        return numeral;
     }
 }
