@@ -92,13 +92,13 @@ public class HomePagePresenter {
     }
 
     /**
-     * Takes the schedule code directly instead of a param object, and passes it unchanged to
+     * Takes the user's code directly instead of a param object, and passes it unchanged to
      * selectNextSchedule.
      */
-    public static void selectNextSchedule(String scheduleFkCode, OnRequestListener<BaseBean> callback) {
+    public static void selectNextSchedule(String userFkCode, OnRequestListener<BaseBean> callback) {
         HttpController
                 .getIntance()
-                .httpT(ApiManager.getsRetrofit().create(HomePageHttp.class).selectNextSchedule(scheduleFkCode), 6, callback);
+                .httpT(ApiManager.getsRetrofit().create(HomePageHttp.class).selectNextSchedule(userFkCode), 6, callback);
     }
 
     public static void search(InformationDisclosureDataParam param, OnRequestListener<BaseBean<BaseBeanListData<InformationDisclosureDataSearchBean>>> callback) {
