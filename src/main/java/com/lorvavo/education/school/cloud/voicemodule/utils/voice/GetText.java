@@ -287,7 +287,7 @@ public class GetText {
      */
     public static boolean handleOrde102(Context context, String text) {
         LogUtil.d("handleOrder54");
-        boolean order102 = false;
+        boolean handled = false;
         // Null or empty text returns false without touching the context.
         if (!StringUtils.isEmpty(text)) {
             try {
@@ -299,25 +299,25 @@ public class GetText {
                     intent.putExtra("type", 1);
                     context.startActivity(intent);
                     // Set only after startActivity returns, so a failed launch yields false.
-                    order102 = true;
+                    handled = true;
                 } else if (text.contains("已办") || text.contains("已处理")) {
                     //已办
                     Intent intent = new Intent().setClassName(context, "com.lorvavo.publicdocumentmodule.ui.activity.PublicDocumentActivity");
                     intent.putExtra("type", 2);
                     context.startActivity(intent);
-                    order102 = true;
+                    handled = true;
                 } else if (text.contains("全部")) {
                     //全部
                     Intent intent = new Intent().setClassName(context, "com.lorvavo.publicdocumentmodule.ui.activity.PublicDocumentActivity");
                     // No "type" extra is put for this case.
                     context.startActivity(intent);
-                    order102 = true;
+                    handled = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return order102;
+        return handled;
     }
 
     /**

@@ -24,18 +24,18 @@ public class OpenApplication {
      */
     public static boolean openApplication(Context context, String text, TTSService ttsService) {
         // text must not be null, because the matcher is created outside any try.
-        boolean order = false;
+        boolean handled = false;
         String patternString = "([\\u6253\\u5F00]{2}|[\\u542F\\u52A8]{2})[\\u4e00-\\u9fa5]{0,100}([\\u901A\\u8BAF\\u5F55]{3}|[\\u65E5\\u7A0B\\u7BA1\\u7406]{4}|[\\u6D41\\u7A0B\\u7533\\u8BF7]{4}|[\\u6D41\\u7A0B\\u5BA1\\u6279]{4}|[\\u8BFE\\u7A0B\\u8868]{3}|[\\u5B66\\u6821\\u7B80\\u4ECB]{4}|[\\u516c\\u6587\\u7ba1\\u7406]{4}|[\\u6211\\u7684\\u6536\\u5165]{4}|[\\u5b66\\u6821\\u4ecb\\u7ecd]{4}|[\\u4fe1\\u606f\\u516c\\u5f00]{4}|[\\u6211\\u7684\\u798f\\u5229]{4})";
         Pattern pattern = Pattern.compile(patternString);
         Matcher matcher = pattern.matcher(text);
         // Returns true whenever the pattern matches, even if access is then denied or nothing is
         // launched.
         if (matcher.find()) {
-            order = true;
+            handled = true;
             // Only the matched span is passed on, so words outside it are ignored.
             handleOrde11(context, matcher.group(), ttsService);
         }
-        return order;
+        return handled;
     }
 
     /**

@@ -20,58 +20,58 @@ public class OpenFlowPath {
         // text and context must not be null. Nothing here is caught, so a failed launch propagates
         // to the caller.
         LogUtil.d("OpenFlowPath", text);
-        boolean order = false;
+        boolean handled = false;
         // Keywords are tested in this order and only the first hit is acted on. "type" 1–7 follows
         // the same order as the codes in openFlowPath1.
         if (text.contains("请假")) {
-            order = true;
+            handled = true;
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.education.school.cloud.applicationmodule.apply.ui.base.ApplyFragmentActivity");
             intent.putExtra("type", 1);
             context.startActivity(intent);
         } else if (text.contains("销假")) {
-            order = true;
+            handled = true;
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.education.school.cloud.applicationmodule.apply.ui.base.ApplyFragmentActivity");
             intent.putExtra("type", 2);
             context.startActivity(intent);
         } else if (text.contains("出差")) {
-            order = true;
+            handled = true;
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.education.school.cloud.applicationmodule.apply.ui.base.ApplyFragmentActivity");
             intent.putExtra("type", 3);
             context.startActivity(intent);
         } else if (text.contains("外出")) {
-            order = true;
+            handled = true;
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.education.school.cloud.applicationmodule.apply.ui.base.ApplyFragmentActivity");
             intent.putExtra("type", 4);
             context.startActivity(intent);
         } else if (text.contains("用车")) {
-            order = true;
+            handled = true;
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.education.school.cloud.applicationmodule.apply.ui.base.ApplyFragmentActivity");
             intent.putExtra("type", 5);
             context.startActivity(intent);
         } else if (text.contains("报修")) {
-            order = true;
+            handled = true;
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.education.school.cloud.applicationmodule.apply.ui.base.ApplyFragmentActivity");
             intent.putExtra("type", 6);
             context.startActivity(intent);
         } else if (text.contains("印章")) {
-            order = true;
+            handled = true;
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.education.school.cloud.applicationmodule.apply.ui.base.ApplyFragmentActivity");
             intent.putExtra("type", 7);
             context.startActivity(intent);
         } else if (text.contains("课表") || text.contains("课程表")) {
-            order = true;
+            handled = true;
             Intent intent = new Intent();
             intent.setClassName(context,"com.lorvavo.education.school.cloud.classschedulecardmodule.ui.activity.ClassTimetableActivity");
             context.startActivity(intent);
         } else if (text.contains("收入") || text.contains("福利") || text.contains("工资")) {
-            order = true;
+            handled = true;
             Intent intent = new Intent();
             intent.setClassName(context, "com.example.payment.ui.activity.PaymentActivity");
             // "data" is set only when a time is found and its getYYYYMM form is non-empty;
@@ -90,7 +90,7 @@ public class OpenFlowPath {
             }
             context.startActivity(intent);
         }
-        return order;
+        return handled;
     }
 
 
