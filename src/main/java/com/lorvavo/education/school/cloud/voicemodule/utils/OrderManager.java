@@ -867,11 +867,11 @@ public class OrderManager {
         // The first dictionary value found in the advice wins. An empty list, or no match, returns
         // 101 so the seal type is asked again.
         List<DicValueBean.DataBean> list = SharedPreferenceUtils.getCommonType();
-        boolean state = false;
+        boolean matched = false;
         for (int i = 0; i < list.size(); i++) {
             DicValueBean.DataBean dataBean = list.get(i);
             if (advice.contains(dataBean.getDicValue())) {
-                state = true;
+                matched = true;
                 order = 102;
                 // The seal type is kept in the leave_type field.
                 scheduleBean.setLeave_type(dataBean.getDicValue());
@@ -884,7 +884,7 @@ public class OrderManager {
             }
         }
 
-        if (!state) {
+        if (!matched) {
             order = 101;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
