@@ -82,9 +82,9 @@ public class NewMessageActivity extends BaseActivity<ActivityNewMessageBinding> 
     @Subscribe
     public void rightDelete(DeleteEvent event) {
         LogUtil.d("NewMessageActivity", "event.getPosition():" + event.getType());
-        MessageBean.RecordsEntity o = (MessageBean.RecordsEntity) mItems.get(event.getPosition());
+        MessageBean.RecordsEntity entity = (MessageBean.RecordsEntity) mItems.get(event.getPosition());
         if (event.getType() == 0) {
-            delete.add(o.getFkCode());
+            delete.add(entity.getFkCode());
             mItems.remove(event.getPosition());
             if (mItems.size() < 5) {
                 page += 1;
@@ -92,13 +92,13 @@ public class NewMessageActivity extends BaseActivity<ActivityNewMessageBinding> 
             }
             mAdapter.notifyItemRemoved(event.getPosition());
         } else {
-            if (o.getReaderStatus() == 0) {
-                o.setReaderStatus(1);
+            if (entity.getReaderStatus() == 0) {
+                entity.setReaderStatus(1);
                 mAdapter.notifyItemChanged(event.getPosition());
             }
-            getParams(o.getFkCode());
+            getParams(entity.getFkCode());
 
-            gotoActivity(o);
+            gotoActivity(entity);
         }
 
     }

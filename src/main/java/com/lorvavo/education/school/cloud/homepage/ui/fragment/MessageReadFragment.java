@@ -289,10 +289,10 @@ public class MessageReadFragment extends BaseFragment<FragmentNewReadMessageBind
         LogUtil.d("NewMessageActivity", "event.getPosition():" + event.getType());
         // The event position must index mItems as it is now. The cast relies on every item being a
         // MessageBean.RecordsEntity, the only registered type.
-        MessageBean.RecordsEntity o = (MessageBean.RecordsEntity) mItems.get(event.getPosition());
+        MessageBean.RecordsEntity entity = (MessageBean.RecordsEntity) mItems.get(event.getPosition());
         // Type 0 means a delete. Any other type opens the message.
         if (event.getType() == 0) {
-            delete.add(o.getFkCode());
+            delete.add(entity.getFkCode());
             mItems.remove(event.getPosition());
             // Refills from the next server page when fewer than ten remain. Deletions are only
             // queued until refresh, so the server's page offsets are unchanged. With ten loaded,
@@ -305,7 +305,7 @@ public class MessageReadFragment extends BaseFragment<FragmentNewReadMessageBind
             // removed.
             mAdapter.notifyItemRemoved(event.getPosition());
         } else {
-            gotoActivity(o);
+            gotoActivity(entity);
         }
     }
 

@@ -136,21 +136,21 @@ public class MessageUnreadFragment extends BaseFragment<FragmentNewUnreadMessage
 
     @Subscribe
     public void rightDelete(DeleteUnreadEvent event) {
-        MessageBean.RecordsEntity o = (MessageBean.RecordsEntity) mItems.get(event.getPosition());
+        MessageBean.RecordsEntity entity = (MessageBean.RecordsEntity) mItems.get(event.getPosition());
         mItems.remove(event.getPosition());
         mAdapter.notifyItemRemoved(event.getPosition());
         if (event.getType() == 0) {
-            delete.add(o.getFkCode());
+            delete.add(entity.getFkCode());
         } else {
-            o.setReaderStatus(1);
-            HomePagePresenter.messageisRead(o.getFkCode(), new OnRequestListenerAdapter<BaseBean>() {
+            entity.setReaderStatus(1);
+            HomePagePresenter.messageisRead(entity.getFkCode(), new OnRequestListenerAdapter<BaseBean>() {
                 @Override
                 public void onSuccessAndUpdateUI(int flag, BaseBean result) {
                     EventBus.getDefault().post(new HomePageFragment1Event());
                 }
             });
-            EventBus.getDefault().post(new AddReadEvent(o));
-            gotoActivity(o);
+            EventBus.getDefault().post(new AddReadEvent(entity));
+            gotoActivity(entity);
         }
         // Refills from the next page when fewer than ten remain.
         if (mItems.size() < 10) {
