@@ -65,21 +65,21 @@ public class ItemClassMessageHolder extends ItemViewBinder<SearchClassMessageBea
         // image_url is non-empty.
         if (StringUtils.isNotEmpty(item.getImage_url())&&item.getImage_url().split(",").length>0) {
 
-           String s=item.getImage_url();
+           String imageUrls=item.getImage_url();
            // Strips JSON-style array brackets. Quotes are removed only when a trailing "]" is
            // present. Example: ["a.jpg","b.jpg"] becomes a.jpg,b.jpg.
-           if (s.startsWith("[")){
-               s=s.substring(1,s.length());
+           if (imageUrls.startsWith("[")){
+               imageUrls=imageUrls.substring(1,imageUrls.length());
            }
-            if (s.endsWith("]")){
-                s=s.substring(0,s.length()-1).replaceAll("\"","");
+            if (imageUrls.endsWith("]")){
+                imageUrls=imageUrls.substring(0,imageUrls.length()-1).replaceAll("\"","");
             }
-            String jsonStr = new Gson().toJson(s);
+            String jsonStr = new Gson().toJson(imageUrls);
             Log.d("ItemClassMessageHolder", jsonStr);
             Items items = new Items();
             // Each comma-separated entry becomes one ImageHolder cell. A new adapter is built on
             // every bind, so recycled rows never share image lists.
-            items.addAll(Arrays.asList(s.split(",")));
+            items.addAll(Arrays.asList(imageUrls.split(",")));
             MultiTypeAdapter adapter = new MultiTypeAdapter(items);
             adapter.register(String.class, new ImageHolder(context));
             // Four images use two columns to form a 2×2 grid. One image, and every other count,
