@@ -48,15 +48,15 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
      */
     public static final long ONE_DAY = 24 * 3600 * 1000;
     /**
-     * str and str3 are parallel: index i of one names the period and index i of the other gives
+     * periodNames and periodTimes are parallel: index i of one names the period and index i of the other gives
      * its time. genColData and the cell dialog both read them by the same index, so they must stay
      * the same length.
      */
-    public static final String[] str = {"早自习", "第一节", "第二节", "第三节", "第四节", "第五节", "第六节", "第七节", "晚自习"};
-    public static final String str3[] = {"7:00-7:30", "8:30-9:10", "9:20-10:00", "10:10-10:50", "11:00-11:40", "14:30-15:10",
+    public static final String[] periodNames = {"早自习", "第一节", "第二节", "第三节", "第四节", "第五节", "第六节", "第七节", "晚自习"};
+    public static final String periodTimes[] = {"7:00-7:30", "8:30-9:10", "9:20-10:00", "10:10-10:50", "11:00-11:40", "14:30-15:10",
             "15:20-16:00", "16:10-16:50", "19:30-21:00"};
     public static final String[] week = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
-    public static final String[] str1 = {"全部", "语文", "数学", "英语", "地理", "物理", "化学", "生物"};
+    public static final String[] subjectFilters = {"全部", "语文", "数学", "英语", "地理", "物理", "化学", "生物"};
     public static final String[] subject = {"语文", "数学", "英语", "地理", "物理", "化学", "生物"};
     public static final String[] classes = {"初一", "初二", "初三", "高一", "高二", "高三"};
     public static final String[] levels = {"一班", "二班", "三班", "四班", "五班", "六班"};
@@ -64,7 +64,7 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
      * One page is one week of 7 day columns, and there is one row per period, which is 9.
      */
     public static final int PAGE_SIZE = week.length;
-    public static final int ROW_SIZE = str.length;
+    public static final int ROW_SIZE = periodNames.length;
     private List<RowTitle> rowTitles = new ArrayList<>();
     private List<ColTitle> colTitles = new ArrayList<>();
     private List<List<Cell>> cells = new ArrayList<>();
@@ -204,12 +204,12 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
         mAdapter = new ClassCustomAdapter(this, (cell, verticalPosition, horizontalPosition) -> {
             Log.d("ClassTimetableActivity", "verticalPosition  " + verticalPosition + "  horizontalPosition  " + horizontalPosition);
             // Cells with an empty subject open no dialog. horizontalPosition modulo PAGE_SIZE
-            // indexes week (day) and verticalPosition indexes str and str3 (period).
+            // indexes week (day) and verticalPosition indexes periodNames and periodTimes (period).
             if (cell != null && StringUtils.isNotEmpty(cell.getClasss())) {
                 // The current user's nickname is written into the cell itself before the dialog
                 // shows it.
                 cell.setTeacher_name(SharedPreferenceUtils.getNickName());
-                ClassTimeTableDialog dialog = new ClassTimeTableDialog(this, cell, week[horizontalPosition % PAGE_SIZE], str[verticalPosition], str3[verticalPosition]);
+                ClassTimeTableDialog dialog = new ClassTimeTableDialog(this, cell, week[horizontalPosition % PAGE_SIZE], periodNames[verticalPosition], periodTimes[verticalPosition]);
                 dialog.showDialog();
             }
         });
@@ -223,7 +223,7 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
     }
 
     private void setNavGv() {
-        mAdapter1 = new Nav1Adapter(this, str1);
+        mAdapter1 = new Nav1Adapter(this, subjectFilters);
         mViewBinding.gv1.setAdapter(mAdapter1);
     }
 
@@ -248,7 +248,7 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
                 mAdapter.setWeekNum(position);
                 mAdapter.TopnotifyDataSetChanged();
                 mWeekBgDimPop.dismiss();
-                // Choosing a week resets the subject filter to index 0, which is 全部 in str1, and
+                // Choosing a week resets the subject filter to index 0, which is 全部 in subjectFilters, and
                 // then reloads all data.
                 mAdapter1.setCurrent(0);
                 // Position 0 reads 本周, and any other position is shown one-based. For example,
@@ -388,10 +388,10 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
     private List<ColTitle> genColData() {
 
         List<ColTitle> colTitles = new ArrayList<>();
-        for (int i = 0; i < str.length; i++) {
+        for (int i = 0; i < periodNames.length; i++) {
             ColTitle colTitle = new ColTitle();
-            colTitle.setRoomNumber(str[i]);
-            colTitle.setRoomTypeName(str3[i]);
+            colTitle.setRoomNumber(periodNames[i]);
+            colTitle.setRoomTypeName(periodTimes[i]);
             colTitles.add(colTitle);
         }
         return colTitles;
