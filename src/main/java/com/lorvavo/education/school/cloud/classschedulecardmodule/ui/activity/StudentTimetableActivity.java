@@ -54,15 +54,15 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
      */
     public static final long ONE_DAY = 24 * 60 * 60 * 1000L;
     /**
-     * Period names. They run parallel by index to str3, and their 9 entries match ROW_SIZE.
+     * Period names. They run parallel by index to periodTimes, and their 9 entries match ROW_SIZE.
      */
-    public static final String[] str = new String[]{"早自习", "第一节", "第二节", "第三节", "第四节", "第五节", "第六节", "第七节", "晚自习"};
-    public static final String[] str3 = new String[]{"7:00-7:30", "8:30-9:10", "9:20-10:00", "10:10-10:50", "11:00-11:40", "14:30-15:10", "15:20-16:00", "16:10-16:50", "19:30-21:00"};
+    public static final String[] periodNames = new String[]{"早自习", "第一节", "第二节", "第三节", "第四节", "第五节", "第六节", "第七节", "晚自习"};
+    public static final String[] periodTimes = new String[]{"7:00-7:30", "8:30-9:10", "9:20-10:00", "10:10-10:50", "11:00-11:40", "14:30-15:10", "15:20-16:00", "16:10-16:50", "19:30-21:00"};
     /**
      * Seven day labels, the same count as PAGE_SIZE.
      */
     public static final String[] week = new String[]{"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
-    public static final String[] str1 = new String[]{"全部", "语文", "数学", "英语", "物理", "化学", "生物"};
+    public static final String[] subjectFilters = new String[]{"全部", "语文", "数学", "英语", "物理", "化学", "生物"};
     /**
      * The trailing "" lets a random pick leave a weekday period without a subject.
      */
@@ -70,7 +70,7 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
     /**
      * Index 0, "全部", is the "any teacher" filter option, not a teacher.
      */
-    public static final String[] str2 = new String[]{"全部", "王一鸣", "李春生", "赵云飞", "孙立军", "周小梅", "吴秀兰"};
+    public static final String[] teacherFilters = new String[]{"全部", "王一鸣", "李春生", "赵云飞", "孙立军", "周小梅", "吴秀兰"};
     public static final String[] classes = new String[]{"初一", "初二", "初三", "高一", "高二", "高三"};
     public static final String[] levels = new String[]{"一班", "二班", "三班", "四班", "五班", "六班"};
     public static final String[] students = new String[]{"陈子涵", "钱佳怡", "郑宇轩", "马思远", "林雨桐","何欣然"};
@@ -188,9 +188,9 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
                     // The dialog shows the signed-in user's nickname, which replaces the cell's
                     // teacher name.
                     cell.setTeacher_name(SharedPreferenceUtils.getNickName());//弹窗姓名用户姓名名
-                    // verticalPosition indexes the period arrays str and str3. horizontalPosition
+                    // verticalPosition indexes the period arrays periodNames and periodTimes. horizontalPosition
                     // modulo seven indexes the seven day labels, since every loaded page repeats them.
-                    ClassTimeTableDialog dialog = new ClassTimeTableDialog( StudentTimetableActivity.this,cell,week[horizontalPosition % week.length],str[verticalPosition],str3[verticalPosition]
+                    ClassTimeTableDialog dialog = new ClassTimeTableDialog( StudentTimetableActivity.this,cell,week[horizontalPosition % week.length],periodNames[verticalPosition],periodTimes[verticalPosition]
                     );
                     dialog.showDialog();
                 }
@@ -200,9 +200,9 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
         mAdapter.disableHeader();
         mViewBinding.contentContainer.setAdapter(mAdapter);
         mViewBinding.contentContainer.setOnLoadMoreListener(this);
-        mAdapter1 = new Nav1Adapter(this,str1);
+        mAdapter1 = new Nav1Adapter(this,subjectFilters);
         mViewBinding.gv1.setAdapter(mAdapter1);
-        mAdapter2 = new Nav2Adapter(this,str2);
+        mAdapter2 = new Nav2Adapter(this,teacherFilters);
         mViewBinding.gv2.setAdapter(mAdapter2);
         mViewBinding.tvStudentTimeTable.setText(mViewBinding.select3Text.getText()+"的课程表");
     }
@@ -425,10 +425,10 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
 
     private List<ColTitle> genColData() {
         List<ColTitle> colTitles = new ArrayList<>();
-        for (int i = 0; i < str.length; i++) {
+        for (int i = 0; i < periodNames.length; i++) {
             ColTitle colTitle = new ColTitle();
-            colTitle.setRoomNumber(str[i]);
-            colTitle.setRoomTypeName(str3[i]);
+            colTitle.setRoomNumber(periodNames[i]);
+            colTitle.setRoomTypeName(periodTimes[i]);
             colTitles.add(colTitle);
         }
         return colTitles;
@@ -446,9 +446,9 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
                 Cell cell = new Cell();
                 Random random = new Random();
                 int subjectIndex = random.nextInt(subject.length);//科目
-                // The bound leaves out the "全部" entry at str2[0]. With 7 names, nextInt(6) gives 0
+                // The bound leaves out the "全部" entry at teacherFilters[0]. With 7 names, nextInt(6) gives 0
                 // to 5, and the +1 below maps that to indexes 1 to 6.
-                int teacherIndex = random.nextInt((str2.length - 1));//老师
+                int teacherIndex = random.nextInt((teacherFilters.length - 1));//老师
                 // Only periods 1 to 7 on Monday to Friday get a subject. Row 0 (早自习), the last row
                 // (晚自习) and the last two columns (周六, 周日) are always empty. Example: with ROW_SIZE
                 // 9 and PAGE_SIZE 7, cell (i=8, j=3) is empty, and so are (i=4, j=5) and (i=0,
@@ -458,7 +458,7 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
                 }else{
                     cell.setClasss(subject[subjectIndex]);
                 }
-                cell.setTeacher(str2[teacherIndex+1]);//随机设置老师的值
+                cell.setTeacher(teacherFilters[teacherIndex+1]);//随机设置老师的值
                 cellList.add(cell);
             }
         }
