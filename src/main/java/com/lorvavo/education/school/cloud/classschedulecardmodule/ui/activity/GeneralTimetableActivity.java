@@ -52,12 +52,12 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
     /**
      * 早自习，第一节至第七节，晚自习
      */
-    public static final String[] str = {"早自习", "第一节", "第二节", "第三节", "第四节", "第五节", "第六节", "第七节", "晚自习"};
+    public static final String[] periodNames = {"早自习", "第一节", "第二节", "第三节", "第四节", "第五节", "第六节", "第七节", "晚自习"};
     /**
-     * Index-aligned with str: genColData and the cell dialog read str[i] and str3[i] together, so
+     * Index-aligned with periodNames: genColData and the cell dialog read periodNames[i] and periodTimes[i] together, so
      * both arrays must keep the same length and order.
      */
-    public static final String[] str3 = {"7:00-7:30", "8:30-9:10", "9:20-10:00", "10:10-10:50", "11:00-11:40", "14:30-15:10", "15:20-16:00", "16:10-16:50", "19:30-21:00"};
+    public static final String[] periodTimes = {"7:00-7:30", "8:30-9:10", "9:20-10:00", "10:10-10:50", "11:00-11:40", "14:30-15:10", "15:20-16:00", "16:10-16:50", "19:30-21:00"};
 
     public static final String[] week = {"高一1班", "高一2班", "高一3班", "高一4班", "高一5班", "高一6班", "高一7班", "高一8班"};
 
@@ -65,13 +65,13 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
      * Index 0 "全部" means no filter in the nav lists; the nav_ok filter and the teacher pick in
      * genCellData depend on it being first.
      */
-    public static final String[] str1 = {"全部", "语文", "数学", "英语", "物理", "化学", "生物"};
+    public static final String[] subjectFilters = {"全部", "语文", "数学", "英语", "物理", "化学", "生物"};
     public static final String[] subject = {"语文", "数学", "英语", "地理", "物理", "化学", "生物"};
 
     /**
      * Index 0 "全部" is never given to a cell as teacher; genCellData only picks indexes 1 and up.
      */
-    public static final String[] str2 = {"全部", "王明", "李华", "陈刚", "赵丽", "孙伟", "周敏"};
+    public static final String[] teacherFilters = {"全部", "王明", "李华", "陈刚", "赵丽", "孙伟", "周敏"};
     public static final String[] week1 = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     public static final String[] classes = {"高一", "高二", "高三"};
     public static final String[] levels = {"一班", "二班", "三班", "四班", "五班", "六班"};
@@ -81,7 +81,7 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
      * rows.
      */
     public static final int PAGE_SIZE = week.length;
-    public static final int ROW_SIZE = str.length;
+    public static final int ROW_SIZE = periodNames.length;
 
     private long historyStartTime;
     private long moreStartTime;
@@ -188,7 +188,7 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
                     // The cell's teacher name is overwritten with the stored nickname before the
                     // dialog shows it.
                     cell.setTeacher_name(SharedPreferenceUtils.getNickName());
-                    ClassTimeTableDialog dialog = new ClassTimeTableDialog(GeneralTimetableActivity.this, cell, week[horizontalPosition % week.length], str[verticalPosition], str3[verticalPosition]);
+                    ClassTimeTableDialog dialog = new ClassTimeTableDialog(GeneralTimetableActivity.this, cell, week[horizontalPosition % week.length], periodNames[verticalPosition], periodTimes[verticalPosition]);
                     dialog.showDialog();
                 }
             }
@@ -197,9 +197,9 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
         mAdapter.disableHeader();
         mViewBinding.contentContainer.setAdapter(mAdapter);
         mViewBinding.contentContainer.setOnLoadMoreListener(this);
-        mAdapter1 = new Nav1Adapter(this, str1);
+        mAdapter1 = new Nav1Adapter(this, subjectFilters);
         mViewBinding.gv1.setAdapter(mAdapter1);
-        mAdapter2 = new Nav2Adapter(this, str2);
+        mAdapter2 = new Nav2Adapter(this, teacherFilters);
         mViewBinding.gv2.setAdapter(mAdapter2);
     }
 
@@ -405,10 +405,10 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
 
     private List<ColTitle> genColData() {
         List<ColTitle> colTitles = new ArrayList<>();
-        for (int i = 0; i < str.length; i++) {
+        for (int i = 0; i < periodNames.length; i++) {
             ColTitle colTitle = new ColTitle();
-            colTitle.setRoomNumber(str[i]);
-            colTitle.setRoomTypeName(str3[i]);
+            colTitle.setRoomNumber(periodNames[i]);
+            colTitle.setRoomTypeName(periodTimes[i]);
             colTitles.add(colTitle);
         }
         return colTitles;
@@ -424,16 +424,16 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
                 Cell cell = new Cell();
                 Random random = new Random();
                 int number = random.nextInt(subject.length);
-                // Ranges over 0..str2.length-2 and is shifted by one below, so with 7 entries the
+                // Ranges over 0..teacherFilters.length-2 and is shifted by one below, so with 7 entries the
                 // teacher index is 1..6 and never "全部".
-                int number1 = random.nextInt(str2.length - 1);
+                int number1 = random.nextInt(teacherFilters.length - 1);
                 // The first and last periods (早自习, 晚自习) get an empty subject.
                 if (i == ROW_SIZE - 1 || i == 0) {
                     cell.setClasss("");
                 } else {
                     cell.setClasss(subject[number]);
                 }
-                cell.setTeacher(str2[number1 + 1]);
+                cell.setTeacher(teacherFilters[number1 + 1]);
                 cellList.add(cell);
             }
         }
