@@ -49,12 +49,12 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
      */
     public final static long ONE_DAY = 24 * 60 * 60 * 1000L;
 
-    public final static String[] str = {"早自习", "第一节", "第二节", "第三节", "第四节", "第五节", "第六节", "第七节", "晚自习"};
-    public final static String[] str3 = {"7:00-7:30", "8:30-9:10", "9:20-10:00", "10:10-10:50", "11:00-11:40", "14:30-15:10", "15:20-16:00", "16:10-16:50", "19:30-21:00"};
+    public final static String[] periodNames = {"早自习", "第一节", "第二节", "第三节", "第四节", "第五节", "第六节", "第七节", "晚自习"};
+    public final static String[] periodTimes = {"7:00-7:30", "8:30-9:10", "9:20-10:00", "10:10-10:50", "11:00-11:40", "14:30-15:10", "15:20-16:00", "16:10-16:50", "19:30-21:00"};
     public final static String[] week = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
-    public final static String[] str1 = {"全部", "语文", "数学", "英语", "物理", "化学", "生物"};
+    public final static String[] subjectFilters = {"全部", "语文", "数学", "英语", "物理", "化学", "生物"};
     public final static String[] subject = {"语文", "数学", "英语", "地理", "物理", "化学", "生物", ""};
-    public final static String[] str2 = {"全部", "张三", "李四", "王五", "赵六", "孙七", "周八"};
+    public final static String[] teacherFilters = {"全部", "张三", "李四", "王五", "赵六", "孙七", "周八"};
     public final static String[] classes = {"第一校区", "第二校区", "第三校区", "第四校区"};
     public final static String[] levels = {"1栋", "2栋", "3栋", "4栋", "5栋", "6栋"};
     public final static String[] layers = {"1层", "2层", "3层", "4层", "5层", "6层"};
@@ -62,11 +62,11 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
 
 
     /**
-     * PAGE_SIZE = 7 days per page and ROW_SIZE = 9 periods. genColData reads str3 at each index of
-     * str, so the two arrays must stay the same length.
+     * PAGE_SIZE = 7 days per page and ROW_SIZE = 9 periods. genColData reads periodTimes at each index of
+     * periodNames, so the two arrays must stay the same length.
      */
     public final static int PAGE_SIZE = week.length;
-    public final static int ROW_SIZE = str.length;
+    public final static int ROW_SIZE = periodNames.length;
 
     private List<RowTitle> rowTitles = new ArrayList<>();
     private List<ColTitle> colTitles = new ArrayList<>();
@@ -175,9 +175,9 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
                 if (cell != null && StringUtils.isNotEmpty(cell.getClasss())) {
                     cell.setTeacher_name(SharedPreferenceUtils.getNickName());
                     // horizontalPosition modulo week.length indexes week and verticalPosition
-                    // indexes str and str3. Columns come in pages of 7 days and rows are the 9
+                    // indexes periodNames and periodTimes. Columns come in pages of 7 days and rows are the 9
                     // periods, matching cells being one inner list per period.
-                    ClassTimeTableDialog classTimeTableDialog = new ClassTimeTableDialog(ClassroomTimetableActivity.this, cell,week[horizontalPosition % week.length],str[verticalPosition],str3[verticalPosition]);
+                    ClassTimeTableDialog classTimeTableDialog = new ClassTimeTableDialog(ClassroomTimetableActivity.this, cell,week[horizontalPosition % week.length],periodNames[verticalPosition],periodTimes[verticalPosition]);
                     classTimeTableDialog.showDialog();
                 }
             }
@@ -189,10 +189,10 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
         mViewBinding.contentContainer.setAdapter(mAdapter);
         mViewBinding.contentContainer.setOnLoadMoreListener(this);
 
-        mAdapter1 = new Nav1Adapter(this,str1);
+        mAdapter1 = new Nav1Adapter(this,subjectFilters);
         mViewBinding.gv1.setAdapter(mAdapter1);
 
-        mAdapter2 = new Nav2Adapter(this,str2);
+        mAdapter2 = new Nav2Adapter(this,teacherFilters);
         mViewBinding.gv2.setAdapter(mAdapter2);
     }
 
@@ -366,10 +366,10 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
     }
     private List<ColTitle> genColData() {
         List<ColTitle> colTitles = new ArrayList<>();
-        for (int i = 0; i < str.length; i++) {
+        for (int i = 0; i < periodNames.length; i++) {
             ColTitle colTitle = new ColTitle();
-            colTitle.setRoomNumber(str[i]);
-            colTitle.setRoomTypeName(str3[i]);
+            colTitle.setRoomNumber(periodNames[i]);
+            colTitle.setRoomTypeName(periodTimes[i]);
             colTitles.add(colTitle);
         }
         return colTitles;
@@ -387,10 +387,10 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
                 // subject ends with "", so even a class-period cell can come out blank. Blank
                 // cells never open the detail dialog.
                 int indexSubject = random.nextInt(subject.length);
-                // str2 has 7 entries, so nextInt(6) gives 0..5, and adding 1 below gives 1..6.
+                // teacherFilters has 7 entries, so nextInt(6) gives 0..5, and adding 1 below gives 1..6.
                 // Index 0 ("全部") is the filter's "all" option and is never given to a cell as its
                 // teacher.
-                int indexTeacher = random.nextInt(str2.length-1);
+                int indexTeacher = random.nextInt(teacherFilters.length-1);
 
                 // Some cells get an empty class. Row 0 is blank on every day. The last two columns
                 // (Saturday and Sunday) are blank for every period. The last row is blank on
@@ -400,7 +400,7 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
                 }else{
                     cell.setClasss(subject[indexSubject]);
                 }
-                cell.setTeacher(str2[indexTeacher+1]);
+                cell.setTeacher(teacherFilters[indexTeacher+1]);
                 cellList.add(cell);
             }
         }
