@@ -52,19 +52,19 @@ public class MyTimetableActivity extends BaseActivity<ActivityMyTimetableBinding
      */
     public final static long ONE_DAY = 86400000L;
     /**
-     * str and str3 are parallel arrays: index i is a period's name and its time range. Both must
+     * periodNames and periodTimes are parallel arrays: index i is a period's name and its time range. Both must
      * keep the same length.
      */
-    public static final String[] str = {"早自习", "第一节", "第二节", "第三节", "第四节", "第五节", "第六节", "第七节", "晚自习"};
-    public static final String[] str3 = {"7:00-7:30", "8:30-9:10", "9:20-10:00", "10:10-10:50", "11:00-11:40", "14:30-15:10", "15:20-16:00", "16:10-16:50", "19:30-21:00"};
+    public static final String[] periodNames = {"早自习", "第一节", "第二节", "第三节", "第四节", "第五节", "第六节", "第七节", "晚自习"};
+    public static final String[] periodTimes = {"7:00-7:30", "8:30-9:10", "9:20-10:00", "10:10-10:50", "11:00-11:40", "14:30-15:10", "15:20-16:00", "16:10-16:50", "19:30-21:00"};
     public static final String[] week = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     public static final List<String> subject = new ArrayList<>();
-    public static final String[] str2 = {"高一一班", "高一二班", "高一三班"};
+    public static final String[] classNames = {"高一一班", "高一二班", "高一三班"};
     /**
      * Seven day columns per page and nine period rows.
      */
     public static final int PAGE_SIZE = week.length;
-    public static final int ROW_SIZE = str.length;
+    public static final int ROW_SIZE = periodNames.length;
     private EasyPopup mWeekBgDimPop;
     private SelectAdapter mAdapter3;
     /**
@@ -187,9 +187,9 @@ public class MyTimetableActivity extends BaseActivity<ActivityMyTimetableBinding
                 if (cell!=null&&StringUtils.isNotEmpty(cell.getClasss())){
                     // Writes the user's nickname into the cell itself before it is shown.
                     cell.setTeacher_name(SharedPreferenceUtils.getNickName());
-                    // horizontalPosition indexes week (0–6) and verticalPosition indexes str/str3
+                    // horizontalPosition indexes week (0–6) and verticalPosition indexes periodNames/periodTimes
                     // (0–8). Cells with an empty class never open the dialog.
-                    ClassTimeTableDialog timeTableDialog=new ClassTimeTableDialog(MyTimetableActivity.this,cell,week[horizontalPosition % week.length],str[verticalPosition],str3[verticalPosition]);
+                    ClassTimeTableDialog timeTableDialog=new ClassTimeTableDialog(MyTimetableActivity.this,cell,week[horizontalPosition % week.length],periodNames[verticalPosition],periodTimes[verticalPosition]);
                     timeTableDialog.showDialog();
                 }
 
@@ -294,10 +294,10 @@ public class MyTimetableActivity extends BaseActivity<ActivityMyTimetableBinding
 
     private List<ColTitle> genColData() {
         List<ColTitle> colTitles = new ArrayList<>();
-        for (int i = 0; i < str.length; i++) {
+        for (int i = 0; i < periodNames.length; i++) {
             ColTitle colTitle = new ColTitle();
-            colTitle.setRoomNumber(str[i]);
-            colTitle.setRoomTypeName(str3[i]);
+            colTitle.setRoomNumber(periodNames[i]);
+            colTitle.setRoomTypeName(periodTimes[i]);
             colTitles.add(colTitle);
         }
         return colTitles;
@@ -314,9 +314,9 @@ public class MyTimetableActivity extends BaseActivity<ActivityMyTimetableBinding
                 // subject must not be empty, or nextInt throws. initData always adds at least one
                 // subject and a trailing "". The "" entry yields some blank cells.
                 int subjectI = random.nextInt(subject.size());
-                // nextInt(2) gives 0 or 1, so the +1 below picks str2[1] or str2[2], never
-                // str2[0].
-                int classI = random.nextInt(str2.length - 1);
+                // nextInt(2) gives 0 or 1, so the +1 below picks classNames[1] or classNames[2], never
+                // classNames[0].
+                int classI = random.nextInt(classNames.length - 1);
                 // Blank cells are row 0, the last row, and the last two columns (j 5 and 6) in
                 // every row.
                 if ((j < PAGE_SIZE - 2 && i == ROW_SIZE - 1) || j >= PAGE_SIZE - 2 || i == 0) {
@@ -324,7 +324,7 @@ public class MyTimetableActivity extends BaseActivity<ActivityMyTimetableBinding
                 } else {
                     cell.setClasss(subject.get(subjectI));
                 }
-                cell.setTeacher(str2[classI + 1]);
+                cell.setTeacher(classNames[classI + 1]);
                 cellList.add(cell);
 
             }
