@@ -17,12 +17,12 @@ import com.ys.jsst.pmis.commommodule.util.ScreenUtils;
 
 public class CurriculumScheduleActivity
         extends BaseActivity<ActivityCurriculumScheduleBinding> {
-    public String[] str;
+    public String[] scheduleNames;
     /**
-     * Backgrounds by position, in the same order as the strings in str and the click branches in
+     * Backgrounds by position, in the same order as the strings in scheduleNames and the click branches in
      * initListener.
      */
-    public int[] arr = new int[]{R.drawable.home_page_bg1,
+    public int[] tileBackgrounds = new int[]{R.drawable.home_page_bg1,
             R.drawable.home_page_bg2, R.drawable.home_page_bg3,
             R.drawable.home_page_bg4, R.drawable.home_page_bg5};
     CurriculumScheduleAdapter mAdapter;
@@ -47,8 +47,8 @@ public class CurriculumScheduleActivity
 
     @Override
     public void initView() {
-        // Must be set before the adapter is attached, since getView reads str for every tile.
-        str =
+        // Must be set before the adapter is attached, since getView reads scheduleNames for every tile.
+        scheduleNames =
                 getResources().getStringArray(R.array.curriculum_schedules);
         mAdapter = new CurriculumScheduleAdapter();
         mViewBinding.gv.setAdapter(mAdapter);
@@ -64,7 +64,7 @@ public class CurriculumScheduleActivity
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only the position picks the screen (getItem and getItemId carry no data), so
-                // reordering tiles means changing this chain, arr and the string array together.
+                // reordering tiles means changing this chain, tileBackgrounds and the string array together.
                 if (position == 0) {
                     Intent it = new Intent();
                     it.setClass(CurriculumScheduleActivity.this,
@@ -100,7 +100,7 @@ public class CurriculumScheduleActivity
     class CurriculumScheduleAdapter extends BaseAdapter {
         @Override
         public int getCount() {
-            // Five tiles are fixed here, so arr needs five drawables and the curriculum_schedules
+            // Five tiles are fixed here, so tileBackgrounds needs five drawables and the curriculum_schedules
             // array at least five strings, or getView goes out of bounds.
             return 5;
         }
@@ -124,8 +124,8 @@ public class CurriculumScheduleActivity
             tv.setGravity(Gravity.CENTER);
             tv.setTextSize(17f);
             tv.setTextColor(getResources().getColor(R.color.white));
-            tv.setBackgroundResource(arr[position]);
-            tv.setText(str[position]);
+            tv.setBackgroundResource(tileBackgrounds[position]);
+            tv.setText(scheduleNames[position]);
             return tv;
         }
     }
