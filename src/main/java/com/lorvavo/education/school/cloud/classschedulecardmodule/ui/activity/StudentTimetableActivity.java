@@ -11,6 +11,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -512,9 +513,9 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
         } else if (id == R.id.curriculum_back) {//切换为竖屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (id == R.id.nav_cancle) {//取消，关闭侧边栏
-            ((DrawerLayout) mViewBinding.getRoot()).closeDrawer(5); //关闭侧边栏
+            ((DrawerLayout) mViewBinding.getRoot()).closeDrawer(Gravity.RIGHT); //关闭侧边栏
         } else if (id == R.id.nav_ok) {//确定，按筛选条件显示课程
-            ((DrawerLayout) mViewBinding.getRoot()).closeDrawer(5); //关闭侧边栏
+            ((DrawerLayout) mViewBinding.getRoot()).closeDrawer(Gravity.RIGHT); //关闭侧边栏
             for (List<Cell> row : cells) {//每行是一节课在周一至周日的课程数据
                 for (Cell cell : row) {
                     // Only the display flag changes; the cells themselves stay as generated. A
@@ -540,7 +541,7 @@ public class StudentTimetableActivity extends BaseActivity<ActivityStudentTimeta
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//切换为竖屏
 
         } else if (isOPen){
-            ((DrawerLayout) mViewBinding.getRoot()).closeDrawer(5);//关闭侧边栏
+            ((DrawerLayout) mViewBinding.getRoot()).closeDrawer(Gravity.RIGHT);//关闭侧边栏
 
         }else {
             super.onBackPressed();//返回上一页
