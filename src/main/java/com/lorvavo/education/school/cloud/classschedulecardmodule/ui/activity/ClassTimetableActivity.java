@@ -464,14 +464,14 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
             ((DrawerLayout) mViewBinding.getRoot()).closeDrawer(Gravity.RIGHT);
         } else if (id == R.id.nav_ok) {
             ((DrawerLayout) mViewBinding.getRoot()).closeDrawer(Gravity.RIGHT);
-            for (List<Cell> cell : cells) {
-                for (Cell cell1 : cell) {
+            for (List<Cell> row : cells) {
+                for (Cell cell : row) {
                     // With 全部 every cell is shown. Otherwise only cells whose subject equals the
                     // chosen one are shown, which also hides empty cells.
-                    if ("全部".equals(mAdapter1.getCurrentStr()) || mAdapter1.getCurrentStr().equals(cell1.getClasss())) {
-                        cell1.setIsshow(true);
+                    if ("全部".equals(mAdapter1.getCurrentStr()) || mAdapter1.getCurrentStr().equals(cell.getClasss())) {
+                        cell.setIsshow(true);
                     } else {
-                        cell1.setIsshow(false);
+                        cell.setIsshow(false);
                     }
                 }
             }

@@ -514,18 +514,18 @@ public class ClassroomTimetableActivity extends BaseActivity<ActivityClassroomTi
             ((DrawerLayout) mViewBinding.getRoot()).closeDrawer(Gravity.RIGHT);
         } else if (id == R.id.nav_ok) {
             ((DrawerLayout) mViewBinding.getRoot()).closeDrawer(Gravity.RIGHT);
-            for (List<Cell>cell:cells) {
-                for (Cell cell1:cell) {
+            for (List<Cell>row:cells) {
+                for (Cell cell:row) {
                     // A cell is shown only when it passes both filters. The subject filter must be
                     // "全部" or equal the cell's class, and the teacher filter must be "全部" or equal
                     // its teacher. Cells with an empty class stay visible only under "全部"
                     // subjects.
-                    if(("全部".equals(mAdapter1.getCurrentStr())||mAdapter1.getCurrentStr().equals(cell1.getClasss()))&&
-                        ("全部".equals(mAdapter2.getCurrentStr())||mAdapter2.getCurrentStr().equals(cell1.getTeacher())))
+                    if(("全部".equals(mAdapter1.getCurrentStr())||mAdapter1.getCurrentStr().equals(cell.getClasss()))&&
+                        ("全部".equals(mAdapter2.getCurrentStr())||mAdapter2.getCurrentStr().equals(cell.getTeacher())))
                     {
-                        cell1.setIsshow(true);
+                        cell.setIsshow(true);
                     }else{
-                        cell1.setIsshow(false);
+                        cell.setIsshow(false);
                     }
 
                 }

@@ -492,15 +492,15 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
             // A cell stays visible only if it matches the subject filter and the teacher filter,
             // where "全部" matches anything; only the flags change, so the adapter is told to
             // redraw.
-            for (List<Cell> cell : cells) {
-                for (Cell cell1 : cell) {
-                    if (!"全部".equals(mAdapter1.getCurrentStr()) && !mAdapter1.getCurrentStr().equals(cell1.getClasss())) {
-                        cell1.setIsshow(false);
+            for (List<Cell> row : cells) {
+                for (Cell cell : row) {
+                    if (!"全部".equals(mAdapter1.getCurrentStr()) && !mAdapter1.getCurrentStr().equals(cell.getClasss())) {
+                        cell.setIsshow(false);
                     } else {
-                        if (!"全部".equals(mAdapter2.getCurrentStr()) && !mAdapter2.getCurrentStr().equals(cell1.getTeacher())) {
-                            cell1.setIsshow(false);
+                        if (!"全部".equals(mAdapter2.getCurrentStr()) && !mAdapter2.getCurrentStr().equals(cell.getTeacher())) {
+                            cell.setIsshow(false);
                         } else {
-                            cell1.setIsshow(true);
+                            cell.setIsshow(true);
                         }
                     }
                 }
