@@ -59,7 +59,7 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
      */
     public static final String[] periodTimes = {"7:00-7:30", "8:30-9:10", "9:20-10:00", "10:10-10:50", "11:00-11:40", "14:30-15:10", "15:20-16:00", "16:10-16:50", "19:30-21:00"};
 
-    public static final String[] week = {"高一1班", "高一2班", "高一3班", "高一4班", "高一5班", "高一6班", "高一7班", "高一8班"};
+    public static final String[] classNames = {"高一1班", "高一2班", "高一3班", "高一4班", "高一5班", "高一6班", "高一7班", "高一8班"};
 
     /**
      * Index 0 "全部" means no filter in the nav lists; the nav_ok filter and the teacher pick in
@@ -72,7 +72,7 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
      * Index 0 "全部" is never given to a cell as teacher; genCellData only picks indexes 1 and up.
      */
     public static final String[] teacherFilters = {"全部", "王明", "李华", "陈刚", "赵丽", "孙伟", "周敏"};
-    public static final String[] week1 = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+    public static final String[] week = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     public static final String[] classes = {"高一", "高二", "高三"};
     public static final String[] levels = {"一班", "二班", "三班", "四班", "五班", "六班"};
 
@@ -80,7 +80,7 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
      * Each page adds PAGE_SIZE columns (one per class, 8) to every one of the ROW_SIZE (9) period
      * rows.
      */
-    public static final int PAGE_SIZE = week.length;
+    public static final int PAGE_SIZE = classNames.length;
     public static final int ROW_SIZE = periodNames.length;
 
     private long historyStartTime;
@@ -188,7 +188,7 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
                     // The cell's teacher name is overwritten with the stored nickname before the
                     // dialog shows it.
                     cell.setTeacher_name(SharedPreferenceUtils.getNickName());
-                    ClassTimeTableDialog dialog = new ClassTimeTableDialog(GeneralTimetableActivity.this, cell, week[horizontalPosition % week.length], periodNames[verticalPosition], periodTimes[verticalPosition]);
+                    ClassTimeTableDialog dialog = new ClassTimeTableDialog(GeneralTimetableActivity.this, cell, classNames[horizontalPosition % classNames.length], periodNames[verticalPosition], periodTimes[verticalPosition]);
                     dialog.showDialog();
                 }
             }
@@ -242,16 +242,16 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
                 .setDimColor(Color.parseColor("#858687"))//设置背景颜色
                 .createPopup();
         ListView listView = mAnyBgDimPop.getView(R.id.select_lv);
-        mAdapter3 = new SelectAdapter(this, week1);
+        mAdapter3 = new SelectAdapter(this, week);
         listView.setAdapter(mAdapter3);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mAnyBgDimPop.dismiss();
                 // type is set in onClick together with setData, so position indexes the same array
-                // the popup is listing: 0 week1, 1 classes, 2 levels.
+                // the popup is listing: 0 week, 1 classes, 2 levels.
                 if (type == 0) {
-                    mViewBinding.select1Text.setText(week1[position]);
+                    mViewBinding.select1Text.setText(week[position]);
                 } else if (type == 1) {
                     mViewBinding.select2Text.setText(classes[position]);
                 } else {
@@ -389,15 +389,15 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
     }
 
     /**
-     * Row titles come only from week, so every page yields the same 8 class titles regardless of
+     * Row titles come only from classNames, so every page yields the same 8 class titles regardless of
      * startTime.
      */
     private List<RowTitle> genRowData(long startTime) {
         List<RowTitle> rowTitles = new ArrayList<>();
         Random random = new Random();
-        for (int i = 0; i < week.length; i++) {
+        for (int i = 0; i < classNames.length; i++) {
             RowTitle rowTitle = new RowTitle();
-            rowTitle.setWeekString(week[i]);
+            rowTitle.setWeekString(classNames[i]);
             rowTitles.add(rowTitle);
         }
         return rowTitles;
@@ -459,7 +459,7 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
         // All three selectors share one popup and adapter; each branch sets the list, the current
         // text and type before showing it.
         if (id == R.id.select_1) {
-            mAdapter3.setData(week1, mViewBinding.select1Text.getText().toString());
+            mAdapter3.setData(week, mViewBinding.select1Text.getText().toString());
             type = 0;
             mAnyBgDimPop.showAsDropDown(mViewBinding.select);
         } else if (id == R.id.select_2) {
