@@ -87,24 +87,24 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
         @Override
         public void handleMessage(Message msg) {
             long startTime = (long) msg.obj;
-            List<RowTitle> rowTitles1 = genRowData(startTime);
-            List<List<Cell>> cells1 = genCellData();
+            List<RowTitle> newRowTitles = genRowData(startTime);
+            List<List<Cell>> newCells = genCellData();
             if (msg.arg1 == 1) {
                 //load history
                 historyStartTime = historyStartTime - PAGE_SIZE * ONE_DAY;
                 // New rows and cells go in at index 0, so the existing data shifts right by one
                 // page.
-                rowTitles.addAll(0, rowTitles1);
-                for (int i = 0; i < cells1.size(); i++) {
-                    cells.get(i).addAll(0, cells1.get(i));
+                rowTitles.addAll(0, newRowTitles);
+                for (int i = 0; i < newCells.size(); i++) {
+                    cells.get(i).addAll(0, newCells.get(i));
                 }
                 if (mViewBinding.contentContainer != null)
                     mViewBinding.contentContainer.addHistorySize(PAGE_SIZE);
             } else {
                 moreStartTime = moreStartTime + PAGE_SIZE * ONE_DAY;
-                rowTitles.addAll(rowTitles1);
-                for (int i = 0; i < cells1.size(); i++) {
-                    cells.get(i).addAll(cells1.get(i));
+                rowTitles.addAll(newRowTitles);
+                for (int i = 0; i < newCells.size(); i++) {
+                    cells.get(i).addAll(newCells.get(i));
                 }
             }
             // Period columns never change between pages, so they are built only once per reload.
@@ -406,7 +406,7 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
             for (int j = 0; j < PAGE_SIZE; j++) {
                 Cell cell = new Cell();
                 Random random = new Random();
-                int number = random.nextInt(subject.length);
+                int subjectIndex = random.nextInt(subject.length);
                 // The first row, the last row and the last two day columns are always left empty.
                 // With 9 rows and 7 days, that leaves rows 1–7 × days 0–4 = 35 cells holding a
                 // random subject out of 63.
@@ -414,7 +414,7 @@ public class ClassTimetableActivity extends BaseActivity<ActivityClassTimetableB
                         j >= PAGE_SIZE - 2 || i == 0) {
                     cell.setClasss("");
                 } else {
-                    cell.setClasss(subject[number]);
+                    cell.setClasss(subject[subjectIndex]);
                 }
                 cellList.add(cell);
             }

@@ -423,17 +423,17 @@ public class GeneralTimetableActivity extends BaseActivity<ActivityGeneralTimeta
             for (int j = 0; j < PAGE_SIZE; j++) {
                 Cell cell = new Cell();
                 Random random = new Random();
-                int number = random.nextInt(subject.length);
+                int subjectIndex = random.nextInt(subject.length);
                 // Ranges over 0..teacherFilters.length-2 and is shifted by one below, so with 7 entries the
                 // teacher index is 1..6 and never "全部".
-                int number1 = random.nextInt(teacherFilters.length - 1);
+                int teacherIndex = random.nextInt(teacherFilters.length - 1);
                 // The first and last periods (早自习, 晚自习) get an empty subject.
                 if (i == ROW_SIZE - 1 || i == 0) {
                     cell.setClasss("");
                 } else {
-                    cell.setClasss(subject[number]);
+                    cell.setClasss(subject[subjectIndex]);
                 }
-                cell.setTeacher(teacherFilters[number1 + 1]);
+                cell.setTeacher(teacherFilters[teacherIndex + 1]);
                 cellList.add(cell);
             }
         }
