@@ -209,7 +209,7 @@ public class ClassCustomAdapter extends BaseExcelPanelAdapter<RowTitle, ColTitle
      * onBindCellViewHolder.
      */
     public interface OnExcelPanelItemClickListener {
-        void onClick(Cell cell, int position, int posiii);
+        void onClick(Cell cell, int verticalPosition, int horizontalPosition);
     }
 
     private OnExcelPanelItemClickListener blockListener;
