@@ -51,8 +51,7 @@ public class ClassCustomAdapter extends BaseExcelPanelAdapter<RowTitle, ColTitle
     public RecyclerView.ViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
         View layout1 = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.room_status_normal_cell, parent, false);
-        CellHolder cellHolder = new CellHolder(layout1);
-        return cellHolder;
+        return new CellHolder(layout1);
     }
 
     @Override
@@ -122,8 +121,7 @@ public class ClassCustomAdapter extends BaseExcelPanelAdapter<RowTitle, ColTitle
     public RecyclerView.ViewHolder onCreateTopViewHolder(ViewGroup parent, int viewType) {
         View layout1 = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.room_status_top_header_item, parent, false);
-        TopHolder topHolder = new TopHolder(layout1);
-        return topHolder;
+        return new TopHolder(layout1);
     }
 
     static class TopHolder extends RecyclerView.ViewHolder {
@@ -166,8 +164,7 @@ public class ClassCustomAdapter extends BaseExcelPanelAdapter<RowTitle, ColTitle
     public RecyclerView.ViewHolder onCreateLeftViewHolder(ViewGroup parent, int viewType) {
         View layout1 = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.room_status_left_header_item, parent, false);
-        LeftHolder leftHolder = new LeftHolder(layout1);
-        return leftHolder;
+        return new LeftHolder(layout1);
     }
 
     static class LeftHolder extends RecyclerView.ViewHolder {
