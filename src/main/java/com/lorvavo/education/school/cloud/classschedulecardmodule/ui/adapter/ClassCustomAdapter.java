@@ -49,9 +49,9 @@ public class ClassCustomAdapter extends BaseExcelPanelAdapter<RowTitle, ColTitle
 
     @Override
     public RecyclerView.ViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
-        View layout1 = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.room_status_normal_cell, parent, false);
-        return new CellHolder(layout1);
+        return new CellHolder(itemView);
     }
 
     @Override
@@ -119,9 +119,9 @@ public class ClassCustomAdapter extends BaseExcelPanelAdapter<RowTitle, ColTitle
 
     @Override
     public RecyclerView.ViewHolder onCreateTopViewHolder(ViewGroup parent, int viewType) {
-        View layout1 = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.room_status_top_header_item, parent, false);
-        return new TopHolder(layout1);
+        return new TopHolder(itemView);
     }
 
     static class TopHolder extends RecyclerView.ViewHolder {
@@ -162,9 +162,9 @@ public class ClassCustomAdapter extends BaseExcelPanelAdapter<RowTitle, ColTitle
 
     @Override
     public RecyclerView.ViewHolder onCreateLeftViewHolder(ViewGroup parent, int viewType) {
-        View layout1 = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.room_status_left_header_item, parent, false);
-        return new LeftHolder(layout1);
+        return new LeftHolder(itemView);
     }
 
     static class LeftHolder extends RecyclerView.ViewHolder {
