@@ -47,16 +47,16 @@ public class Nav1Adapter extends BaseAdapter {
 		}
 		
 		TextView textView = (TextView) convertView.findViewById(R.id.nav_select_tv);
-		TextView textView1 = (TextView) convertView.findViewById(R.id.nav_select_bottom);
+		TextView bottomIndicator = (TextView) convertView.findViewById(R.id.nav_select_bottom);
 
 		Log.d("TheCurriculumActivity", "current:" + current);
 		// Only the row at current shows selected text and the bottom indicator. All other rows are
 		// reset, since convertView is reused.
 		if (current == position) {
 			textView.setSelected(true);
-			textView1.setVisibility(View.VISIBLE);
+			bottomIndicator.setVisibility(View.VISIBLE);
 		} else {
-			textView1.setVisibility(View.GONE);
+			bottomIndicator.setVisibility(View.GONE);
 			textView.setSelected(false);
 		}
 		textView.setText(mItems[position]);

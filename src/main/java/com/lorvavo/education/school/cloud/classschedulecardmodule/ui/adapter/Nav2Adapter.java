@@ -44,9 +44,9 @@ public class Nav2Adapter extends BaseAdapter {
 			convertView = View.inflate(mContext, R.layout.home_page_item_nav_select, null);
 		}
 		TextView textView = (TextView) convertView.findViewById(R.id.nav_select_tv);
-		TextView textView1 = (TextView) convertView.findViewById(R.id.nav_select_bottom);
+		TextView bottomIndicator = (TextView) convertView.findViewById(R.id.nav_select_bottom);
 		textView.setSelected(current == position);
-		textView1.setVisibility(current == position ? View.VISIBLE : View.GONE);
+		bottomIndicator.setVisibility(current == position ? View.VISIBLE : View.GONE);
 		textView.setText(mItems[position]);
 		return convertView;
 	}
