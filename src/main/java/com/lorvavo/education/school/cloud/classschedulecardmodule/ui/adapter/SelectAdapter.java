@@ -15,7 +15,7 @@ public class SelectAdapter extends BaseAdapter {
 	/**
 	 * The selected label. Rows whose text equals it are selected, and null selects none.
 	 */
-	private String mStr;
+	private String mSelectedText;
 
 	public SelectAdapter(Context context, String[] textArray) {
 		mContext = context;
@@ -47,7 +47,7 @@ public class SelectAdapter extends BaseAdapter {
 		select_text.setText(mClasses[position]);
 
 		// Called on the item, so every entry in mClasses must be non-null.
-		if (mClasses[position].equals(mStr)) {
+		if (mClasses[position].equals(mSelectedText)) {
 			select_text.setSelected(true);
 		} else {
 			select_text.setSelected(false);
@@ -59,9 +59,9 @@ public class SelectAdapter extends BaseAdapter {
 	/**
 	 * Replaces the items and the selection together, then refreshes once.
 	 */
-	public void setData(String[] courseTableClasses, String s) {
+	public void setData(String[] courseTableClasses, String selectedText) {
 		this.mClasses = courseTableClasses;
-		this.mStr = s;
+		this.mSelectedText = selectedText;
 		notifyDataSetChanged();
 	}
 }
