@@ -236,11 +236,11 @@ public class MyTimetableActivity extends BaseActivity<ActivityMyTimetableBinding
     @Override
     public void initData() {
         subject.clear();
-        String s  = SharedPreferenceUtils.getSubjects();
-        if (StringUtils.isNotEmpty(s)){
-            String[] split = s.split("/");
-           for (String ss :split){
-               subject.add(ss);
+        String subjects  = SharedPreferenceUtils.getSubjects();
+        if (StringUtils.isNotEmpty(subjects)){
+            String[] split = subjects.split("/");
+           for (String subjectName :split){
+               subject.add(subjectName);
            }
         }else {
             subject.add("语文");
