@@ -93,12 +93,12 @@ public class SearchStudentActivity extends BaseActivity<TimeTableActivitySearchB
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodUtil.hideSoftInput(SearchStudentActivity.this);
-                    String trim = mViewBinding.searchInput.getText().toString();
+                    String keyword = mViewBinding.searchInput.getText().toString();
                     // Empty input leaves both the list and the stored keyword unchanged.
-                    if (StringUtils.isNotEmpty(trim) && trim.length() > 0) {
+                    if (StringUtils.isNotEmpty(keyword) && keyword.length() > 0) {
                         items.clear();
                         mAdapter.notifyDataSetChanged();
-                        mParam.setKeyword(trim);
+                        mParam.setKeyword(keyword);
                         mPresenter.getStudentList(mParam);
                     }
                     // Returning true consumes the search action so the editor does not handle it
