@@ -114,15 +114,11 @@ public abstract class JmsHelper {
     public static List<JmsMessageEntity> findAllNewMessage() {
         // Only "0" and the empty string count as new. A NULL ack matches neither, and a value like
         // "2" is left out here though ack != '1' below would include it.
-        List<JmsMessageEntity> all = DataSupport.where("ack = ? or ack = ?", "0", "").find(JmsMessageEntity.class);
-
-        return all;
+        return DataSupport.where("ack = ? or ack = ?", "0", "").find(JmsMessageEntity.class);
     }
 
     public static List<JmsMessageEntity> findAllMessage() {
-        List<JmsMessageEntity> all = DataSupport.findAll(JmsMessageEntity.class);
-
-        return all;
+        return DataSupport.findAll(JmsMessageEntity.class);
     }
 
     /**
@@ -133,8 +129,7 @@ public abstract class JmsHelper {
      */
     public static List<JmsMessageEntity> findNewMessage(MsgType msg_type) {
         // Any ack other than "1" counts as new, but SQL comparison skips rows whose ack is NULL.
-        List<JmsMessageEntity> all = DataSupport.where("msg_type = ? and  ack != ?", msg_type.code(), "1").find(JmsMessageEntity.class);
-        return all;
+        return DataSupport.where("msg_type = ? and  ack != ?", msg_type.code(), "1").find(JmsMessageEntity.class);
     }
 
     /**
@@ -167,8 +162,7 @@ public abstract class JmsHelper {
      * @return
      */
     public static List<JmsMessageEntity> findNewMessage(MsgType msg_type, String from_id) {
-        List<JmsMessageEntity> all = DataSupport.where("msg_type = ? and from_id = ? and ack != ? ", msg_type.code(), from_id, "1").find(JmsMessageEntity.class);
-        return all;
+        return DataSupport.where("msg_type = ? and from_id = ? and ack != ? ", msg_type.code(), from_id, "1").find(JmsMessageEntity.class);
     }
 
     /**
@@ -179,8 +173,7 @@ public abstract class JmsHelper {
      */
     public static JmsMessageEntity findFirstNewMessageBy(MsgType msg_type) {
         // No ordering is given, so "first" is whichever matching row the query yields first.
-        JmsMessageEntity first = DataSupport.where("msg_type = ? and  ack != ? ", msg_type.code(), "1").findFirst(JmsMessageEntity.class);
-        return first;
+        return DataSupport.where("msg_type = ? and  ack != ? ", msg_type.code(), "1").findFirst(JmsMessageEntity.class);
     }
 
 }
