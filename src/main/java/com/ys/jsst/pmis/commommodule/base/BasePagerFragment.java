@@ -17,9 +17,7 @@ public abstract class BasePagerFragment extends Fragment {
         // initView must set attribute.mLayoutId here, because the layout id is read right after.
         initView(attribute);
 
-        View inflate = inflater.inflate(attribute.mLayoutId, container, false);
-
-        return inflate;
+        return inflater.inflate(attribute.mLayoutId, container, false);
     }
 
     public abstract void initView(BaseAttribute attribute);
