@@ -58,8 +58,7 @@ public class TimetableAdapter extends BaseExcelPanelAdapter<TimetableViewBean, T
     @Override
     public RecyclerView.ViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
         View layout1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.timetable_main, parent, false);
-        CellHolder cellHolder = new CellHolder(layout1);
-        return cellHolder;
+        return new CellHolder(layout1);
     }
 
     /**
@@ -335,8 +334,7 @@ public class TimetableAdapter extends BaseExcelPanelAdapter<TimetableViewBean, T
     @Override
     public RecyclerView.ViewHolder onCreateTopViewHolder(ViewGroup parent, int viewType) {
         View layout1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.timetable_week_title, parent, false);
-        TopHolder topHolder = new TopHolder(layout1);
-        return topHolder;
+        return new TopHolder(layout1);
     }
 
     /***
@@ -371,8 +369,7 @@ public class TimetableAdapter extends BaseExcelPanelAdapter<TimetableViewBean, T
     @Override
     public RecyclerView.ViewHolder onCreateLeftViewHolder(ViewGroup parent, int viewType) {
         View layout1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.timetable_class_title, parent, false);
-        LeftHolder leftHolder = new LeftHolder(layout1);
-        return leftHolder;
+        return new LeftHolder(layout1);
     }
 
     /***
