@@ -57,8 +57,8 @@ public class TimetableAdapter extends BaseExcelPanelAdapter<TimetableViewBean, T
      */
     @Override
     public RecyclerView.ViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
-        View layout1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.timetable_main, parent, false);
-        return new CellHolder(layout1);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.timetable_main, parent, false);
+        return new CellHolder(itemView);
     }
 
     /**
@@ -333,8 +333,8 @@ public class TimetableAdapter extends BaseExcelPanelAdapter<TimetableViewBean, T
      */
     @Override
     public RecyclerView.ViewHolder onCreateTopViewHolder(ViewGroup parent, int viewType) {
-        View layout1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.timetable_week_title, parent, false);
-        return new TopHolder(layout1);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.timetable_week_title, parent, false);
+        return new TopHolder(itemView);
     }
 
     /***
@@ -368,8 +368,8 @@ public class TimetableAdapter extends BaseExcelPanelAdapter<TimetableViewBean, T
      */
     @Override
     public RecyclerView.ViewHolder onCreateLeftViewHolder(ViewGroup parent, int viewType) {
-        View layout1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.timetable_class_title, parent, false);
-        return new LeftHolder(layout1);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.timetable_class_title, parent, false);
+        return new LeftHolder(itemView);
     }
 
     /***
