@@ -118,9 +118,9 @@ public class TimetableAdapter extends BaseExcelPanelAdapter<TimetableViewBean, T
                         // The dialog shows the text read from the view at click time, not the
                         // value captured during binding.
                         String content = ((TextView) v).getText().toString();
-                        DialogMore dialogWarming = new DialogMore(context);
-                        dialogWarming.setmContentText(content);
-                        dialogWarming.show();
+                        DialogMore dialogMore = new DialogMore(context);
+                        dialogMore.setmContentText(content);
+                        dialogMore.show();
                     }
                 });
             } else {
