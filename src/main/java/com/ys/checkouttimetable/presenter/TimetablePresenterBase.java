@@ -263,8 +263,8 @@ public abstract class TimetablePresenterBase {
                 } else {
                     // Counts are added to the current values, and periods other than 1 to 4 are
                     // ignored. For example, periods [2,2,3] give amMax 2 and pmMax 1.
-                    for (NewTimetableScheduleBean bean1 : periodList) {
-                        switch (bean1.getPeriod()) {
+                    for (NewTimetableScheduleBean schedule : periodList) {
+                        switch (schedule.getPeriod()) {
                             case 1:
                                 msMax++;
                                 break;
@@ -282,24 +282,24 @@ public abstract class TimetablePresenterBase {
                 }
                 Log.i("TimetablePresenterBase", "onSuccessAndUpdateUI: msMax: " + msMax+",amMax: "+amMax +",pmMax: "+pmMax +",esMax: "+esMax );
                 if (msMax > 0) {
-                    for (int i1 = 0; i1 < msMax; i1++) {
+                    for (int i = 0; i < msMax; i++) {
                         // Labels read, for example, "上午\n第2节" for the second morning period.
-                        list.add(new TimetableViewBean(0, "早上\n第" + (i1 + 1) + "节"));
+                        list.add(new TimetableViewBean(0, "早上\n第" + (i + 1) + "节"));
                     }
                 }
                 if (amMax > 0) {
-                    for (int i1 = 0; i1 < amMax; i1++) {
-                        list.add(new TimetableViewBean(0, "上午\n第" + (i1 + 1) + "节"));
+                    for (int i = 0; i < amMax; i++) {
+                        list.add(new TimetableViewBean(0, "上午\n第" + (i + 1) + "节"));
                     }
                 }
                 if (pmMax > 0) {
-                    for (int i1 = 0; i1 < pmMax; i1++) {
-                        list.add(new TimetableViewBean(0, "下午\n第" + (i1 + 1) + "节"));
+                    for (int i = 0; i < pmMax; i++) {
+                        list.add(new TimetableViewBean(0, "下午\n第" + (i + 1) + "节"));
                     }
                 }
                 if (esMax > 0) {
-                    for (int i1 = 0; i1 < esMax; i1++) {
-                        list.add(new TimetableViewBean(0, "晚上\n第" + (i1 + 1) + "节"));
+                    for (int i = 0; i < esMax; i++) {
+                        list.add(new TimetableViewBean(0, "晚上\n第" + (i + 1) + "节"));
                     }
                 }
                 timetableActivity.setmClassLab(list);
@@ -326,20 +326,20 @@ public abstract class TimetablePresenterBase {
      * @param max 节数
      */
     protected List<List<TimetableViewBean>> createTimetableBean(int max){
-        List<List<TimetableViewBean>> msDatas = new ArrayList<>();
+        List<List<TimetableViewBean>> rows = new ArrayList<>();
         if (max > 0) {
             for (int i = 0; i < max; i++) {
-                msDatas.add(new ArrayList<TimetableViewBean>());
+                rows.add(new ArrayList<TimetableViewBean>());
                 // Each column is one day. Cell j holds startTime plus j days, so j=3 gives
                 // startTime + 259,200,000 ms. The largest int product, 6*86,400,000 = 518,400,000,
                 // fits in an int.
                 for (int j = 0; j < 7; j++) {
                     long time = startTime + (j) * 24 * 60 * 60 * 1000;
-                    msDatas.get(i).add(new TimetableViewBean(time, ""));
+                    rows.get(i).add(new TimetableViewBean(time, ""));
                 }
             }
         }
-        return msDatas;
+        return rows;
     }
 
     /**
