@@ -25,7 +25,7 @@ public class TimetablePresenterStandradCls extends TimetablePresenterBase {
 
     public TimetablePresenterStandradCls(TimetableActivity timetableActivity) {
         // 1 is the class-timetable type, matching tag 1 set in CategorySelectActivity.
-        super(1, timetableActivity);
+        super(TAG_CLASS_STRANARD, timetableActivity);
     }
 
     @Override

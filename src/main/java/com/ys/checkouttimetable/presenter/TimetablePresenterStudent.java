@@ -26,7 +26,7 @@ public class TimetablePresenterStudent extends
 
     public TimetablePresenterStudent(TimetableActivity timetableActivity){
         // 0 is the student-timetable type, matching tag 0 in CategorySelectActivity.
-        super(0, timetableActivity);
+        super(TAG_STUDENT, timetableActivity);
         studentFkCode = "";
     }
 

@@ -26,7 +26,7 @@ public class TimetablePresenterTeacher extends
 
     public TimetablePresenterTeacher(TimetableActivity timetableActivity, boolean myTable){
         // 2 is the teacher-timetable type, matching tag 2 in CategorySelectActivity.
-        super(2, timetableActivity);
+        super(TAG_TEACHER, timetableActivity);
         if(myTable){
             // For "my table" the user's own code is stored, so every request sends seleft "1".
             workerFkCode = SharedPreferenceUtils.getUserCode();
