@@ -180,27 +180,27 @@ public class TimetableActivity extends BaseActivity<ActivityTimetableBinding> {
 
         //判断显示何种课表,并初始化presenter，并加载数据
         switch (tag) {
-            case 0:
+            case TimetablePresenterBase.TAG_STUDENT:
                 //学生课表
                 timetablePresenterBase = new TimetablePresenterStudent(this);
                 break;
-            case 1:
+            case TimetablePresenterBase.TAG_CLASS_STRANARD:
                 //班级课表
                 timetablePresenterBase = new TimetablePresenterStandradCls(this);
                 break;
-            case 2:
+            case TimetablePresenterBase.TAG_TEACHER:
                 //教师课表
                 timetablePresenterBase = new TimetablePresenterTeacher(this, myTable);
                 break;
-            case 3:
+            case TimetablePresenterBase.TAG_CLASS_FREE:
                 //自由课位课表
                 timetablePresenterBase = new TimetablePresenterFreeCls(this);
                 break;
-            case 4:
+            case TimetablePresenterBase.TAG_CLASS_ROOM:
                 //班级活动课表
                 timetablePresenterBase = new TimetablePresenterClsRoom(this);
                 break;
-            case 5:
+            case TimetablePresenterBase.TAG_ALL:
                 //学校课程
                 timetablePresenterBase = new TimetablePresenterAll(this);
                 break;
