@@ -380,9 +380,9 @@ public class TimetableActivity extends BaseActivity<ActivityTimetableBinding> {
                 @Override
                 public void onSelect(int pos, BottomTypeListDialog.Type type) {
                     weekPos = pos;
-                    WeekTimeBean startTime = (WeekTimeBean) type.getTag();
-                    timetablePresenterBase.switchTime(startTime.getStartTime(),
-                            startTime.getEndTime());
+                    WeekTimeBean weekTimeBean = (WeekTimeBean) type.getTag();
+                    timetablePresenterBase.switchTime(weekTimeBean.getStartTime(),
+                            weekTimeBean.getEndTime());
                 }
             });
             bottomTypeListDialog.show();
