@@ -40,6 +40,6 @@ public class NodeIntParentChildCompare implements CollapseableMultiAdapter2.Pare
     public boolean isItemTopParent(Object item) {
         NodeInt parentNode1 = (NodeInt) item;
         // A node whose id is -1 is treated as the top node.
-        return parentNode1.getId() == -1;
+        return parentNode1.getId() == NodeInt.TOP_PARENT_ID;
     }
 }
