@@ -19,8 +19,8 @@ public class NodeIntParentChildCompare implements CollapseableMultiAdapter2.Pare
         if (parentNode == null) {
             return false;
         } else {
-            NodeInt parentNode1 = (NodeInt) item;
-            return parentNode1.getId() == parentNode.getId() ? true : isParent(item, parentNode);
+            NodeInt itemNode = (NodeInt) item;
+            return itemNode.getId() == parentNode.getId() ? true : isParent(item, parentNode);
         }
     }
 
@@ -31,15 +31,15 @@ public class NodeIntParentChildCompare implements CollapseableMultiAdapter2.Pare
         if (parentNode == null) {
             return false;
         } else {
-            NodeInt parentNode1 = (NodeInt) item;
-            return parentNode1.getId() == parentNode.getId();
+            NodeInt itemNode = (NodeInt) item;
+            return itemNode.getId() == parentNode.getId();
         }
     }
 
     @Override
     public boolean isItemTopParent(Object item) {
-        NodeInt parentNode1 = (NodeInt) item;
+        NodeInt itemNode = (NodeInt) item;
         // A node whose id is -1 is treated as the top node.
-        return parentNode1.getId() == NodeInt.TOP_PARENT_ID;
+        return itemNode.getId() == NodeInt.TOP_PARENT_ID;
     }
 }

@@ -19,10 +19,10 @@ public class NodeStringParentChildCompare implements CollapseableMultiAdapter2.P
         if (parentNode == null) {
             return false;
         } else {
-            NodeString parentNode1 = (NodeString) item;
+            NodeString itemNode = (NodeString) item;
             // TextUtils.equals treats two nulls as equal, so a null nodeId matches another null
             // nodeId while climbing.
-            return TextUtils.equals(parentNode1.getNodeId(), parentNode.getNodeId()) ? true : isParent(item, parentNode);
+            return TextUtils.equals(itemNode.getNodeId(), parentNode.getNodeId()) ? true : isParent(item, parentNode);
         }
     }
 
@@ -32,9 +32,9 @@ public class NodeStringParentChildCompare implements CollapseableMultiAdapter2.P
         if (parentNode == null) {
             return false;
         } else {
-            NodeString parentNode1 = (NodeString) item;
+            NodeString itemNode = (NodeString) item;
             // Checks the direct parent only, with no recursion.
-            return TextUtils.equals(parentNode1.getNodeId(), parentNode.getNodeId());
+            return TextUtils.equals(itemNode.getNodeId(), parentNode.getNodeId());
         }
     }
 
