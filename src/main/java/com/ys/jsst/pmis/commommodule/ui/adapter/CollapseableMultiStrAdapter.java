@@ -156,11 +156,11 @@ public class CollapseableMultiStrAdapter extends MultiTypeAdapter {
             // parent in allNodes. For example, expanded A with expanded child B holding two
             // children gives count 3.
             for (int i = size - 1; i > 0; i--) {
-                NodeInfo nodeInfo1 = getNodeById(temps.get(i).parentId, temps);
-                if (nodeInfo1 == null) {
+                NodeInfo parentNode = getNodeById(temps.get(i).parentId, temps);
+                if (parentNode == null) {
                     continue;
                 }
-                if (nodeInfo1.isChildShow && !TextUtils.equals(nodeInfo1.id, TOP_PARENT_ID)) {//其父级是展开并且不为默认顶级
+                if (parentNode.isChildShow && !TextUtils.equals(parentNode.id, TOP_PARENT_ID)) {//其父级是展开并且不为默认顶级
                     temps.get(i).isChildShow = false;
                     count++;
                 }
