@@ -124,7 +124,7 @@ public class InputRecognitionWindow1 extends PopupWindow {
             }
         }
 
-        if (msg.arg1 == 41) {// 临时结果
+        if (msg.arg1 == MessageStatusRecogListener.STATUS_PARTIAL) {// 临时结果
             recordBuffer = msg.obj.toString();
             if (mEdit != null){
                 String s = recordMessage + recordBuffer+recordEnd;
@@ -133,7 +133,7 @@ public class InputRecognitionWindow1 extends PopupWindow {
                 // For example, "ab" + "xy" + "cd" puts the caret at 4.
                 mEdit.setSelection((recordMessage + recordBuffer).length()>mEdit.getText().length()?mEdit.getText().length():(recordMessage + recordBuffer).length());
             }
-        } else if (msg.arg1 == 6) {
+        } else if (msg.arg1 == MessageStatusRecogListener.STATUS_FINISHED) {
 
             // 最终结果
             LogUtil.d("弹窗", "最终结果      " + msg.obj.toString());
