@@ -127,8 +127,7 @@ public class InputRecognitionWindow1 extends PopupWindow {
         if (msg.arg1 == MessageStatusRecogListener.STATUS_PARTIAL) {// 临时结果
             recordBuffer = msg.obj.toString();
             if (mEdit != null){
-                String s = recordMessage + recordBuffer+recordEnd;
-                mEdit.setText(s);
+                mEdit.setText(recordMessage + recordBuffer+recordEnd);
                 // Moves the caret to just after the inserted speech, capped at the text length.
                 // For example, "ab" + "xy" + "cd" puts the caret at 4.
                 mEdit.setSelection((recordMessage + recordBuffer).length()>mEdit.getText().length()?mEdit.getText().length():(recordMessage + recordBuffer).length());
@@ -140,8 +139,7 @@ public class InputRecognitionWindow1 extends PopupWindow {
             recordBuffer = msg.obj.toString();
 
             if (mEdit != null){
-                String s = recordMessage + recordBuffer+recordEnd;
-                mEdit.setText(s);
+                mEdit.setText(recordMessage + recordBuffer+recordEnd);
                 mEdit.setSelection((recordMessage + recordBuffer).length()>mEdit.getText().length()?mEdit.getText().length():(recordMessage + recordBuffer).length());
             }
             // The final text becomes the new prefix and the buffers are cleared, so a later
