@@ -271,8 +271,8 @@ public class InputPopupWindow2 extends PopupWindow implements
     }
 
     @Override
-    public void onWebSocketConnect(boolean b) {
-        isWebConnect = b;
+    public void onWebSocketConnect(boolean connected) {
+        isWebConnect = connected;
     }
 
     @Override

@@ -224,8 +224,8 @@ public class InputRecognitionWindow extends PopupWindow implements
     }
 
     @Override
-    public void onWebSocketConnect(boolean b) {
-        isWebConnect = b;
+    public void onWebSocketConnect(boolean connected) {
+        isWebConnect = connected;
     }
 
     @Override
