@@ -52,7 +52,7 @@ public class LoginUtils {
     /**
      * 检查输入的信息是否不为空
      */
-    public boolean isInputEmpty(EditText editText) {
+    public boolean isInputNotEmpty(EditText editText) {
         // True when the trimmed text has content; "   " gives false.
         String inputString = getTextInfo(editText);
         return !TextUtils.isEmpty(inputString);
@@ -64,8 +64,8 @@ public class LoginUtils {
     public boolean checkLoginParams(Activity context, EditText userEditText, EditText passwordEditText, int resId) {
         // Checks run in order user, password, then length. Only the first failing check shows a
         // message, and success shows none.
-        if (isInputEmpty(userEditText))
-            if (isInputEmpty(passwordEditText)) {
+        if (isInputNotEmpty(userEditText))
+            if (isInputNotEmpty(passwordEditText)) {
                 // Length is measured on the trimmed text.
                 if (passwordLength(passwordEditText)) return true;
                 CroutonUtils.makeText(context, context.getResources().getString(R.string.login_register_password_too_less), resId);
@@ -80,7 +80,7 @@ public class LoginUtils {
      * 验证密码参数
      */
     public boolean checkPasswordParams(Activity context, EditText et, int resId) {
-        if (isInputEmpty(et)) {
+        if (isInputNotEmpty(et)) {
             if (passwordLength(et)) return true;
             CroutonUtils.makeText(context, context.getResources().getString(R.string.login_register_password_too_less), resId);
         } else {
@@ -93,9 +93,9 @@ public class LoginUtils {
      * 验证注册参数
      */
     public boolean checkRegisterParams(Activity context, EditText phoneEt, EditText codeEt, EditText passEt, int resId) {
-        if (isInputEmpty(phoneEt))
-            if (isInputEmpty(codeEt))
-                if (isInputEmpty(passEt)) {
+        if (isInputNotEmpty(phoneEt))
+            if (isInputNotEmpty(codeEt))
+                if (isInputNotEmpty(passEt)) {
                     if (passwordLength(passEt)) return true;
                     CroutonUtils.makeText(context, context.getResources().getString(R.string.login_register_password_too_less), resId);
                 } else
@@ -113,7 +113,7 @@ public class LoginUtils {
     public String getUserName(EditText userName) {
         // Throws when the trimmed text is empty; otherwise it returns the untrimmed text, so " abc
         // " stays " abc ".
-        if (!isInputEmpty(userName)) throw new NullPointerException("userName is null");
+        if (!isInputNotEmpty(userName)) throw new NullPointerException("userName is null");
         return userName.getText().toString();
     }
 
@@ -121,7 +121,7 @@ public class LoginUtils {
      * 获取用户密码
      */
     public String getPassword(EditText userPassword) {
-        if (!isInputEmpty(userPassword))
+        if (!isInputNotEmpty(userPassword))
             throw new NullPointerException("userPassword is null");
         return userPassword.getText().toString();
     }
@@ -196,7 +196,7 @@ public class LoginUtils {
      */
     public boolean checkBindPhoneNumberFormat(EditText phone, Activity activity, int resId) {
         boolean result = false;
-        if (isInputEmpty(phone)) {
+        if (isInputNotEmpty(phone)) {
             if (isAllNumber(phone)) {
                 result = true;
             } else {
