@@ -209,7 +209,7 @@ public class RoleSwitchActivity extends BaseActivity<ActivityRoleSwitchBinding> 
             };
         }
 
-        mViewBinding.rgvRoleGroup.setShowHintGravity(1);
+        mViewBinding.rgvRoleGroup.setShowHintGravity(RoleSwitchGroupView.GRAVITY_RIGHT);
         mViewBinding.rgvRoleGroup.addNewData(orientation, column, index, roleName, isShowSelectHint, roleInfoDataArr);
         mViewBinding.rgvRoleGroup.setOnChildSelectListener(this);
     }
@@ -229,7 +229,7 @@ public class RoleSwitchActivity extends BaseActivity<ActivityRoleSwitchBinding> 
 
         roleInfoDataArr = childList.toArray(roleInfoDataArr);
 
-        mViewBinding.rgvRoleGroup.setShowHintGravity(1);
+        mViewBinding.rgvRoleGroup.setShowHintGravity(RoleSwitchGroupView.GRAVITY_RIGHT);
         mViewBinding.rgvRoleGroup.addNewData(orientation, column, index, roleName, isShowSelectHint, roleInfoDataArr);
         mViewBinding.rgvRoleGroup.setOnChildSelectListener(this);
     }
