@@ -194,17 +194,17 @@ public class SplashActivity extends BaseActivity<LoginActivitySplashBinding> {
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     break;
                 case SWITCH_HOUSE_MANAGER_H5_ACTIVITY:
-                    Intent intent1 = new Intent();
-                    intent1.setClassName(SplashActivity.this, "com.lorvavo.education.school.cloud.apicloudmodule.HomeManagerH5Activity");
-                    intent1.putExtra("startUrl", H5UrlConfig.getPatriarchManagerRequestUrl(SharedPreferenceUtils.getPhone()));
-                    ActManager.instance().forwardActivity(SplashActivity.this, intent1);
+                    Intent houseManagerIntent = new Intent();
+                    houseManagerIntent.setClassName(SplashActivity.this, "com.lorvavo.education.school.cloud.apicloudmodule.HomeManagerH5Activity");
+                    houseManagerIntent.putExtra("startUrl", H5UrlConfig.getPatriarchManagerRequestUrl(SharedPreferenceUtils.getPhone()));
+                    ActManager.instance().forwardActivity(SplashActivity.this, houseManagerIntent);
                     finish();
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     break;
                 case SWITCH_NOT_NET_ACTIVITY:
-                    Intent intent2 = new Intent();
-                    intent2.setClassName(SplashActivity.this, "com.lorvavo.education.school.cloud.login.NotNetAndReloadActivity");
-                    startActivity(intent2);
+                    Intent notNetIntent = new Intent();
+                    notNetIntent.setClassName(SplashActivity.this, "com.lorvavo.education.school.cloud.login.NotNetAndReloadActivity");
+                    startActivity(notNetIntent);
                     finish();
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     break;

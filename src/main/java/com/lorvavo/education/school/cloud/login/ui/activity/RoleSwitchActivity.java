@@ -287,18 +287,18 @@ public class RoleSwitchActivity extends BaseActivity<ActivityRoleSwitchBinding> 
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     break;
                 case "我是家长":
-                    Intent intent_1 = new Intent();
-                    intent_1.setClassName(RoleSwitchActivity.this, "com.lorvavo.education.school.cloud.apicloudmodule.PatriarchH5Activity");
-                    intent_1.putExtra("startUrl", H5UrlConfig.getPatriarchRequestUrl(SharedPreferenceUtils.getPhone()));
-                    ActManager.instance().forwardActivity(RoleSwitchActivity.this, intent_1);
+                    Intent patriarchIntent = new Intent();
+                    patriarchIntent.setClassName(RoleSwitchActivity.this, "com.lorvavo.education.school.cloud.apicloudmodule.PatriarchH5Activity");
+                    patriarchIntent.putExtra("startUrl", H5UrlConfig.getPatriarchRequestUrl(SharedPreferenceUtils.getPhone()));
+                    ActManager.instance().forwardActivity(RoleSwitchActivity.this, patriarchIntent);
                     break;
                 case "我是家委管理":
-                    Intent intent_2 = new Intent();
-                    intent_2.setClassName(RoleSwitchActivity.this, "com.lorvavo.education.school.cloud.apicloudmodule.HomeManagerH5Activity");
-                    intent_2.putExtra("startUrl", H5UrlConfig.getPatriarchManagerRequestUrl(SharedPreferenceUtils.getPhone()));
-                    intent_2.putExtra("WHERE_FORM", whereFrom);
-                    intent_2.putExtra("EXTRA_ROLE_NAME", role);
-                    ActManager.instance().forwardActivity(RoleSwitchActivity.this, intent_2);
+                    Intent houseManagerIntent = new Intent();
+                    houseManagerIntent.setClassName(RoleSwitchActivity.this, "com.lorvavo.education.school.cloud.apicloudmodule.HomeManagerH5Activity");
+                    houseManagerIntent.putExtra("startUrl", H5UrlConfig.getPatriarchManagerRequestUrl(SharedPreferenceUtils.getPhone()));
+                    houseManagerIntent.putExtra("WHERE_FORM", whereFrom);
+                    houseManagerIntent.putExtra("EXTRA_ROLE_NAME", role);
+                    ActManager.instance().forwardActivity(RoleSwitchActivity.this, houseManagerIntent);
                     break;
             }
         }
