@@ -232,14 +232,14 @@ public abstract class BaseLoginActivity<B extends ViewDataBinding> extends BaseA
     }
 
     @Override
-    public void onSuccessAndUpdateUI(int operationId, Response<LoginBeanV2> stringResponse) {
-        LoginBeanV2 bean = stringResponse.body();
+    public void onSuccessAndUpdateUI(int operationId, Response<LoginBeanV2> response) {
+        LoginBeanV2 bean = response.body();
         if (bean == null) {
             ToastUtil.showLongToast(this, "请求失败");
             return;
         }
         if (TextUtils.equals("OK", bean.getCode())) {
-            Headers headers=stringResponse.raw().headers();
+            Headers headers=response.raw().headers();
             String token=headers.get("x-auth-token");
             if(!StringUtils.isNotEmpty(token)){
                 ToastUtil.showLongToast(this, "请求失败");
