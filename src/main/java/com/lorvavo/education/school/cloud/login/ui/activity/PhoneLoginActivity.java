@@ -269,14 +269,14 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding> 
                     SharedPreferenceUtils.saveSchoolStages(bean.body().getData().getSchoolStages());
 
                     //科目
-                    StringBuffer spEntity = new StringBuffer();
+                    StringBuffer subjects = new StringBuffer();
                     if (bean.body().getData().getCourseDtoList() != null) {
-                        for (LoginBeanV2.DataBean.CourseDtoListBean dataBean1 : bean.body().getData().getCourseDtoList()) {
-                            spEntity.append(dataBean1.getCourseName());
-                            spEntity.append("/");
+                        for (LoginBeanV2.DataBean.CourseDtoListBean courseBean : bean.body().getData().getCourseDtoList()) {
+                            subjects.append(courseBean.getCourseName());
+                            subjects.append("/");
                         }
                     }
-                    String s = spEntity.toString();
+                    String s = subjects.toString();
                     if (s.endsWith("/")) {
                         s = s.substring(0, s.length() - 1);
                     }
