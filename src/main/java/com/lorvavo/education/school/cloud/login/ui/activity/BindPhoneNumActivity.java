@@ -301,15 +301,15 @@ public class BindPhoneNumActivity extends BaseActivity<ActivityBindPhoneNumBindi
      * Checks run in order: empty phone, empty code, phone format. Only the first failing one is
      * shown.
      */
-    private void checkCodeAndBind(final String phone, String check) {
+    private void checkCodeAndBind(final String phone, String verificationCode) {
         if (StringUtils.isEmpty(phone)) {
             ToastUtil.showShortToast(this, "请输入手机号码");
-        } else if (StringUtils.isEmpty(check)) {
+        } else if (StringUtils.isEmpty(verificationCode)) {
             ToastUtil.showShortToast(this, "请输入验证码");
         } else if (!CheckUtil.phoneChecked(phone)) {
             ToastUtil.showShortToast(this, "请输入正确的手机号码");
         } else {
-            LoginPresenter.getCheckCode_new(phone, check, new OnRequestListener<BaseBean>() {
+            LoginPresenter.getCheckCode_new(phone, verificationCode, new OnRequestListener<BaseBean>() {
                 @Override
                 public void onShowLoading() {
                     showDialog();
