@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.dueeeke.videoplayer.listener.OnVideoViewStateChangeListener;
 import com.dueeeke.videoplayer.player.IjkPlayer;
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.lorvavo.education.school.cloud.informationmodule.R;
 import com.lorvavo.education.school.cloud.informationmodule.adapter.CoursesDetailsOptionAdapter;
 import com.lorvavo.education.school.cloud.informationmodule.bean.CourseDetailsBean;
@@ -173,14 +174,14 @@ public class CoursesDetailsActivity extends BaseActivity<ActivityCoursesDetailsB
             public void onPlayStateChanged(int playState) {
                 Log.i(TAG, "onPlayStateChanged: playState ->" + playState);
                 // In state 5, the current lesson is posted with the CHECK_PLAY_NEXT status.
-                if (playState == 5){
+                if (playState == IjkVideoView.STATE_PLAYBACK_COMPLETED){
                     if (mTempLessonData.getMediaUri().contains(".mp3")) {
                         mViewBinding.videoPlayer.isShowGif(false);
                     }
 
                     EventBus.getDefault().post(new PlayCourseVideoEvent(mTempLessonData,"CHECK_PLAY_NEXT"));
 
-                }else if(playState == 2){
+                }else if(playState == IjkVideoView.STATE_PREPARED){
                     if (mTempLessonData != null ){
                         // A media URI containing ".mp3" is handled as audio: the progress is
                         // hidden and the GIF is shown and reset. Any other media hides the GIF.
@@ -192,16 +193,16 @@ public class CoursesDetailsActivity extends BaseActivity<ActivityCoursesDetailsB
                             mViewBinding.videoPlayer.isShowGif(false);
                         }
                     }
-                }else if(playState == 3){
+                }else if(playState == IjkVideoView.STATE_PLAYING){
                     // For audio, states 3 and 4 start and stop the GIF animation.
                     if (mTempLessonData.getMediaUri().contains(".mp3")) {
                         mViewBinding.videoPlayer.startGif();
                     }
-                }else if(playState == 4){
+                }else if(playState == IjkVideoView.STATE_PAUSED){
                     if (mTempLessonData.getMediaUri().contains(".mp3")) {
                         mViewBinding.videoPlayer.stopGif();
                     }
-                }else if(playState == -1 || playState == 0){
+                }else if(playState == IjkVideoView.STATE_ERROR || playState == IjkVideoView.STATE_IDLE){
                     if (mTempLessonData != null && mTempLessonData.getMediaUri().contains(".mp3")) {
                         mViewBinding.videoPlayer.isShowGif(false);
                     }
