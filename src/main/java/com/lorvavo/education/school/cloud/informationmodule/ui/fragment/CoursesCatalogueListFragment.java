@@ -133,7 +133,7 @@ public class CoursesCatalogueListFragment extends BaseLazyLoadFragment<IncludeBa
                 // chapter.
                 chapterKeyId = lessonDataSparseArray.size() - 1;
                 // lessons without a chapter are kept under this fixed key
-                playList = lessonDataSparseArray.get(100801);
+                playList = lessonDataSparseArray.get(CourseDetailsBean.NO_CHAPTER_KEY);
             } else {
                 Log.i(TAG, "onVideoPlayAutoNext: " + lessonDataSparseArray.indexOfKey(lessonData1.getChapterId()));
                 // This is a position in the SparseArray, ordered by ascending key, not the chapter
