@@ -125,28 +125,28 @@ public class CoursesCatalogueListFragment extends BaseLazyLoadFragment<IncludeBa
         // Only CHECK_PLAY_NEXT is handled, so the AUTO_PLAY events this fragment posts never loop
         // back into it.
         if ("CHECK_PLAY_NEXT".equalsIgnoreCase(event.getStatus())) {
-            CourseDetailsBean.LessonData lessonData1 = event.getData();
+            CourseDetailsBean.LessonData finishedLesson = event.getData();
             List<CourseDetailsBean.LessonData> playList;
             int chapterKeyId;
-            if ("lesson".equalsIgnoreCase(lessonData1.getItemType()) && lessonDataSparseArray.indexOfKey(lessonData1.getChapterId()) < 0) {
+            if ("lesson".equalsIgnoreCase(finishedLesson.getItemType()) && lessonDataSparseArray.indexOfKey(finishedLesson.getChapterId()) < 0) {
                 // Set to the last index so that finishing this list does not move on to another
                 // chapter.
                 chapterKeyId = lessonDataSparseArray.size() - 1;
                 // lessons without a chapter are kept under this fixed key
                 playList = lessonDataSparseArray.get(CourseDetailsBean.NO_CHAPTER_KEY);
             } else {
-                Log.i(TAG, "onVideoPlayAutoNext: " + lessonDataSparseArray.indexOfKey(lessonData1.getChapterId()));
+                Log.i(TAG, "onVideoPlayAutoNext: " + lessonDataSparseArray.indexOfKey(finishedLesson.getChapterId()));
                 // This is a position in the SparseArray, ordered by ascending key, not the chapter
                 // id itself.
-                chapterKeyId = lessonDataSparseArray.indexOfKey(lessonData1.getChapterId());
-                playList = lessonDataSparseArray.get(lessonData1.getChapterId());
+                chapterKeyId = lessonDataSparseArray.indexOfKey(finishedLesson.getChapterId());
+                playList = lessonDataSparseArray.get(finishedLesson.getChapterId());
             }
-            if (playList.contains(lessonData1)) {
+            if (playList.contains(finishedLesson)) {
                 // Example: with [header, A, B], finishing A gives 2, which plays B. Finishing B
                 // gives 3, equal to the size, which moves to the next chapter.
-                int indexOf = playList.indexOf(lessonData1) + 1;
+                int indexOf = playList.indexOf(finishedLesson) + 1;
                 if (indexOf < playList.size()) {
-                    lessonData1.setSelect(false);
+                    finishedLesson.setSelect(false);
                     mTempLessonData = playList.get(indexOf);
                     mTempLessonData.setSelect(true);
                     mAdapter.notifyDataSetChanged();
@@ -160,7 +160,7 @@ public class CoursesCatalogueListFragment extends BaseLazyLoadFragment<IncludeBa
                     // After the last chapter nothing is posted, so playback stops.
                     if (chapterKeyId < lessonDataSparseArray.size()) {
                         playList = lessonDataSparseArray.get(lessonDataSparseArray.keyAt(chapterKeyId));
-                        lessonData1.setSelect(false);
+                        finishedLesson.setSelect(false);
                         // Index 1 skips the next chapter's header.
                         mTempLessonData = playList.get(1);
                         mTempLessonData.setSelect(true);
