@@ -162,10 +162,10 @@ public class TeacherCatenaActivity extends BaseActivity<ActivityTeacherCatenaBin
     }
 
     @Override
-    public void onSuccessAndUpdateUI(int requestCode, CategoryClassifyBean s) {
+    public void onSuccessAndUpdateUI(int requestCode, CategoryClassifyBean bean) {
         // An empty or missing category list shows the no-data panel and returns, so no pager or
         // tabs are built.
-        List<CategoryClassifyBean.CategoryData> categorys = s.getCategorys();
+        List<CategoryClassifyBean.CategoryData> categorys = bean.getCategorys();
         if (null == categorys || categorys.size() == 0) {
             ShowLayoutData(RESPONSE_NOT_DATA);
             ToastUtil.showShortToast(this, "该年级暂无资源");
