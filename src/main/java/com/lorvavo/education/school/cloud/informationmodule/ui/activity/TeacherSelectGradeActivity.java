@@ -167,8 +167,8 @@ public class TeacherSelectGradeActivity extends BaseActivity<ActivityTeacherSele
             List<GradeClassifyBean.CategoryData.CategoryChildren> children = categoryData.getChildren();
             if (children != null && children.size() > 0) {
                 grades = new ArrayList<>();
-                for (GradeClassifyBean.CategoryData.CategoryChildren children1 : children) {
-                    grades.add(children1.getName());
+                for (GradeClassifyBean.CategoryData.CategoryChildren child : children) {
+                    grades.add(child.getName());
                 }
                 gradeMap.put(categoryData.getName(), grades);
             }
