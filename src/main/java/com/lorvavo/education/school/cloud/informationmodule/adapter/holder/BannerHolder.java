@@ -82,7 +82,7 @@ public class BannerHolder extends ItemViewBinder<BannerBean, BannerHolder.ViewHo
     }
 
     /**
-     * Page data is a drawable resource id, not a URL, despite the parameter name.
+     * Page data is a drawable resource id, not a URL.
      */
     private static class BannerPaddingViewHolder implements MZViewHolder<Integer> {
         private ImageView imageView;
@@ -98,9 +98,9 @@ public class BannerHolder extends ItemViewBinder<BannerBean, BannerHolder.ViewHo
         }
 
         @Override
-        public void onBind(Context context, int position, Integer url) {
+        public void onBind(Context context, int position, Integer resId) {
             // Uses the context captured in createView, so createView must run before onBind.
-            imageView.setImageDrawable(mContext.getResources().getDrawable(url));
+            imageView.setImageDrawable(mContext.getResources().getDrawable(resId));
         }
     }
 
