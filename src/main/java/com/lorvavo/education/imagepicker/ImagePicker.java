@@ -41,7 +41,7 @@ public class ImagePicker {
         this.mCallback = callback;
         // The camera permission is asked for only when the app declares it; undeclared, the
         // camera app takes the photo on its own.
-        if (Build.VERSION.SDK_INT >= 23 && declaresCamera(activity)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && declaresCamera(activity)
                 && activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
             return;

@@ -188,7 +188,7 @@ public abstract class BaseSuperH5WebView extends ExternalActivity {
         // The colors are used only when the array has at least two entries. For example,
         // {Color.BLACK} is ignored and white is used on API 23+. Entries past index 1 are never
         // read.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarCompat.setStatusBarColor(this, rgb != null && rgb.length >= 2 ? rgb[0] : Color.WHITE, true);
         } else {
             StatusBarCompat.setStatusBarColor(this, rgb != null && rgb.length >= 2 ? rgb[1] : Color.parseColor("#1AFFFFFF"), true);
