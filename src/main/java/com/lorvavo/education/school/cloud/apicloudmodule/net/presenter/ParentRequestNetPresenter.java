@@ -19,14 +19,14 @@ public class ParentRequestNetPresenter {
     /**
      * <p>获取家长端所需要的通讯录
      */
-    public static void requestParentContactsList(RequestContactsParam bean, int instanceId, OnRequestListener<ParentContactsBean> callback) {
+    public static void requestParentContactsList(RequestContactsParam param, int requestCode, OnRequestListener<ParentContactsBean> callback) {
         // A new service proxy is created on every call from ApiManager's parent Retrofit. The
         // returned Observable sends nothing until it is subscribed.
         Observable<ParentContactsBean> observable = ApiManager.getParentRetrofit().
                 create(ParentNetApi.class).
-                requestParentContactsList(bean);
-        // Subscription and delivery to callback are handled by HttpController, with instanceId
+                requestParentContactsList(param);
+        // Subscription and delivery to callback are handled by HttpController, with requestCode
         // passed through unchanged.
-        HttpController.getIntance().httpT(observable, instanceId, callback);
+        HttpController.getIntance().httpT(observable, requestCode, callback);
     }
 }
