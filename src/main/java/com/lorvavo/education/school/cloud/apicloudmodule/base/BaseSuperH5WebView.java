@@ -141,15 +141,15 @@ public abstract class BaseSuperH5WebView extends ExternalActivity {
 
 
     @Override
-    protected boolean shouldOverrideUrlLoading(WebViewProvider webViewProvider, String s) {
-        Log.i(TAG, "shouldOverrideUrlLoading: " + webViewProvider.getProgress() + "," + s);
-        return super.shouldOverrideUrlLoading( webViewProvider,  s);
+    protected boolean shouldOverrideUrlLoading(WebViewProvider webViewProvider, String url) {
+        Log.i(TAG, "shouldOverrideUrlLoading: " + webViewProvider.getProgress() + "," + url);
+        return super.shouldOverrideUrlLoading( webViewProvider,  url);
     }
 
     @Override
-    protected void onPageFinished(WebViewProvider webViewProvider, String s) {
-        Log.i(TAG, "onPageFinished: " + webViewProvider.getProgress() + "," + s);
-        super.onPageFinished( webViewProvider,  s);
+    protected void onPageFinished(WebViewProvider webViewProvider, String url) {
+        Log.i(TAG, "onPageFinished: " + webViewProvider.getProgress() + "," + url);
+        super.onPageFinished( webViewProvider,  url);
     }
 
     /**
