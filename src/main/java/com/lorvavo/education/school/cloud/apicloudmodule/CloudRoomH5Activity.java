@@ -46,9 +46,9 @@ public class CloudRoomH5Activity extends BaseSuperH5WebView {
     }
 
     @Override
-    protected void receive(String event, Object o) {
-        // o must not be null, because toString() is called before the switch.
-        Log.i(TAG, "event ->"+ event +" ,object ->"+o.toString());
+    protected void receive(String event, Object data) {
+        // data must not be null, because toString() is called before the switch.
+        Log.i(TAG, "event ->"+ event +" ,object ->"+data.toString());
         switch (event) {
             case EVENT_CLOSE_WINDOW:
                 finish();
@@ -57,9 +57,9 @@ public class CloudRoomH5Activity extends BaseSuperH5WebView {
             case EVENT_PREVIEW_CLICK:
 
                 try {
-                    // The payload is the JSON text of o. A missing "url" key throws and shows the
+                    // The payload is the JSON text of data. A missing "url" key throws and shows the
                     // load-failure toast instead.
-                    JSONObject object = new JSONObject(o.toString());
+                    JSONObject object = new JSONObject(data.toString());
                     String url = object.getString("url");
 
                     intent.putExtra("title", "预览");

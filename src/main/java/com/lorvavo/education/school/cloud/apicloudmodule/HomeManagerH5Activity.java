@@ -44,8 +44,8 @@ public class HomeManagerH5Activity extends BaseSwitchRoleH5Activity {
     }
 
     @Override
-    protected void receive(String event, Object o) {
-        Log.i(TAG, "event ->"+ event +",object ->"+o);
+    protected void receive(String event, Object data) {
+        Log.i(TAG, "event ->"+ event +",object ->"+data);
         switch (event) {
             case "backThapp":
                 finish();
@@ -65,7 +65,7 @@ public class HomeManagerH5Activity extends BaseSwitchRoleH5Activity {
             case "loginFamliy":
 
                 try {
-                    JSONObject object = new JSONObject(o.toString());
+                    JSONObject object = new JSONObject(data.toString());
                     String phone = object.getString("pta_user_id");
                     if (TextUtils.isEmpty(phone))
                         phone = "";

@@ -111,8 +111,8 @@ public class PatriarchH5Activity extends BaseSwitchRoleH5Activity implements OnR
     }
 
     @Override
-    protected void receive(String event, Object o) {
-        Log.i(TAG, "event ->"+ event +" ,object ->"+o.toString());
+    protected void receive(String event, Object data) {
+        Log.i(TAG, "event ->"+ event +" ,object ->"+data.toString());
         switch (event) {
             case "backTeacher":
 
@@ -129,7 +129,7 @@ public class PatriarchH5Activity extends BaseSwitchRoleH5Activity implements OnR
             case "loginParent":
 
                 try {
-                    JSONObject object = new JSONObject(o.toString());
+                    JSONObject object = new JSONObject(data.toString());
                     String phone = object.getString("phone");
 
                     if (TextUtils.isEmpty(phone))
@@ -184,7 +184,7 @@ public class PatriarchH5Activity extends BaseSwitchRoleH5Activity implements OnR
 
             case "imToNative":
 
-                String result = o.toString();
+                String result = data.toString();
                 try {
                     // Cleared before parsing. If parsing fails the list stays empty and no
                     // contacts request is sent.

@@ -34,7 +34,7 @@ public class YsMoocH5Activity extends BaseSuperH5WebView {
     }
 
     @Override
-    protected void receive(String event, Object o) {
+    protected void receive(String event, Object data) {
         setFullScreen(EVENT_VIDEO_ENTER_FULL.equals(event));
     }
 

@@ -30,7 +30,7 @@ public class YsPaperH5Activity extends BaseSuperH5WebView {
     }
 
     @Override
-    protected void receive(String event, Object o) {
+    protected void receive(String event, Object data) {
 
     }
 

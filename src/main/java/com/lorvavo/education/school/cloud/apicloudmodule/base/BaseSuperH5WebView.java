@@ -102,10 +102,10 @@ public abstract class BaseSuperH5WebView extends ExternalActivity {
             for (final String event : eventNames) {
                 addHtml5EventListener(new Html5EventListener(event) {
                     @Override
-                    public void onReceive(WebViewProvider webViewProvider, Object o) {
+                    public void onReceive(WebViewProvider webViewProvider, Object data) {
                         // The loop variable is captured per listener, so receive gets the name
                         // that listener was bound to.
-                        receive(event, o);
+                        receive(event, data);
                     }
                 });
             }
@@ -117,26 +117,26 @@ public abstract class BaseSuperH5WebView extends ExternalActivity {
      * 接收过来的
      *
      * @param eventName 事件名字
-     * @param o         数据体
+     * @param data      数据体
      */
-    protected abstract void receive(String eventName, Object o);
+    protected abstract void receive(String eventName, Object data);
 
     /**
      * 默认的
      *
      * @param moduleContext 上下文
      * @param name          名称
-     * @param o             类体
+     * @param extra         类体
      */
-    protected abstract void defaultH5AccessRequest(UZModuleContext moduleContext, String name, Object o);
+    protected abstract void defaultH5AccessRequest(UZModuleContext moduleContext, String name, Object extra);
 
     /**
      * 默认的监听
      */
     protected void defaultHtml5AccessRequest() {
         final String name = moduleContext.optString("name");
-        final Object o = moduleContext.optObject("extra");
-        defaultH5AccessRequest(moduleContext, name, o);
+        final Object extra = moduleContext.optObject("extra");
+        defaultH5AccessRequest(moduleContext, name, extra);
     }
 
 
