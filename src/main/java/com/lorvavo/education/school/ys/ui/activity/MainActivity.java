@@ -74,11 +74,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     private static final int REQUEST_CODE_PERMISSION_SD = 100;
     private static final int REQUEST_CODE_PERMISSION_OTHER = 101;
 
-    private HomePageFragment1 mFragment1;
+    private HomePageFragment1 mHomeFragment;
     private InformationFragment mInformationFragment;
     private AlarmsFragment mCommunicateFragment;
-    private AppFragment mFragment2;
-    private MyFragment1 mFragment5;
+    private AppFragment mAppFragment;
+    private MyFragment1 mPersonalFragment;
     private boolean isCanClickIMBtn;
 
     private static final int RESPONSE_NET_PERSONAL_INFO_CODE = 2;
@@ -407,30 +407,30 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             // Removes only the top back stack entry, not the whole stack.
             getSupportFragmentManager().popBackStackImmediate();
         }
-        hideFragment(mFragment1);
+        hideFragment(mHomeFragment);
         hideFragment(mCommunicateFragment);
-        hideFragment(mFragment2);
+        hideFragment(mAppFragment);
         hideFragment(mInformationFragment);
-        hideFragment(mFragment5);
+        hideFragment(mPersonalFragment);
         switch (currentCheckedFragmentId) {
             case CHECK_FRAGMENT_HOME:
                 settingStatusBarColor(new int[]{0xFF397FF9, 0xFF397FF9}, false);
-                if (null == mFragment1) {
-                    mFragment1 = new HomePageFragment1();
-                    addFragment(mFragment1, R.id.flyt_read);
+                if (null == mHomeFragment) {
+                    mHomeFragment = new HomePageFragment1();
+                    addFragment(mHomeFragment, R.id.flyt_read);
                 }
                 else {
-                    showFragment(mFragment1);
+                    showFragment(mHomeFragment);
                 }
                 break;
             case CHECK_FRAGMENT_APP:
                 settingStatusBarColor(null);
-                if (null == mFragment2) {
-                    mFragment2 = new AppFragment();
-                    addFragment(mFragment2, R.id.flyt_read);
+                if (null == mAppFragment) {
+                    mAppFragment = new AppFragment();
+                    addFragment(mAppFragment, R.id.flyt_read);
                 }
                 else {
-                    showFragment(mFragment2);
+                    showFragment(mAppFragment);
                 }
                 break;
             case CHECK_FRAGMENT_INFORMATION:
@@ -445,12 +445,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 break;
             case CHECK_FRAGMENT_PERSONAL:
                 settingStatusBarColor(null);
-                if (null == mFragment5) {
-                    mFragment5 = new MyFragment1();
-                    addFragment(mFragment5, R.id.flyt_read);
+                if (null == mPersonalFragment) {
+                    mPersonalFragment = new MyFragment1();
+                    addFragment(mPersonalFragment, R.id.flyt_read);
                 }
                 else {
-                    showFragment(mFragment5);
+                    showFragment(mPersonalFragment);
                 }
                 break;
             case CHECK_FRAGMENT_COMMUNICATE:
@@ -469,12 +469,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             // Any unknown id falls back to the personal tab.
             default:
                 settingStatusBarColor(null);
-                if (null == mFragment5) {
-                    mFragment5 = new MyFragment1();
-                    addFragment(mFragment5, R.id.flyt_read);
+                if (null == mPersonalFragment) {
+                    mPersonalFragment = new MyFragment1();
+                    addFragment(mPersonalFragment, R.id.flyt_read);
                 }
                 else {
-                    showFragment(mFragment5);
+                    showFragment(mPersonalFragment);
                 }
                 break;
         }
