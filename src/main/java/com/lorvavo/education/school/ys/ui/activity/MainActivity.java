@@ -507,8 +507,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         if (fragment != null) {
             FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();//开启事务
             // Transition style for newly added tab fragments. Hide and show transactions use none.
-            int transit = 4097;
-            mFragmentTransaction.setTransition(transit);
+            mFragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             mFragmentTransaction.add(contentId, fragment);//添加Fragment
             mFragmentTransaction.commit();//提交
         }
@@ -555,7 +554,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                         SharedPreferenceUtils.saveVersionName(String.valueOf(bean.getData().getVersion_name()));
                         SharedPreferenceUtils.saveVersionPath(bean.getData().getApp_path() + "?fileName=" + bean.getData().getApp_name());
                         SharedPreferenceUtils.saveVersionDescription(bean.getData().getVersion_description());
-                    } else if (code == 2) {
+                    } else if (code == RESPONSE_NET_PERSONAL_INFO_CODE) {
                         SharedPreferenceUtils.saveNickName(bean.getData().getName());
                         SharedPreferenceUtils.saveHeadImage(bean.getData().getUserImg());
                         SharedPreferenceUtils.saveSchoolName(bean.getData().getSchoolName());
