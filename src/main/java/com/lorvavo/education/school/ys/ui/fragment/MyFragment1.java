@@ -91,14 +91,14 @@ public class MyFragment1 extends BaseFragment<FragmentMy1Binding> {
                 // Role switching needs a connection. When offline, only a toast is shown and no
                 // activity is started.
                 if (NetworkUtils.isNetworkConnected(AppContext.getmAppContext())) {
-                    Intent RoleSwitch = new Intent(getActivity(), RoleSwitchActivity.class);
+                    Intent roleSwitchIntent = new Intent(getActivity(), RoleSwitchActivity.class);
                     Bundle bundle = new Bundle();
                     // The origin marker travels inside a nested Bundle under "EXTRA_BUNDLE", not
                     // as a top-level extra. Both keys and the value must match what the receiving
                     // activity reads.
                     bundle.putString("EXTRA_ROLE_WHERE_FROM", "PERSONAL_SETTING");
-                    RoleSwitch.putExtra("EXTRA_BUNDLE", bundle);
-                    startActivity(RoleSwitch);
+                    roleSwitchIntent.putExtra("EXTRA_BUNDLE", bundle);
+                    startActivity(roleSwitchIntent);
                 } else {
                     Toast.makeText(AppContext.getmAppContext(), "网络中断,不能进行身份切换", Toast.LENGTH_SHORT).show();
                 }
