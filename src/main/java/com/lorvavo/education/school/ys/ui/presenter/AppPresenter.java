@@ -151,7 +151,7 @@ public class AppPresenter {
             }
 
             @Override
-            public void onError(String obj) {
+            public void onError(String message) {
 
             }
 
@@ -210,7 +210,7 @@ public class AppPresenter {
                     }
 
                     @Override
-                    public void onError(String obj) {
+                    public void onError(String message) {
 
                     }
 
