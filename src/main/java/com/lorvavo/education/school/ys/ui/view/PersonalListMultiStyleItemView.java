@@ -87,23 +87,22 @@ public class PersonalListMultiStyleItemView extends LinearLayout{
         //按styleable中的属性下标读取
         TypedArray typed=context.obtainStyledAttributes(attrs, R.styleable.PersonalListMultiStyleItemView);
         // The defaults above are set first so that getResourceId, getInt and getBoolean fall back
-        // to them. Values are read by position, so indices 0–9 must match the attribute positions
-        // in R.styleable.PersonalListMultiStyleItemView.
+        // to them.
         if (typed!=null){
-            leftIconRes=typed.getResourceId(0,leftIconRes);
-            leftIconMarginRight=typed.getDimensionPixelOffset(1,leftIconMarginRight);
+            leftIconRes=typed.getResourceId(R.styleable.PersonalListMultiStyleItemView_pl_leftIcon,leftIconRes);
+            leftIconMarginRight=typed.getDimensionPixelOffset(R.styleable.PersonalListMultiStyleItemView_pl_leftIconMarginRight,leftIconMarginRight);
             // getString has no default here, so itemTitle and rightText become null, not the empty
             // string, when the attribute is not given.
-            itemTitle=typed.getString(2);
-            rightIconOrText=typed.getInt(3,rightIconOrText);
-            rightIconRes=typed.getResourceId(4,rightIconRes);
-            rightText=typed.getString(5);
-            rightTextIsRedHot=typed.getBoolean(6,rightTextIsRedHot);
-            rightTextBg=typed.getResourceId(7,rightTextBg);
+            itemTitle=typed.getString(R.styleable.PersonalListMultiStyleItemView_pl_itemTitle);
+            rightIconOrText=typed.getInt(R.styleable.PersonalListMultiStyleItemView_pl_rightIconOrText,rightIconOrText);
+            rightIconRes=typed.getResourceId(R.styleable.PersonalListMultiStyleItemView_pl_rightIcon,rightIconRes);
+            rightText=typed.getString(R.styleable.PersonalListMultiStyleItemView_pl_rightText);
+            rightTextIsRedHot=typed.getBoolean(R.styleable.PersonalListMultiStyleItemView_pl_rightTextIsRedHot,rightTextIsRedHot);
+            rightTextBg=typed.getResourceId(R.styleable.PersonalListMultiStyleItemView_pl_rightTextBg,rightTextBg);
             // The color is read as a resource id and resolved later with getColor. A literal color
             // value in XML is not a resource, so it leaves the default in place.
-            rightTextColor=typed.getResourceId(8,rightTextColor);
-            hasShowBottomLine=typed.getBoolean(9,hasShowBottomLine);
+            rightTextColor=typed.getResourceId(R.styleable.PersonalListMultiStyleItemView_pl_rightTextColor,rightTextColor);
+            hasShowBottomLine=typed.getBoolean(R.styleable.PersonalListMultiStyleItemView_pl_showBottomLine,hasShowBottomLine);
             typed.recycle();
         }
         //设置属性值
