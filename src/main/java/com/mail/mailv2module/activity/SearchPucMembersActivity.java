@@ -119,7 +119,7 @@ public class SearchPucMembersActivity extends BaseSearchActivity<MemberListItem>
         textView.setTextColor(getResources().getColor(R.color.white));
         textView.setBackgroundResource(R.color.commonBlueColor);
         textView.setText(R.string.sure);
-        ((ActivitySearchBinding) mViewBinding).llContainer.addView(textView);
+        mViewBinding.llContainer.addView(textView);
         textView.setVisibility(View.GONE);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -156,7 +156,7 @@ public class ContactNormalFinalFragment extends BaseFragmentContact<FragmentCont
 
     @Override
     public void onSuccessAndUpdateUI(int code, BaseBean<BaseBeanListData<PeopleBean>> bean) {
-        ((FragmentContactNorBinding) mViewBinding).blv.getSmartRefreshLayout().setEnableRefresh(false);
+        mViewBinding.blv.getSmartRefreshLayout().setEnableRefresh(false);
         LogUtil.d("请求成功");
         // The pinyin lookup, sort and merge run off the main thread. Only the sidebar and list
         // update are posted back to the UI thread.
