@@ -237,7 +237,7 @@ public class SearchPucMembersActivity extends BaseSearchActivity<MemberListItem>
                     memberListItems.add(i, mainActivity.getSelectMembers().get(j));
                 }
             }
-            if (!mainActivity.isRemoveSelf() || mainActivity.getSelectType() == 2 || !TextUtils.equals(selfFkCode, memberListItems.get(i).getPersonnelFkCode())) {
+            if (!mainActivity.isRemoveSelf() || mainActivity.getSelectType() == MainActivity.SELECT_TYPE_XF || !TextUtils.equals(selfFkCode, memberListItems.get(i).getPersonnelFkCode())) {
                 items.add(memberListItems.get(i));
             }
         }
@@ -246,7 +246,7 @@ public class SearchPucMembersActivity extends BaseSearchActivity<MemberListItem>
         // identityTypes 1, 2, 1 with selectType 1 leave two items.
         for (int i = items.size() - 1; i >= 0; i--) {
             MemberListItem tempItem = items.get(i);
-            if (selectType == 1 && tempItem.getIdentityType() != 1) {
+            if (selectType == MainActivity.SELECT_TYPE_PS && tempItem.getIdentityType() != 1) {
                 items.remove(i);
             } else {
                 // Every kept item is marked selectable here, so the cant-select pass has to come

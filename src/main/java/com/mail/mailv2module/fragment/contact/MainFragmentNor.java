@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.mail.mailv2module.R;
+import com.mail.mailv2module.activity.MainActivity;
 import com.mail.mailv2module.bean.DepartmentBean2;
 import com.mail.mailv2module.bean.SearchAllMailParam;
 import com.mail.mailv2module.databinding.FragmentBaselistviewBinding;
@@ -91,7 +92,7 @@ public class MainFragmentNor extends BaseFragmentContact<FragmentBaselistviewBin
                     // activity type is 3. In that case the click does nothing.
                     if (isFinal) {
                         //相当于没有子数据
-                        if(getMainActivity().getType()!=3){
+                        if(getMainActivity().getType()!=MainActivity.TYPE_CAR_USER){
                             ContactNormalFinalFragment contactNormalDepartmentFragment
                                     = new ContactNormalFinalFragment();
                             contactNormalDepartmentFragment.setDepartmentFkCode(departmentBean2.getId());

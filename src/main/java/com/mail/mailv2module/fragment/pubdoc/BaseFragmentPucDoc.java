@@ -22,13 +22,13 @@ public abstract class BaseFragmentPucDoc<B extends ViewDataBinding>
         Intent intent = new Intent(getMainActivity(), SearchPucMembersActivity.class);
         // Extra "type" 1 opens the all-members search and 0 the common-contacts search. These are
         // not ContactPubDocFragmemt's TYPE_ constants.
-        intent.putExtra("type", 1);
+        intent.putExtra("type", SearchPucMembersActivity.TYPE_ALL);
         startActivity(intent);
     }
 
     public void goPubOftenSearch() {
         Intent intent = new Intent(getMainActivity(), SearchPucMembersActivity.class);
-        intent.putExtra("type", 0);
+        intent.putExtra("type", SearchPucMembersActivity.TYPE_OFTEN);
         startActivity(intent);
     }
 }

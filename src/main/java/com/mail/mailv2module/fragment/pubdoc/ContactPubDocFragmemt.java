@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.mail.mailv2module.R;
+import com.mail.mailv2module.activity.MainActivity;
 import com.mail.mailv2module.databinding.FragmentContactPubDocBinding;
 import com.mail.mailv2module.holder.ItemOrgContactHolder;
 import com.mail.mailv2module.presenter.Mailv2NorPresenter;
@@ -283,7 +284,7 @@ public class ContactPubDocFragmemt
         Iterator<MemberListItem> itemIterator = memberListItems.iterator();
         while (itemIterator.hasNext()){
             MemberListItem tempItem = itemIterator.next();
-            if (selectType == 1 && tempItem.getIdentityType() != 1) {
+            if (selectType == MainActivity.SELECT_TYPE_PS && tempItem.getIdentityType() != 1) {
                 itemIterator.remove();
             }else {
                 tempItem.setCanSelect(true);
@@ -293,7 +294,7 @@ public class ContactPubDocFragmemt
                     }
                 }else{
                     //常用联系人里移除本人
-                    if(getMainActivity().getSelectType() != 2 && TYPE_OFTEN == type){
+                    if(getMainActivity().getSelectType() != MainActivity.SELECT_TYPE_XF && TYPE_OFTEN == type){
                         if (TextUtils.equals(selfFkCode, tempItem.getPersonnelFkCode())) {
                             itemIterator.remove();
                         }
