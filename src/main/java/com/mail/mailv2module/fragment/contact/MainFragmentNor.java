@@ -167,18 +167,18 @@ public class MainFragmentNor extends BaseFragmentContact<FragmentBaselistviewBin
             setDepartmentBean2List(finalList, finalList.get(0).getId());
         }
 
-        BaseBean<List<String>> listBaseBean1 = new BaseBean<>();
-        listBaseBean1.setData(new ArrayList<>());
-        listBaseBean1.getData().add("常用联系人");
-        listBaseBean1.getData().add("全部班级");
+        BaseBean<List<String>> rowsBean = new BaseBean<>();
+        rowsBean.setData(new ArrayList<>());
+        rowsBean.getData().add("常用联系人");
+        rowsBean.getData().add("全部班级");
         if (!ListUtil.isEmpty(showDepartmentBean2List)) {
             int size = showDepartmentBean2List.size();
             for (int i = 0; i < size; i++) {
-                listBaseBean1.getData().add(showDepartmentBean2List.get(i).getName());
+                rowsBean.getData().add(showDepartmentBean2List.get(i).getName());
             }
         }
 
-        netListOnePageHelper.onSuccessAndUpdateUI(code, listBaseBean1);
+        netListOnePageHelper.onSuccessAndUpdateUI(code, rowsBean);
     }
 
     /**

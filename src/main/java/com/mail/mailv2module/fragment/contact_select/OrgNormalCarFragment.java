@@ -351,15 +351,15 @@ public class OrgNormalCarFragment extends BaseFragmentContact<FragmentContactNor
             size = list.size();
 
             for (int i = 0; i < size; ++i) {
-                PeopleBean b = list.get(i);
-                if (!TextUtils.equals(b.getmChar(), lastChar)) {
-                    pinyinChars.add(b.getmChar());
+                PeopleBean peopleBean = list.get(i);
+                if (!TextUtils.equals(peopleBean.getmChar(), lastChar)) {
+                    pinyinChars.add(peopleBean.getmChar());
                     // The index is offset by the department rows that come before people. Example:
                     // 2 departments and initials #, A, A, B give sections #, A, B at 2, 3, 5.
                     pinyinPosition.add(showDepartmentBean2List.size() + i);
 
                 }
-                lastChar = b.getmChar();
+                lastChar = peopleBean.getmChar();
             }
         }
     }

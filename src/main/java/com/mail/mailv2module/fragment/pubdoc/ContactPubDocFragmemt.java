@@ -202,24 +202,24 @@ public class ContactPubDocFragmemt
         int size = memberListItems.size();
         for (int i = 0; i < size; i++) {
             MemberListItem memberListItem = memberListItems.get(i);
-            String p;
+            String initChar;
             if (StringUtils.isEmpty(memberListItem.getPersonnelName())) {
-                p = "#";
+                initChar = "#";
             }else {
                 char c = memberListItem.getPersonnelName().charAt(0);
                 if ('A' <= c && c <= 'Z') {
-                    p = String.valueOf(c);
+                    initChar = String.valueOf(c);
                 } else if ('a' <= c && c <= 'z') {
-                    p = String.valueOf(c).toUpperCase();
+                    initChar = String.valueOf(c).toUpperCase();
                 } else {
-                    p = "#";
+                    initChar = "#";
                     try {
-                        p = PinyinHelper.toHanyuPinyinStringArray(memberListItem.getPersonnelName().charAt(0))[0].substring(0, 1).toUpperCase();
+                        initChar = PinyinHelper.toHanyuPinyinStringArray(memberListItem.getPersonnelName().charAt(0))[0].substring(0, 1).toUpperCase();
                     }catch (Exception e){}
                 }
             }
 
-            memberListItem.setmChar(p);
+            memberListItem.setmChar(initChar);
         }
 
         // This is the same list object, not a copy, so the caller's list is sorted in place.

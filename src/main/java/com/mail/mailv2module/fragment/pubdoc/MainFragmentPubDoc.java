@@ -126,10 +126,10 @@ public class MainFragmentPubDoc
         }else {
             // Moves past the fixed row so the index matches memberListItems.
             position--;
-            MemberListItem m = memberListItems.get(position).getList().get(0);
+            MemberListItem firstChild = memberListItems.get(position).getList().get(0);
             // Only the first child is checked. If isType is true, the children are shown as
             // members; otherwise they open as another org level.
-            if (m.isType()) {
+            if (firstChild.isType()) {
                 ContactPubDocFragmemt contactPubDocFragmemt = new ContactPubDocFragmemt();
                 contactPubDocFragmemt.setTitleString(memberListItems.get(position).getName());
                 contactPubDocFragmemt.setMemberListItems(memberListItems.get(position).getList());

@@ -60,10 +60,10 @@ public class OrgPubDocFragment
                     contactPubDocFragmemt.setMemberListItems(new ArrayList<>());
                     gotoFragment(contactPubDocFragmemt);
                 }else {
-                    MemberListItem m = memberListItems.get(position).getList().get(0);
+                    MemberListItem firstChild = memberListItems.get(position).getList().get(0);
                     // Only the first child decides how the children are shown. If isType is true,
                     // they are shown as members; otherwise they open as the next org level.
-                    if (m.isType()) {
+                    if (firstChild.isType()) {
                         ContactPubDocFragmemt contactPubDocFragmemt = new ContactPubDocFragmemt();
                         contactPubDocFragmemt.setTitleString(memberListItems.get(position).getName());
                         contactPubDocFragmemt.setMemberListItems(memberListItems.get(position).getList());
