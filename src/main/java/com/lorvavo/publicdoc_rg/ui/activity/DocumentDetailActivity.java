@@ -84,7 +84,7 @@ public class DocumentDetailActivity extends BasePubDocActivity<ActivityDocumentD
                 // position indexes the visible nodes, which differ from all nodes while groups are
                 // collapsed. The cast holds because this holder is registered only for
                 // AttachmentListBean.
-                PublicDocDetail.AttachmentListBean bean = (PublicDocDetail.AttachmentListBean) ((CollapseableMultiAdapter.NodeInfo) DocumentDetailActivity.this.collapseableMultiAdapter.getShowNodes().get(position)).object;
+                PublicDocDetail.AttachmentListBean bean = (PublicDocDetail.AttachmentListBean) DocumentDetailActivity.this.collapseableMultiAdapter.getShowNodes().get(position).object;
                 // The file name is passed through getMd5FileName in the query string, while the
                 // plain name goes as a separate argument.
                 FileOpenUtil.open(DocumentDetailActivity.this, bean.getFileUrl() + "?fileName=" + FileOpenUtil.getMd5FileName(bean.getFileName()), bean.getFileName());

@@ -33,14 +33,14 @@ public class DocumentDetailGroupHolder extends BaseHolderWithClick<String, Docum
                 // Redrawing the row updates its arrow. clickParentNodes then toggles the children
                 // under this node's id.
                 adapter.notifyItemChanged(position);
-                adapter.clickParentNodes(((CollapseableMultiAdapter.NodeInfo) adapter.getShowNodes().get(position)).id, position);
+                adapter.clickParentNodes(adapter.getShowNodes().get(position).id, position);
             }
         });
         int position = getPosition(holder);
         CollapseableMultiAdapter adapter = ((CollapseableMultiAdapter) getAdapter());
         // The arrow follows the node's isChildShow flag, found in the visible-node list at this
         // row's position.
-        boolean b = ((CollapseableMultiAdapter.NodeInfo) adapter.getShowNodes().get(position)).isChildShow;
+        boolean b = adapter.getShowNodes().get(position).isChildShow;
         if (b){
             holder.binding.ivOpcls.setImageResource(R.drawable.ic_opcls_op);
         }else {

@@ -48,14 +48,14 @@ public class DocumentDetailTopNorHolder extends BaseHolderWithClick<KeyValueBean
                     // Redraw this row so its icon follows the new state, then toggle the node's
                     // children by id.
                     adapter.notifyItemChanged(position);
-                    adapter.clickParentNodes(((CollapseableMultiAdapter.NodeInfo) adapter.getShowNodes().get(position)).id, position);
+                    adapter.clickParentNodes(adapter.getShowNodes().get(position).id, position);
                 }
             });
             int position = getPosition(holder);
             CollapseableMultiAdapter adapter = (CollapseableMultiAdapter) getAdapter();
             // The position indexes getShowNodes(), so it must be a visible-node position. Shown
             // children use the open icon.
-            if (((CollapseableMultiAdapter.NodeInfo) adapter.getShowNodes().get(position)).isChildShow) {
+            if (adapter.getShowNodes().get(position).isChildShow) {
                 holder.binding.ivOpenclose.setImageResource(R.drawable.ic_opcls_op);
             } else {
                 holder.binding.ivOpenclose.setImageResource(R.drawable.ic_opcls_cls);
