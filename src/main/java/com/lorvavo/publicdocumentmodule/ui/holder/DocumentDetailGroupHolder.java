@@ -45,7 +45,7 @@ public class DocumentDetailGroupHolder extends BaseHolderWithClick<String, Docum
             }
         });
         // The shown node's isChildShow picks the open or closed arrow.
-        int position = (int) getPosition(holder);
+        int position = getPosition(holder);
         final CollapseableMultiAdapter mCollapseableMultiAdapter = (CollapseableMultiAdapter) getAdapter();
         if (mCollapseableMultiAdapter.getShowNodes().get(position).isChildShow) {
             holder.binding.ivOpcls.setImageResource(R.drawable.ic_opcls_op);
