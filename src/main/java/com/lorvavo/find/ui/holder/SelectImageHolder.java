@@ -109,7 +109,7 @@ public class SelectImageHolder extends ItemViewBinder<String, SelectImageHolder.
                             // Example: [a, b, aaaa] gives [a, b].
                             String[] mStr = new String[mList.size() - (mList.contains("aaaa") ? 1 : 0)];
                             for (int i = 0; i < mList.size() - (mList.contains("aaaa") ? 1 : 0); i++) {
-                                mStr[i] = (String) mList.get(i);
+                                mStr[i] = mList.get(i);
                             }
                             intent.putExtra("mImages", mStr);
                         } catch (Exception e) {
