@@ -42,9 +42,7 @@ public class MailAllFragmentHolder extends ItemViewBinder<SearchPeopleBean, Mail
     @Override
     protected MailAllFragmentHolder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mail_all_fragment_item_mail, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -39,9 +39,7 @@ public class MailClassItemHolder extends ItemViewBinder<DepartmentBean.DataBean,
     @Override
     protected MailClassItemHolder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mail_item_mail1, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

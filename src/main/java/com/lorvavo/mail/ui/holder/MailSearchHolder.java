@@ -36,9 +36,7 @@ public class MailSearchHolder extends ItemViewBinder<SearchBean, MailSearchHolde
     @Override
     protected MailSearchHolder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mail_item_search, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -32,9 +32,7 @@ public class MaildetaiCharlHolder extends ItemViewBinder<CharBean, MaildetaiChar
     @Override
     protected MaildetaiCharlHolder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mail_item_mail4, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override
