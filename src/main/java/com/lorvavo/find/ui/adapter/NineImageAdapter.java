@@ -66,8 +66,7 @@ public class NineImageAdapter extends RecyclerView.Adapter<NineImageAdapter.View
     public NineImageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every item inflates the same layout, so viewType is not used.
         FindImageBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.find_image, parent, false);
-        ViewHolder viewHolder = new ViewHolder(viewBinding);
-        return viewHolder;
+        return new ViewHolder(viewBinding);
     }
 
     @Override

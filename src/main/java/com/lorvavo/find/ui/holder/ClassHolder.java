@@ -212,8 +212,7 @@ public class ClassHolder extends ItemViewBinder<ClassBynamicBean, ClassHolder.Vi
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 if (StringUtils.isNotEmpty(fk) && fk.equals(list.get(i).getCreator_fk_code())) {
-                    PraiseBean praiseBean = list.get(i);
-                    return praiseBean;
+                    return list.get(i);
                 }
             }
         }

@@ -36,8 +36,7 @@ public class MainDicValueHolder extends ItemViewBinder<DicValueBean.DataBean, Ma
         // The row is inflated against the parent with attachToRoot false, so the RecyclerView
         // attaches it itself and the layout params come from the parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.find_item_main_dicvalue, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

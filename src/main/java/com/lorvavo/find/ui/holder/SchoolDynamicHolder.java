@@ -31,8 +31,7 @@ public class SchoolDynamicHolder extends ItemViewBinder<SchoolBean.DataBean, Sch
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.find_item_school_dynamic, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

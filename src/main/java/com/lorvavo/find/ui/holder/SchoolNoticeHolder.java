@@ -29,8 +29,7 @@ public class SchoolNoticeHolder extends ItemViewBinder<SchoolNoticeBean.DataBean
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.find_item_school_notice, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class SchoolRangeSelectHolder extends ItemViewBinder<SchoolSelectBean, Sc
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.find_item_school_range_select, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
