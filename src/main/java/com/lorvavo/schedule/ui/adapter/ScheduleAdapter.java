@@ -50,8 +50,7 @@ public void setData(List<GetScheduleListBean.DataBean> schedules){
 }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ScheduleViewHolder holder = new ScheduleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.sch_item_schedule, parent, false));
-        return holder;
+        return new ScheduleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.sch_item_schedule, parent, false));
     }
 
     @SuppressLint("SetTextI18n")
