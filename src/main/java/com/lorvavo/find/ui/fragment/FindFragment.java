@@ -2,6 +2,7 @@ package com.lorvavo.find.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -173,7 +174,7 @@ public class FindFragment extends BaseFragment<FindFragmentFindBinding> {
      * to the pager so both move together.
      */
     private void initMagicIndicator() {
-        mViewBinding.magicIndicator.setBackgroundColor(0);
+        mViewBinding.magicIndicator.setBackgroundColor(Color.TRANSPARENT);
         CommonNavigator commonNa = new CommonNavigator(getActivity());
         commonNa.setAdjustMode(true);
         commonNa.setScrollPivotX(0.25f);
@@ -206,7 +207,7 @@ public class FindFragment extends BaseFragment<FindFragmentFindBinding> {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setYOffset(DisplayMetricsUtil.dip2px(getActivity(),0));
                 indicator.setColors(getResources().getColor(R.color.login_btn_bg));
                 return indicator;
