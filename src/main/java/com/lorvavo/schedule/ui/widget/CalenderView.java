@@ -2,6 +2,7 @@ package com.lorvavo.schedule.ui.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.graphics.Rect;
@@ -264,7 +265,7 @@ public class CalenderView extends View {
             mTextPaint.getTextBounds(date,0,date.length(),dateRect);
             //绘制当前年月日
             if(mCurrentIndex==i){
-                mTextPaint.setColor(-1);
+                mTextPaint.setColor(Color.WHITE);
 
                 mTextCirclePaint.setStyle(Style.FILL_AND_STROKE);
                 // The circle is centred in the date band, with a radius of half the text width
