@@ -267,7 +267,7 @@ public class PublishActivity extends BaseActivity<SchoolActivitySendBinding> imp
                     dismissDialog();
                     ToastUtil.showLongToast(this, "发布动态失败");
                     break;
-                case 101:
+                case IMAGE:
                     if (null != event.getImageBean()) {
                         // handleView is reached only when both the data and its URL list are
                         // present.
