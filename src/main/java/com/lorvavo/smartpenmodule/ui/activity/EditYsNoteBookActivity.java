@@ -17,6 +17,7 @@ import com.lorvavo.smartpenmodule.ui.dialog.ChooseColorDialog;
 import com.lorvavo.smartpenmodule.ui.dialog.EraserConfigDialog;
 import com.lorvavo.smartpenmodule.ui.dialog.SmartpenDevicesDialog;
 import com.lorvavo.smartpenmodule.ui.dialog.TipConnectSmartPenDialog;
+import com.lorvavo.smartpenmodule.utils.ModuleConfig;
 import com.lorvavo.smartpenmodule.utils.SmartPenModuleUtils;
 import com.lorvavo.smartpenmodule.utils.SmartPenWriterThread;
 import com.lorvavo.smartpensdk.common.bean.MyDot;
@@ -54,7 +55,7 @@ public class EditYsNoteBookActivity extends BaseActivity<SmartpenActivityEditeYs
     /**
      * Sent as arg1 with each dot to the writer thread.
      */
-    private int penType = 1; // 1-普通笔  3-橡皮
+    private int penType = ModuleConfig.PEN_TYPE_STEEL; // 1-普通笔  3-橡皮
 
     private NoteDb mNoteDb;
     private String noteId;
@@ -188,7 +189,7 @@ public class EditYsNoteBookActivity extends BaseActivity<SmartpenActivityEditeYs
                 // The view's eraser mode and penType are switched together, so what is drawn on
                 // screen and what is sent to the writer thread stay in step.
                 mViewBinding.spView.setEraser(true);
-                penType = 3;
+                penType = ModuleConfig.PEN_TYPE_ERASER;
                 if (mEraserConfigDialog != null) {
                     mEraserConfigDialog.show(getSupportFragmentManager(),"mEraserConfigDialog");
                 }
@@ -200,7 +201,7 @@ public class EditYsNoteBookActivity extends BaseActivity<SmartpenActivityEditeYs
             @Override
             public void onClick(View view) {
                 mViewBinding.spView.setEraser(false);
-                penType = 1;
+                penType = ModuleConfig.PEN_TYPE_STEEL;
                 mViewBinding.btnPen.setImageResource(R.mipmap.img_pen);
                 mViewBinding.btnEraser.setImageResource(R.mipmap.img_erase_short);
             }
@@ -360,7 +361,7 @@ public class EditYsNoteBookActivity extends BaseActivity<SmartpenActivityEditeYs
 
             // The message carries what 0, arg1 the current penType (1 pen, 3 eraser) and obj the
             // dot, so the writer thread records each dot with the tool active when it arrived.
-            Message message = mSmartPenWriterThread.mHandler.obtainMessage(0,penType,0,myDot);
+            Message message = mSmartPenWriterThread.mHandler.obtainMessage(ModuleConfig.MESSAGE_ONLINE,penType,0,myDot);
             mSmartPenWriterThread.mHandler.sendMessage(message);
         }
     }

@@ -13,6 +13,7 @@ import com.lorvavo.smartpenmodule.ui.binder.YsNoteBookBean;
 import com.lorvavo.smartpenmodule.ui.binder.YsNoteBookBeanViewBinder;
 import com.lorvavo.smartpenmodule.ui.dialog.SmartpenDevicesDialog;
 import com.lorvavo.smartpenmodule.ui.dialog.TipConnectSmartPenDialog;
+import com.lorvavo.smartpenmodule.utils.ModuleConfig;
 import com.lorvavo.smartpenmodule.utils.SmartPenModuleUtils;
 import com.lorvavo.smartpenmodule.utils.SmartPenWriterThread;
 import com.lorvavo.smartpensdk.common.bean.MyDot;
@@ -267,7 +268,7 @@ public class MainActivity extends BaseActivity<ActivitySmartpenMainBinding> impl
         if (writerThread != null) {
             // Each dot is queued to the writer thread with what 1, arg1 1 and the dot as obj, so
             // dots are handled in arrival order. Dots arriving while no thread exists are dropped.
-            Message message = writerThread.mHandler.obtainMessage(1, 1, 0, dot);
+            Message message = writerThread.mHandler.obtainMessage(ModuleConfig.MESSAGE_OFFLINE, ModuleConfig.PEN_TYPE_STEEL, 0, dot);
             writerThread.mHandler.sendMessage(message);
         }
     }

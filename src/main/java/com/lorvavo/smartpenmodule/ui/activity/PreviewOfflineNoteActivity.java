@@ -15,6 +15,7 @@ import com.lorvavo.smartpenmodule.bean.PenDots;
 import com.lorvavo.smartpenmodule.databinding.SmartpenActivityPreviewOfflineNoteBinding;
 import com.lorvavo.smartpenmodule.ui.binder.YsNoteBookBean;
 import com.lorvavo.smartpenmodule.utils.GsonUtils;
+import com.lorvavo.smartpenmodule.utils.ModuleConfig;
 import com.lorvavo.smartpenmodule.utils.OfflineDataDbUtils;
 import com.lorvavo.smartpenmodule.utils.SmartPenModuleUtils;
 import com.lorvavo.smartpenmodule.utils.SmartPenSaveUtils;
@@ -242,7 +243,7 @@ public class PreviewOfflineNoteActivity extends BaseActivity<SmartpenActivityPre
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.d(TAG, "onActivityResult requestCode:" + requestCode + "  resultCode:" + resultCode);
         // Both codes must be 100. The chosen note comes back as JSON under "intent_note_data".
-        if (requestCode == 100 && resultCode == 100) {
+        if (requestCode == 100 && resultCode == ModuleConfig.RESULT_CODE_NOTE) {
             if (data != null) {
                 String msg = data.getStringExtra("intent_note_data");
                 NoteDb noteDb = GsonUtils.getInstance().fromJson(msg, NoteDb.class);
@@ -326,7 +327,7 @@ public class PreviewOfflineNoteActivity extends BaseActivity<SmartpenActivityPre
                     String msg = (String) message.obj;
                     // what 0 carries one stroke as PenDots JSON. what 1 dismisses the loading
                     // dialog 2000 ms later on the main thread.
-                    if (message.what == 0) {
+                    if (message.what == ModuleConfig.MESSAGE_ONLINE) {
                         PenDots penDots = GsonUtils.getInstance().fromJson(msg, PenDots.class);
                         for (int i = 0; i < penDots.getList().size(); i++) {
                             PenDots.Dot dot = penDots.getList().get(i);
@@ -342,7 +343,7 @@ public class PreviewOfflineNoteActivity extends BaseActivity<SmartpenActivityPre
                             }
                         }
 
-                    } else if (message.what == 1) {
+                    } else if (message.what == ModuleConfig.MESSAGE_OFFLINE) {
                         mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {

@@ -15,6 +15,7 @@ import com.lorvavo.smartpenmodule.R;
 import com.lorvavo.smartpenmodule.databinding.ItemYsNoteBeanBinding;
 import com.lorvavo.smartpenmodule.ui.activity.EditYsNoteBookActivity;
 import com.lorvavo.smartpenmodule.utils.GsonUtils;
+import com.lorvavo.smartpenmodule.utils.ModuleConfig;
 import com.ys.jsst.pmis.commommodule.db.GreenDaoUtils;
 import com.ys.jsst.pmis.commommodule.db.bean.NoteDb;
 import com.ys.jsst.pmis.commommodule.ui.dialog.DefaultDialog;
@@ -69,7 +70,7 @@ public class YsNoteBeanViewBinder extends ItemViewBinder<NoteDb, YsNoteBeanViewB
                     // The whole note goes back as JSON under intent_note_data with result code
                     // 100. The caller has to check for that code and parse the JSON.
                     intent.putExtra("intent_note_data",GsonUtils.getInstance().toJson(ysNoteBean));
-                    activity.setResult(100,intent);
+                    activity.setResult(ModuleConfig.RESULT_CODE_NOTE,intent);
                     activity.finish();
                 }else {
                     Intent intent = new Intent(context, EditYsNoteBookActivity.class);
