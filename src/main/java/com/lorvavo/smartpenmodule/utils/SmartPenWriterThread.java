@@ -65,11 +65,11 @@ public class SmartPenWriterThread extends Thread {
                 // Type 1 starts a new buffer, type 2 appends, and type 3 appends and writes the
                 // buffered stroke. Dots of any other type are not buffered.
                 switch (dot.type) {
-                    case 1:
+                    case MyDot.DotType.PEN_DOWN:
                         saveDot.clear();
                         saveDot.add(penDot);
                         break;
-                    case 2:
+                    case MyDot.DotType.PEN_MOVE:
                         if (lastDot != null) {
                             // Sets the previous dot's F to the milliseconds elapsed since that dot
                             // was handled.
@@ -77,7 +77,7 @@ public class SmartPenWriterThread extends Thread {
                         }
                         saveDot.add(penDot);
                         break;
-                    case 3:
+                    case MyDot.DotType.PEN_UP:
                         if (lastDot != null) {
                             lastDot.setF((int) (System.currentTimeMillis() - time));
                         }

@@ -19,6 +19,7 @@ import com.lorvavo.smartpenmodule.utils.ModuleConfig;
 import com.lorvavo.smartpenmodule.utils.OfflineDataDbUtils;
 import com.lorvavo.smartpenmodule.utils.SmartPenModuleUtils;
 import com.lorvavo.smartpenmodule.utils.SmartPenSaveUtils;
+import com.lorvavo.smartpensdk.common.bean.MyDot;
 import com.ys.jsst.pmis.commommodule.base.BaseActivity;
 import com.ys.jsst.pmis.commommodule.base.BaseAttribute;
 import com.ys.jsst.pmis.commommodule.db.GreenDaoUtils;
@@ -335,11 +336,11 @@ public class PreviewOfflineNoteActivity extends BaseActivity<SmartpenActivityPre
                             // A two-dot stroke gives 1 then 3. A one-dot stroke gets only 1,
                             // because the i == 0 branch wins.
                             if (i == 0) {
-                                mViewBinding.spView.drawPot(dot, penDots.getBookId(), 1, penDots.getColor(), penDots.getPage(), false);
+                                mViewBinding.spView.drawPot(dot, penDots.getBookId(), MyDot.DotType.PEN_DOWN, penDots.getColor(), penDots.getPage(), false);
                             } else if (i == penDots.getList().size() - 1) {
-                                mViewBinding.spView.drawPot(dot, penDots.getBookId(), 3, penDots.getColor(), penDots.getPage(), false);
+                                mViewBinding.spView.drawPot(dot, penDots.getBookId(), MyDot.DotType.PEN_UP, penDots.getColor(), penDots.getPage(), false);
                             } else {
-                                mViewBinding.spView.drawPot(dot, penDots.getBookId(), 2, penDots.getColor(), penDots.getPage(), false);
+                                mViewBinding.spView.drawPot(dot, penDots.getBookId(), MyDot.DotType.PEN_MOVE, penDots.getColor(), penDots.getPage(), false);
                             }
                         }
 

@@ -197,7 +197,7 @@ public class SmartPenCanvasView extends View {
         }
         // Defaults to opaque black (0xFF000000) with type 1, a pen-down.
         int color = -0x1000000;
-        int type = 1;
+        int type = MyDot.DotType.PEN_DOWN;
         float[] xy;
         if (object instanceof MyDot) {
             MyDot dot = (MyDot) object;
@@ -219,13 +219,13 @@ public class SmartPenCanvasView extends View {
         }
         // Type 1 starts a stroke, 2 extends it and 3 ends it. Any other type is ignored.
         switch (type) {
-            case 1:
+            case MyDot.DotType.PEN_DOWN:
                 putDown(xy[0], xy[1]);
                 break;
-            case 2:
+            case MyDot.DotType.PEN_MOVE:
                 putMove(xy[0], xy[1]);
                 break;
-            case 3:
+            case MyDot.DotType.PEN_UP:
                 putUp(xy[0], xy[1]);
                 break;
         }
