@@ -196,7 +196,7 @@ public class SmartPenCanvasView extends View {
             return;
         }
         // Defaults to opaque black (0xFF000000) with type 1, a pen-down.
-        int color = -0x1000000;
+        int color = Color.BLACK;
         int type = MyDot.DotType.PEN_DOWN;
         float[] xy;
         if (object instanceof MyDot) {
