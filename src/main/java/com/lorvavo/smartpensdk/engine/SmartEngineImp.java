@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.lorvavo.smartpensdk.common.SmartPenConstant;
 import com.lorvavo.smartpensdk.common.bean.MyDot;
 import com.lorvavo.smartpensdk.common.bean.MyPenStatus;
 import com.lorvavo.smartpensdk.common.bean.SmartPenDevice;
@@ -170,7 +171,7 @@ public class SmartEngineImp extends BaseSmartEngine {
                 }
                 // 服务绑定后通知状态监听
                 for (OnSmartPenStatusListener listener : onSmartPenStatusListeners) {
-                    listener.onSmartPenConnectStatusResult(0, "");
+                    listener.onSmartPenConnectStatusResult(SmartPenConstant.SMART_PEN_STATE_SERVER_SUCCESS, "");
                 }
             }
         }

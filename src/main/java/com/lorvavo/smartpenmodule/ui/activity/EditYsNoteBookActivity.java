@@ -20,6 +20,7 @@ import com.lorvavo.smartpenmodule.ui.dialog.TipConnectSmartPenDialog;
 import com.lorvavo.smartpenmodule.utils.ModuleConfig;
 import com.lorvavo.smartpenmodule.utils.SmartPenModuleUtils;
 import com.lorvavo.smartpenmodule.utils.SmartPenWriterThread;
+import com.lorvavo.smartpensdk.common.SmartPenConstant;
 import com.lorvavo.smartpensdk.common.bean.MyDot;
 import com.lorvavo.smartpensdk.common.bean.MyPenStatus;
 import com.lorvavo.smartpensdk.common.callback.OnSmartPenDrawDataListener;
@@ -294,12 +295,12 @@ public class EditYsNoteBookActivity extends BaseActivity<SmartpenActivityEditeYs
             @Override
             public void run() {
                 switch (connectStatus) {
-                    case 1:
-                    case 4:
+                    case SmartPenConstant.SMART_PEN_CONNECT_STATE_CONNECTED:
+                    case SmartPenConstant.SMART_PEN_CONNECT_RESULT_SUCCESS:
                         mViewBinding.toolBar.ivToolBarRight.setImageResource(R.mipmap.icon_connect_on);
                         break;
-                    case 5:
-                    case 8:
+                    case SmartPenConstant.SMART_PEN_CONNECT_RESULT_FAILURE:
+                    case SmartPenConstant.SMART_PEN_CONNECT_RESULT_DISCONNECT:
                         mViewBinding.toolBar.ivToolBarRight.setImageResource(R.mipmap.icon_connect_off);
                         break;
                     default:

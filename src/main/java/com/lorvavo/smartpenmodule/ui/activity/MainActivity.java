@@ -16,6 +16,7 @@ import com.lorvavo.smartpenmodule.ui.dialog.TipConnectSmartPenDialog;
 import com.lorvavo.smartpenmodule.utils.ModuleConfig;
 import com.lorvavo.smartpenmodule.utils.SmartPenModuleUtils;
 import com.lorvavo.smartpenmodule.utils.SmartPenWriterThread;
+import com.lorvavo.smartpensdk.common.SmartPenConstant;
 import com.lorvavo.smartpensdk.common.bean.MyDot;
 import com.lorvavo.smartpensdk.common.bean.MyPenStatus;
 import com.lorvavo.smartpensdk.common.callback.OnSmartPenOfflineListener;
@@ -165,7 +166,7 @@ public class MainActivity extends BaseActivity<ActivitySmartpenMainBinding> impl
                 // Statuses 1 and 4 both count as connected. Statuses 5 and 8 both show the off
                 // icon but with different messages. Any other value is only logged.
                 switch (status) {
-                    case 0:
+                    case SmartPenConstant.SMART_PEN_STATE_SERVER_SUCCESS:
                         dismissDialog();
                         // With an empty default, no address is stored and no reconnect is tried.
                         String bleMac = SharedPreferenceUtils.getString("connect_devices_mac", "");
@@ -173,16 +174,16 @@ public class MainActivity extends BaseActivity<ActivitySmartpenMainBinding> impl
                             SmartEngine.getInstance().connect(bleMac);
                         }
                         break;
-                    case 1:
-                    case 4:
+                    case SmartPenConstant.SMART_PEN_CONNECT_STATE_CONNECTED:
+                    case SmartPenConstant.SMART_PEN_CONNECT_RESULT_SUCCESS:
                         mViewBinding.toolBar.ivToolBarRight.setImageResource(R.mipmap.icon_connect_on);
                         ToastUtil.showLongToast(getApplicationContext(), R.string.smartpen_tips_ble_connect_success);
                         break;
-                    case 5:
+                    case SmartPenConstant.SMART_PEN_CONNECT_RESULT_FAILURE:
                         mViewBinding.toolBar.ivToolBarRight.setImageResource(R.mipmap.icon_connect_off);
                         ToastUtil.showLongToast(getApplicationContext(), R.string.smartpen_tips_ble_connect_fall);
                         break;
-                    case 8:
+                    case SmartPenConstant.SMART_PEN_CONNECT_RESULT_DISCONNECT:
                         mViewBinding.toolBar.ivToolBarRight.setImageResource(R.mipmap.icon_connect_off);
                         ToastUtil.showLongToast(getApplicationContext(), R.string.smartpen_tips_ble_disconnect);
                         break;

@@ -14,6 +14,7 @@ import com.lorvavo.smartpenmodule.ui.dialog.SmartpenDevicesDialog;
 import com.lorvavo.smartpenmodule.ui.dialog.TipConnectSmartPenDialog;
 import com.lorvavo.smartpenmodule.utils.OfflineDataDbUtils;
 import com.lorvavo.smartpenmodule.utils.SmartPenModuleUtils;
+import com.lorvavo.smartpensdk.common.SmartPenConstant;
 import com.lorvavo.smartpensdk.common.bean.MyPenStatus;
 import com.lorvavo.smartpensdk.common.callback.OnSmartPenStatusListener;
 import com.lorvavo.smartpensdk.engine.SmartEngine;
@@ -214,12 +215,12 @@ public class YsNoteBookListActivity extends BaseActivity<SmartpenActivityYsNoteb
                 // Statuses 1 and 4 switch the icon to connected and 5 and 8 to disconnected; any
                 // other status leaves the icon as it is.
                 switch (status) {
-                    case 1:
-                    case 4:
+                    case SmartPenConstant.SMART_PEN_CONNECT_STATE_CONNECTED:
+                    case SmartPenConstant.SMART_PEN_CONNECT_RESULT_SUCCESS:
                         mViewBinding.toolBar.ivToolBarRight.setImageResource(R.mipmap.icon_connect_on);
                         break;
-                    case 5:
-                    case 8:
+                    case SmartPenConstant.SMART_PEN_CONNECT_RESULT_FAILURE:
+                    case SmartPenConstant.SMART_PEN_CONNECT_RESULT_DISCONNECT:
                         mViewBinding.toolBar.ivToolBarRight.setImageResource(R.mipmap.icon_connect_off);
                         break;
                     default:

@@ -17,6 +17,7 @@ import android.widget.AdapterView;
 import com.lorvavo.smartpenmodule.R;
 import com.lorvavo.smartpenmodule.databinding.SmartpenDialogDevicesBinding;
 import com.lorvavo.smartpenmodule.ui.adapter.BLEdevicesAdapter;
+import com.lorvavo.smartpensdk.common.SmartPenConstant;
 import com.lorvavo.smartpensdk.common.bean.MyPenStatus;
 import com.lorvavo.smartpensdk.common.bean.SmartPenDevice;
 import com.lorvavo.smartpensdk.common.callback.OnSmartPenScanDevicesListener;
@@ -252,8 +253,8 @@ public class SmartpenDevicesDialog extends DialogFragment implements OnSmartPenS
                 // Status 1 and 4 show success once a device has been picked, and 5 shows failure.
                 // Any other status leaves the loading dialog up and changes nothing.
                 switch (status) {
-                    case 1:
-                    case 4:
+                    case SmartPenConstant.SMART_PEN_CONNECT_STATE_CONNECTED:
+                    case SmartPenConstant.SMART_PEN_CONNECT_RESULT_SUCCESS:
                         if (smartPenDevice == null) {
                             break;
                         }
@@ -263,7 +264,7 @@ public class SmartpenDevicesDialog extends DialogFragment implements OnSmartPenS
                         SharedPreferenceUtils.saveString("connect_devices_mac", smartPenDevice.getMacAddress());
                         dismissDialog();
                         break;
-                    case 5:
+                    case SmartPenConstant.SMART_PEN_CONNECT_RESULT_FAILURE:
                         showMain(RESULT, false);
                         dismissDialog();
                         break;

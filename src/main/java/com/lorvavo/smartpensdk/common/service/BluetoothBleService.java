@@ -12,6 +12,7 @@ import android.os.RemoteException;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.lorvavo.smartpensdk.common.SmartPenConstant;
 import com.lorvavo.smartpensdk.common.bean.MyDot;
 import com.lorvavo.smartpensdk.common.bean.MyPenStatus;
 import com.lorvavo.smartpensdk.common.bean.SmartPenDevice;
@@ -86,19 +87,19 @@ public class  BluetoothBleService extends Service {
     private TQLPenSignal mTQLPenSignal = new TQLPenSignal() {
         @Override
         public void onConnected() {
-            updateConnectBroadcast(4);
+            updateConnectBroadcast(SmartPenConstant.SMART_PEN_CONNECT_RESULT_SUCCESS);
             inConnecting = false;
         }
 
         @Override
         public void onDisconnected() {
-            updateConnectBroadcast(8);
+            updateConnectBroadcast(SmartPenConstant.SMART_PEN_CONNECT_RESULT_DISCONNECT);
             inConnecting = false;
         }
 
         @Override
         public void onConnectFailed() {
-            updateConnectBroadcast(5);
+            updateConnectBroadcast(SmartPenConstant.SMART_PEN_CONNECT_RESULT_FAILURE);
             inConnecting = false;
         }
 
@@ -496,22 +497,22 @@ public class  BluetoothBleService extends Service {
                     // callbacks. If none of them arrives, every later connect request is answered
                     // with code 3 and no new attempt is made.
                     if (inConnecting) {
-                        updateConnectBroadcast(3);
+                        updateConnectBroadcast(SmartPenConstant.SMART_PEN_CONNECT_STATE_CONNECTING);
                     } else {
                         if (!TextUtils.isEmpty(macAddress)) {
                             if (penCommAgent != null && penCommAgent.isConnect(macAddress)) {
-                                updateConnectBroadcast(1);
+                                updateConnectBroadcast(SmartPenConstant.SMART_PEN_CONNECT_STATE_CONNECTED);
                             } else {
                                 if (penCommAgent != null && penCommAgent.isBluetoothEnable()) {
                                     penCommAgent.connect(macAddress);
                                     inConnecting = true;
-                                    updateConnectBroadcast(6);
+                                    updateConnectBroadcast(SmartPenConstant.SMART_PEN_CONNECT_RESULT_UNDERWAY);
                                 }
                             }
                         }
                     }
                 } else {
-                    updateConnectBroadcast(2);
+                    updateConnectBroadcast(SmartPenConstant.SMART_PEN_CONNECT_STATE_UNCONNECTED);
                 }
             }
         }
