@@ -207,14 +207,14 @@ public class StudentAttendActivity extends BaseActivity<ActivityStudentAttendBin
             }
             StudentAttendActivity.this.startActivity(intent);
         } else if (id == R.id.tv_attend_detail2) {
-            Intent intent2 = new Intent();
-            intent2.setClassName(StudentAttendActivity.this,
+            Intent intent = new Intent();
+            intent.setClassName(StudentAttendActivity.this,
                     "com.lorvavo.attendance.ui.activity.AttendDetailActivity");
             if (mListBeanList != null) {
                 // Entry 1 is the afternoon slot of the two-panel layout.
-                intent2.putExtra("detailparam", mTimes + "|" + campusFkCode + "|" + classFkCode + "|" + mListBeanList.get(1).getSetTime() + ":00|" + mListBeanList.get(1).getSignInType());
+                intent.putExtra("detailparam", mTimes + "|" + campusFkCode + "|" + classFkCode + "|" + mListBeanList.get(1).getSetTime() + ":00|" + mListBeanList.get(1).getSignInType());
             }
-            StudentAttendActivity.this.startActivity(intent2);
+            StudentAttendActivity.this.startActivity(intent);
         }
 
     }
