@@ -383,14 +383,14 @@ public class MyAttendActivity extends AppCompatActivity implements CalendarView.
                             String time = bean.getData().get(i).getTime();
                             // The first day of the shown month, e.g. "2020-03-01". Row times must
                             // use this same padded "yyyy-MM-dd" form to match.
-                            String dd = mParamYearMonth + "-01";
+                            String firstOfMonth = mParamYearMonth + "-01";
                             boolean isSelcet = false;//是否是被选中的日期
                             //type 1 指第一次进入当前界面  type   2指选择日期
                             if (type == 1) {
                                 // Both the first of the month and today can match, which starts
                                 // two detail requests. Whichever response arrives last fills the
                                 // list.
-                                isSelcet = dd.equals(time) || DateTimeUtils.getCurrentDay2().equals(time);
+                                isSelcet = firstOfMonth.equals(time) || DateTimeUtils.getCurrentDay2().equals(time);
                                 LogUtil.d("mParamFK --" + isSelcet);
                             } else if (type == 2) {//选择日期时间
                                 isSelcet = mSelectYearMonthDay.equals(time);
