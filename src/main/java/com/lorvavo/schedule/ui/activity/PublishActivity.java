@@ -551,7 +551,7 @@ public class PublishActivity extends BaseActivity<ActivitySchedulePublishBinding
             // Names are joined with "、" in pick order, e.g. A and B give "A、B". The codes are kept
             // in the same order. Only this branch checks for a null list.
             if (type.equals("主持人")) {
-                List<String> list1 = new ArrayList<>();
+                List<String> compereCodes = new ArrayList<>();
                 StringBuffer sb = new StringBuffer();
                 if (event.getmCharItem() != null) {
                     for (int i = 0; i < event.getmCharItem().size(); i++) {
@@ -561,20 +561,20 @@ public class PublishActivity extends BaseActivity<ActivitySchedulePublishBinding
                             sb.append(event.getmCharItem().get(i).getName());
                             sb.append("、");
                         }
-                        list1.add(event.getmCharItem().get(i).getFkcode());
+                        compereCodes.add(event.getmCharItem().get(i).getFkcode());
                     }
                 }
                 mViewBinding.tvCompere.setText(sb);
-                mParam.setCompere(list1);
+                mParam.setCompere(compereCodes);
             } else if (type.equals("参会人")) {
-                List<String> list2 = new ArrayList<>();
+                List<String> participantCodes = new ArrayList<>();
                 StringBuffer sb = new StringBuffer();
                 // Attendees differ from the other two roles: the current user is put first unless
                 // the selection already contains them. Whether it counts as contained depends on
                 // ConstantBean's equality. With user U picking A and B, the text is "U、A、B" and
                 // the codes are [U, A, B].
                 if (!event.getmCharItem().contains(mConstantBean)) {
-                    list2.add(mConstantBean.getFkcode());
+                    participantCodes.add(mConstantBean.getFkcode());
                     sb.append(mConstantBean.getName() + "、");
                 }
                 for (int i = 0; i < event.getmCharItem().size(); i++) {
@@ -584,10 +584,10 @@ public class PublishActivity extends BaseActivity<ActivitySchedulePublishBinding
                         sb.append(event.getmCharItem().get(i).getName());
                         sb.append("、");
                     }
-                    list2.add(event.getmCharItem().get(i).getFkcode());
+                    participantCodes.add(event.getmCharItem().get(i).getFkcode());
                 }
                 mViewBinding.tvAttendee.setText(sb);
-                mParam.setParticipant(list2);
+                mParam.setParticipant(participantCodes);
             } else if (type.equals("记录人")) {
                 List<String> list = new ArrayList<>();
                 StringBuffer sb = new StringBuffer();
