@@ -174,7 +174,7 @@ public class MailOrgizeFragment extends BaseFragment<MailSectionFragmentBinding>
         int k = -1;
         if (mChildBean != null && mChildBean.size() > 0) {
             for (int i = 0; i < mChildBean.size(); i++) {
-                boolean b = mChildBean.get(i).isHaveChildrens();
+                boolean hasChildren = mChildBean.get(i).isHaveChildrens();
                 // A node without a parent starts a new group, and the shared mChildList is emptied
                 // for it.
                 if (mChildBean.get(i).getParentId() == null) {
@@ -182,7 +182,7 @@ public class MailOrgizeFragment extends BaseFragment<MailSectionFragmentBinding>
                     k = i;
                     mParentList.add(mChildBean.get(i).getText());
                 }
-                if (b) {
+                if (hasChildren) {
                     List<OrganizeBean.DataBean> children = mChildBean.get(i).getChildren();
                     // Children are visited before the node's own mail is added, so mail from
                     // deeper levels comes first in the group.
