@@ -380,8 +380,8 @@ public class LatelyAllFragment extends BaseFragment<MailFragmentLatelyBinding> i
             if (bean.getData().size() < 10000) {
                 mViewBinding.blvList.noMoreData();
             }
-        } catch (Exception oo) {
-            oo.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
