@@ -40,8 +40,8 @@ public class DocumentDetailGroupHolder extends BaseHolderWithClick<String, Docum
         CollapseableMultiAdapter adapter = ((CollapseableMultiAdapter) getAdapter());
         // The arrow follows the node's isChildShow flag, found in the visible-node list at this
         // row's position.
-        boolean b = adapter.getShowNodes().get(position).isChildShow;
-        if (b){
+        boolean childShown = adapter.getShowNodes().get(position).isChildShow;
+        if (childShown){
             holder.binding.ivOpcls.setImageResource(R.drawable.ic_opcls_op);
         }else {
             holder.binding.ivOpcls.setImageResource(R.drawable.ic_opcls_cls);
