@@ -360,11 +360,11 @@ public class DocumentDetailActivity extends BasePubDocActivity<ActivityDocumentD
             nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(true, "备注", -1, id++));
             // The remark is wrapped in a record bean so the record holder draws it, with an empty
             // operator and a time of 0.
-            PublicDocDetail.DocRgGetDocumentRecordBosBean b = new PublicDocDetail.DocRgGetDocumentRecordBosBean();
-            b.setCriticismContent(bean.getData().getRemark());
-            b.setOperatorName("");
-            b.setCriticismTime(0);
-            nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, b, parent, id++));
+            PublicDocDetail.DocRgGetDocumentRecordBosBean remarkRecord = new PublicDocDetail.DocRgGetDocumentRecordBosBean();
+            remarkRecord.setCriticismContent(bean.getData().getRemark());
+            remarkRecord.setOperatorName("");
+            remarkRecord.setCriticismTime(0);
+            nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, remarkRecord, parent, id++));
         }
         collapseableMultiAdapter.setAllNodes(nodeInfos);
         collapseableMultiAdapter.notifyDataSetChanged();
