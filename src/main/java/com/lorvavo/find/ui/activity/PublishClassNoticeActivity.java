@@ -501,7 +501,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                         List<ClassNoticeInforFormParam> infors = data.getClassLists();
                         if (infors != null) {
                             if (infors.size() > 0) {
-                                List<LoginClassBeanBoBean> data2 = new ArrayList<>();
+                                List<LoginClassBeanBoBean> classBeans = new ArrayList<>();
                                 for (ClassNoticeInforFormParam infor : infors) {
                                     LoginClassBeanBoBean beanBoBean = new LoginClassBeanBoBean();
                                     //班级名称
@@ -517,7 +517,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                                     beanBoBean.setPatriarchSelect(infor.getIsNoticePatriarch());
 
                                     mClasss.add(new ClassNoticeInforFormParam(infor.getClassFkCode(),infor.getClassName(),infor.getIsNoticePatriarch(),infor.getIsNoticeStudent()));
-                                    data2.add(beanBoBean);
+                                    classBeans.add(beanBoBean);
                                 }
                                 mViewBinding.classRv.setVisibility(View.VISIBLE);
                                 mViewBinding.show.setVisibility(View.GONE);
@@ -525,9 +525,9 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                                 // picker.
                                 mData.clear();
                                 mClassItems.clear();
-                                mClassItems.addAll(data2);
+                                mClassItems.addAll(classBeans);
 
-                                mData.addAll(data2);
+                                mData.addAll(classBeans);
                                 mClassAdapter.notifyDataSetChanged();
                             }
                         }
