@@ -50,11 +50,11 @@ public class DateUtils {
         List<Integer> timeList = new ArrayList<>();
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         SimpleDateFormat fmat = new SimpleDateFormat("yyyy-MM-dd");
-        Date date1;
+        Date date;
         Calendar calendar = Calendar.getInstance();
         try {
-            date1 = sdr.parse(time);
-            calendar.setTime(date1);
+            date = sdr.parse(time);
+            calendar.setTime(date);
             timeList.add(calendar.get(Calendar.YEAR));
             timeList.add(calendar.get(Calendar.MONTH));
             timeList.add(calendar.get(Calendar.DAY_OF_MONTH));
