@@ -227,7 +227,7 @@ public class SmartPenDisplayView extends ScrollView {
                     // A new page's index is the child count before it is added, and it becomes its
                     // orderId.
                     pageIdMap.put(dot.PageID, ansContainer.getChildCount());
-                    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(canvasWidth, canvasHeight);
+                    LinearLayout.LayoutParams canvasLayoutParams = new LinearLayout.LayoutParams(canvasWidth, canvasHeight);
                     SmartPenCanvasView smartPenCanvasView = new SmartPenCanvasView(getContext(),
                             ansContainer.getChildCount(),
                             noteId,
@@ -236,7 +236,7 @@ public class SmartPenDisplayView extends ScrollView {
                             canvasWidth,
                             canvasHeight);
                     applyEraserState(smartPenCanvasView);
-                    ansContainer.addView(smartPenCanvasView, layoutParams1);
+                    ansContainer.addView(smartPenCanvasView, canvasLayoutParams);
                 }
                 int page = pageIdMap.get(dot.PageID);
                 SmartPenCanvasView smartPenCanvasView = (SmartPenCanvasView) ansContainer.getChildAt(page);
@@ -274,7 +274,7 @@ public class SmartPenDisplayView extends ScrollView {
             public void run() {
                 if (pageIdMap.indexOfKey(dotPage) < 0) {
                     pageIdMap.put(dotPage, ansContainer.getChildCount());
-                    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(canvasWidth, canvasHeight);
+                    LinearLayout.LayoutParams canvasLayoutParams = new LinearLayout.LayoutParams(canvasWidth, canvasHeight);
                     SmartPenCanvasView smartPenCanvasView = new SmartPenCanvasView(getContext(),
                             ansContainer.getChildCount(),
                             noteId,
@@ -283,7 +283,7 @@ public class SmartPenDisplayView extends ScrollView {
                             canvasWidth,
                             canvasHeight);
                     applyEraserState(smartPenCanvasView);
-                    ansContainer.addView(smartPenCanvasView, layoutParams1);
+                    ansContainer.addView(smartPenCanvasView, canvasLayoutParams);
                 }
                 int page = pageIdMap.get(dotPage);
                 SmartPenCanvasView smartPenCanvasView = (SmartPenCanvasView) ansContainer.getChildAt(page);
@@ -334,7 +334,7 @@ public class SmartPenDisplayView extends ScrollView {
         // first size.
         pageIdMap.put(oldCanvasData.getPageId(), ansContainer.getChildCount());
 
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(canvasWidth, canvasHeight);
+        LinearLayout.LayoutParams canvasLayoutParams = new LinearLayout.LayoutParams(canvasWidth, canvasHeight);
         SmartPenCanvasView smartPenCanvasView = new SmartPenCanvasView(getContext(),
                 ansContainer.getChildCount(),
                 noteId,
@@ -344,7 +344,7 @@ public class SmartPenDisplayView extends ScrollView {
                 canvasHeight,
                 oldCanvasData.getBitmap()
         );
-        ansContainer.addView(smartPenCanvasView, layoutParams1);
+        ansContainer.addView(smartPenCanvasView, canvasLayoutParams);
     }
 
     /**
