@@ -24,8 +24,8 @@ public class DotCheckView extends View {
     private Paint paint;
     private Bitmap cBitmap;
     private boolean isCheck = false;
-    private int bgColor1;
-    private int bgColor2;
+    private int uncheckedColor;
+    private int checkedColor;
     private RectF cRectF;
 
     public DotCheckView(Context context) {
@@ -74,11 +74,11 @@ public class DotCheckView extends View {
     }
 
     private void initView() {
-        this.bgColor1 = Color.parseColor("#C3CBE0");
-        this.bgColor2 = Color.parseColor("#595E75");
+        this.uncheckedColor = Color.parseColor("#C3CBE0");
+        this.checkedColor = Color.parseColor("#595E75");
         this.paint = new Paint();
         this.paint.setStyle(Paint.Style.FILL);
-        this.paint.setColor(bgColor1);
+        this.paint.setColor(uncheckedColor);
         this.cBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_choose);
     }
 
@@ -87,11 +87,11 @@ public class DotCheckView extends View {
         super.onDraw(canvas);
         // The shared paint's color is set on every draw because it depends on isCheck.
         if (isCheck) {
-            paint.setColor(bgColor2);
+            paint.setColor(checkedColor);
             canvas.drawCircle(cx, cy, radius, paint);
             canvas.drawBitmap(cBitmap, null, cRectF, null);
         } else {
-            paint.setColor(bgColor1);
+            paint.setColor(uncheckedColor);
             canvas.drawCircle(cx, cy, radius, paint);
         }
     }
