@@ -74,7 +74,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
      * Holds the server URLs being kept. After an upload the new URLs are appended to it, and the
      * whole list is sent as the images of the update.
      */
-    List<String> mList2 = new ArrayList<>();
+    List<String> mKeptImgUrls = new ArrayList<>();
     List<LoginClassBeanBoBean> mData = new ArrayList<LoginClassBeanBoBean>();
     private MultiTypeAdapter mClassAdapter;
     private Items mClassItems;
@@ -141,7 +141,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                         updateParam.setNoticeType(2);
                         if (mDataBean != null) {
                             updateParam.setNoticeFkCode(mDataBean.getNoticeFkCode());
-                            mList2.clear();
+                            mKeptImgUrls.clear();
                             List<String> newPaths = new ArrayList<>(mList);
                             if (mDataBean.getImgsUrlList() != null && mList != null) {
                                 if (mList.size() > 0) {
@@ -150,17 +150,17 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                                             // The match uses contains, so a list entry counts as
                                             // already on the server when it contains one of the
                                             // notice's image URLs. Such entries are copied to
-                                            // mList2 and taken out of newPaths, so only local
+                                            // mKeptImgUrls and taken out of newPaths, so only local
                                             // paths are uploaded. For example, two kept URLs and
-                                            // one local path leave mList2 with the two URLs and
+                                            // one local path leave mKeptImgUrls with the two URLs and
                                             // newPaths with the one path.
                                             if (mList.get(i).contains(mDataBean.getImgsUrlList().get(j))){
-                                                mList2.add(mList.get(i));
+                                                mKeptImgUrls.add(mList.get(i));
                                             }
                                         }
                                     }
-                                    if (mList2 != null && mList2.size() > 0) {
-                                        newPaths.removeAll(mList2);
+                                    if (mKeptImgUrls != null && mKeptImgUrls.size() > 0) {
+                                        newPaths.removeAll(mKeptImgUrls);
                                     }
                                 }
 
@@ -174,7 +174,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                             } else {
                                 // No new local files, so the update goes out at once with only the
                                 // kept server URLs.
-                                updateParam.setImgs(mList2);
+                                updateParam.setImgs(mKeptImgUrls);
                                 FindPresenter.updateClassNotice(updateParam, new OnRequestListener<UpdateClassNoticeBean>() {
                                     @Override
                                     public void onShowLoading() {
@@ -275,19 +275,19 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                         updateParam.setNoticeType(1);
                         if (mDataBean != null) {
                             updateParam.setNoticeFkCode(mDataBean.getNoticeFkCode());
-                            mList2.clear();
+                            mKeptImgUrls.clear();
                             List<String> newPaths = new ArrayList<>(mList);
                             if (mDataBean.getImgsUrlList() != null && mList != null) {
                                 if (mList.size() > 0) {
                                     for (int i = 0; i < mList.size(); i++) {
                                         for (int j = 0; j < mDataBean.getImgsUrlList().size(); j++) {
                                             if (mList.get(i).contains(mDataBean.getImgsUrlList().get(j))) {
-                                                mList2.add(mList.get(i));
+                                                mKeptImgUrls.add(mList.get(i));
                                             }
                                         }
                                     }
-                                    if (mList2 != null && mList2.size() > 0) {
-                                        newPaths.removeAll(mList2);
+                                    if (mKeptImgUrls != null && mKeptImgUrls.size() > 0) {
+                                        newPaths.removeAll(mKeptImgUrls);
                                     }
                                 }
                             }
@@ -296,7 +296,7 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                             if (newPaths.size() > 0) {
                                 imageConn.mService.uploadImages(new ImageParam(newPaths), 20);
                             } else {
-                                updateParam.setImgs(mList2);
+                                updateParam.setImgs(mKeptImgUrls);
                                 FindPresenter.updateClassNotice(updateParam, new OnRequestListener<UpdateClassNoticeBean>() {
                                     @Override
                                     public void onShowLoading() {
@@ -722,8 +722,8 @@ public class PublishClassNoticeActivity extends BaseActivity<FindActivityPublish
                                     updateParam.setNoticeFkCode(mDataBean.getNoticeFkCode());
                                     // New URLs are appended after the kept server URLs, so the
                                     // kept images come first.
-                                    mList2.addAll(list);
-                                    updateParam.setImgs(mList2);
+                                    mKeptImgUrls.addAll(list);
+                                    updateParam.setImgs(mKeptImgUrls);
                                     FindPresenter.updateClassNotice(updateParam, new OnRequestListener<UpdateClassNoticeBean>() {
                                         @Override
                                         public void onShowLoading() {

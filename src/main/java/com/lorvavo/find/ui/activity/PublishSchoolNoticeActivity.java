@@ -77,9 +77,9 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
     private ArrayList<AlbumFile> mAlbumFiles = new ArrayList<>();
     List<String> mList = new ArrayList<>();
     /**
-     * mList2 collects image URLs already on the server that go into an update unchanged.
+     * mKeptImgUrls collects image URLs already on the server that go into an update unchanged.
      */
-    List<String> mList2 = new ArrayList<>();
+    List<String> mKeptImgUrls = new ArrayList<>();
     private int mType;
     private ImageConn imageConn = new ImageConn();
     private List<MyTermInfoBean> mYearTermWeekList = new ArrayList<>();
@@ -462,20 +462,20 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                     mUpdateSchoolNoticeParam.setAppStatus(1);
                     if (mDataBean != null) {
                         mUpdateSchoolNoticeParam.setInforFkCode(mDataBean.getNoticeFkCode());
-                        mList2.clear();
+                        mKeptImgUrls.clear();
                         List<String> newPaths = new ArrayList<>(mList);
                         if (mDataBean.getTitleImgs() != null && mList != null) {
                             // Split a copy of mList, so mList stays aligned with items. Entries
-                            // that contain one of the notice's existing image URLs move to mList2
+                            // that contain one of the notice's existing image URLs move to mKeptImgUrls
                             // and are sent as they are. Only local paths stay in newPaths for
                             // upload. The i-- after remove re-reads the element that shifted into
                             // slot i. Example: [urlA, /x.jpg, urlB] gives newPaths [/x.jpg] and
-                            // mList2 [urlA, urlB].
+                            // mKeptImgUrls [urlA, urlB].
                             if (newPaths.size() > 0)
                                 for (int i = 0; i < newPaths.size(); i++) {
                                     for (int j = 0; j < mDataBean.getTitleImgs().size(); j++) {
                                         if (newPaths.get(i).contains(mDataBean.getTitleImgs().get(j))) {
-                                            mList2.add(newPaths.get(i));
+                                            mKeptImgUrls.add(newPaths.get(i));
                                             newPaths.remove(i);
                                             i--;
                                             break;
@@ -490,7 +490,7 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                             imageConn.mService.uploadImages(new ImageParam(newPaths), 20);
 
                         } else {
-                            mUpdateSchoolNoticeParam.setTitleImg(mList2);
+                            mUpdateSchoolNoticeParam.setTitleImg(mKeptImgUrls);
                             FindPresenter.updateSchoolNotice(mUpdateSchoolNoticeParam, new OnRequestListener<UpdateSchoolNoticeBean>() {
                                 @Override
                                 public void onShowLoading() {
@@ -604,14 +604,14 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                     mUpdateSchoolNoticeParam.setAppStatus(2);
                     if (mDataBean != null) {
                         mUpdateSchoolNoticeParam.setInforFkCode(mDataBean.getNoticeFkCode());
-                        mList2.clear();
+                        mKeptImgUrls.clear();
                         List<String> newPaths = new ArrayList<>(mList);
                         if (mDataBean.getTitleImgs() != null && mList != null) {
                             if (newPaths.size() > 0)
                                 for (int i = 0; i < newPaths.size(); i++) {
                                     for (int j = 0; j < mDataBean.getTitleImgs().size(); j++) {
                                         if (newPaths.get(i).contains(mDataBean.getTitleImgs().get(j))) {
-                                            mList2.add(newPaths.get(i));
+                                            mKeptImgUrls.add(newPaths.get(i));
                                             newPaths.remove(i);
                                             i--;
                                             break;
@@ -623,8 +623,8 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                             imageConn.mService.uploadImages(new ImageParam(newPaths), 20);
 
                         } else {
-                            // No new local files, so only the kept server URLs in mList2 are sent.
-                            mUpdateSchoolNoticeParam.setTitleImg(mList2);
+                            // No new local files, so only the kept server URLs in mKeptImgUrls are sent.
+                            mUpdateSchoolNoticeParam.setTitleImg(mKeptImgUrls);
                             FindPresenter.updateSchoolNotice(mUpdateSchoolNoticeParam, new OnRequestListener<UpdateSchoolNoticeBean>() {
                                 @Override
                                 public void onShowLoading() {
@@ -810,7 +810,7 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                                 mAlbumFiles.clear();
                                 items.clear();
                                 mList.clear();
-                                mList2.clear();
+                                mKeptImgUrls.clear();
                                 for (int i = 0; i < mark.size(); i++) {
                                     mAlbumFiles.add(new AlbumFile());
                                     items.add(mark.get(i));
@@ -996,12 +996,12 @@ public class PublishSchoolNoticeActivity extends BaseActivity<FindActivityPublis
                         for (ImgsUrlEntity item : list) {
                             imgList.add(item.getFileUrl());
                         }
-                        // mList2 already holds the kept server URLs from the split in the click
+                        // mKeptImgUrls already holds the kept server URLs from the split in the click
                         // handler. The newly uploaded URLs are appended after them, so both go out
                         // in one update.
                         if (mDataBean != null) {
                             mUpdateSchoolNoticeParam.setInforFkCode(mDataBean.getNoticeFkCode());
-                            List<String> titleImgs = new ArrayList<>(mList2);
+                            List<String> titleImgs = new ArrayList<>(mKeptImgUrls);
                             titleImgs.addAll(imgList);
                             mUpdateSchoolNoticeParam.setTitleImg(titleImgs);
                             FindPresenter.updateSchoolNotice(mUpdateSchoolNoticeParam, new OnRequestListener<UpdateSchoolNoticeBean>() {
