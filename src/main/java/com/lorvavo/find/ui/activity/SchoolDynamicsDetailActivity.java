@@ -53,7 +53,7 @@ public class SchoolDynamicsDetailActivity extends BaseActivity<FindActivitySchoo
     private InformationDisclosureFileAdapter mFileAdapter;
 
     private boolean isSingle=true;
-    private List<InformationDisclosureFileBean> mData1;
+    private List<InformationDisclosureFileBean> mFiles;
 
     public static void startActivity(Context context,String noticeFkcode){
         Intent intent=new Intent(context,SchoolDynamicsDetailActivity.class);
@@ -174,8 +174,8 @@ public class SchoolDynamicsDetailActivity extends BaseActivity<FindActivitySchoo
         mViewBinding.fileTop.name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FileOpenUtil.open(SchoolDynamicsDetailActivity.this,mData1.get(0).getFileUrl()
-                        +"?fileName="+FileOpenUtil.getMd5FileName(mData1.get(0).getFileName()));
+                FileOpenUtil.open(SchoolDynamicsDetailActivity.this,mFiles.get(0).getFileUrl()
+                        +"?fileName="+FileOpenUtil.getMd5FileName(mFiles.get(0).getFileName()));
             }
         });
     }
@@ -224,16 +224,16 @@ public class SchoolDynamicsDetailActivity extends BaseActivity<FindActivitySchoo
             if(StringUtils.isNotEmpty(urls)){
                 urls=urls.replace("\\","");
                 Type type=new TypeToken<List<InformationDisclosureFileBean>>(){}.getType();
-                mData1=new Gson().fromJson(urls,type);
+                mFiles=new Gson().fromJson(urls,type);
 
 
             }
 
-            if(mData1!=null&&mData1.size()>0){
+            if(mFiles!=null&&mFiles.size()>0){
                 // the first file is shown in the header row, the rest in the list
-                mFileAdapter.setData(mData1.subList(1,mData1.size()));
+                mFileAdapter.setData(mFiles.subList(1,mFiles.size()));
                 mViewBinding.fileTop.root.setVisibility(View.VISIBLE);
-                TextViewPresenter.setText(mViewBinding.fileTop.name,mData1.get(0).getFileName());
+                TextViewPresenter.setText(mViewBinding.fileTop.name,mFiles.get(0).getFileName());
                 mViewBinding.fileTop.name.getPaint().setFlags(mViewBinding.fileTop.name.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }else {
                 mViewBinding.fileTop.root.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 public class SchoolNoticeDetailActivity extends BaseActivity<FindActivitySchoolNoticeDetailBinding> {
 
     private String noticeFkcode;
-    private List<InformationDisclosureFileBean> mData1;
+    private List<InformationDisclosureFileBean> mFiles;
     private InformationDisclosureFileAdapter mAdapter;
 
     @Override
@@ -105,14 +105,14 @@ public class SchoolNoticeDetailActivity extends BaseActivity<FindActivitySchoolN
                         String remarks = result.getData().getRemarks();
                         if (StringUtils.isNotEmpty(remarks)) {
                             remarks = remarks.replace("\\", "");
-                            Type listType1 = new TypeToken<List<InformationDisclosureFileBean>>() {
+                            Type listType = new TypeToken<List<InformationDisclosureFileBean>>() {
                             }.getType();
-                            mData1 = new Gson().fromJson(remarks, listType1);
+                            mFiles = new Gson().fromJson(remarks, listType);
                         }
-                        if (mData1 != null && mData1.size() > 0) {
-                            mAdapter.setData(mData1.subList(1, mData1.size()));
+                        if (mFiles != null && mFiles.size() > 0) {
+                            mAdapter.setData(mFiles.subList(1, mFiles.size()));
                             mViewBinding.fileTop.root.setVisibility(View.VISIBLE);
-                            TextViewPresenter.setText(mViewBinding.fileTop.name, TextUtils.isEmpty(mData1.get(0).getFileName()) ? "未命名" : mData1.get(0).getFileName());
+                            TextViewPresenter.setText(mViewBinding.fileTop.name, TextUtils.isEmpty(mFiles.get(0).getFileName()) ? "未命名" : mFiles.get(0).getFileName());
                             mViewBinding.fileTop.name.getPaint().setFlags(mViewBinding.fileTop.name.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                         } else {
                             mViewBinding.fileTop.root.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class SchoolNoticeDetailActivity extends BaseActivity<FindActivitySchoolN
         mViewBinding.fileTop.name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FileOpenUtil.open(SchoolNoticeDetailActivity.this, mData1.get(0).getFileUrl() + "?fileName=" + FileOpenUtil.getMd5FileName(mData1.get(0).getFileName()));
+                FileOpenUtil.open(SchoolNoticeDetailActivity.this, mFiles.get(0).getFileUrl() + "?fileName=" + FileOpenUtil.getMd5FileName(mFiles.get(0).getFileName()));
             }
         });
     }
