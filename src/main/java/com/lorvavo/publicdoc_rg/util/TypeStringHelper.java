@@ -27,11 +27,11 @@ public class TypeStringHelper {
      * Null or unparseable input, such as "2 " with a trailing space, leaves tId at 0 and so maps
      * to the default "平件". The parse failure is only printed.
      */
-    public static String urgencyType(String tId1){
+    public static String urgencyType(String tIdText){
         String tName ;
         int tId = 0;
         try {
-            tId =Integer.parseInt(tId1);
+            tId =Integer.parseInt(tIdText);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -74,11 +74,11 @@ public class TypeStringHelper {
     /**
      * Unparseable input leaves tId at 0, which gives "上级公文".
      */
-    public static String DOCUMENT_TYPE(String tId1){
+    public static String DOCUMENT_TYPE(String tIdText){
         String tName ;
         int tId = 0;
         try {
-            tId = Integer.parseInt(tId1);
+            tId = Integer.parseInt(tIdText);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -133,10 +133,10 @@ public class TypeStringHelper {
      * Parse failures are ignored without logging and yield "办理", matching the int overload's
      * default.
      */
-    public static String operateType(String tId1){
+    public static String operateType(String tIdText){
         String tName  = "办理";
         try {
-            int tId = Integer.parseInt(tId1);
+            int tId = Integer.parseInt(tIdText);
             tName = operateType(tId);
         }catch (Exception e){
         }
