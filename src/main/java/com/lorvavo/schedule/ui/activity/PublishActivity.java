@@ -297,8 +297,7 @@ public class PublishActivity extends BaseActivity<ActivitySchedulePublishBinding
                                 mViewBinding.tvAllTime.setText("");
                                 return;
                             }
-                            String str = DateTimeUtils.startToEndTiem(end - start);
-                            mViewBinding.tvAllTime.setText(str);
+                            mViewBinding.tvAllTime.setText(DateTimeUtils.startToEndTiem(end - start));
                         } else {
                             mViewBinding.tvAllTime.setText("");
                         }
@@ -323,8 +322,7 @@ public class PublishActivity extends BaseActivity<ActivitySchedulePublishBinding
                                 mViewBinding.tvAllTime.setText("");
                                 return;
                             }
-                            String str = DateTimeUtils.startToEndTiem(end - start);
-                            mViewBinding.tvAllTime.setText(str);
+                            mViewBinding.tvAllTime.setText(DateTimeUtils.startToEndTiem(end - start));
                         } else {
                             mViewBinding.tvAllTime.setText("");
                         }
