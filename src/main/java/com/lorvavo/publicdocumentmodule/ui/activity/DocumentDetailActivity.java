@@ -126,8 +126,7 @@ public class DocumentDetailActivity extends BasePubDocActivity<ActivityDocumentD
             // paramUndoDealWith to read.
             if (operateType == 3) { //抄送
                 mViewBinding.tvCc.setVisibility(View.VISIBLE);
-                String str = getIntent().getStringExtra("param");
-                paramUndoDealWith = new Gson().fromJson(str, ParamUndoDealWith.class);
+                paramUndoDealWith = new Gson().fromJson(getIntent().getStringExtra("param"), ParamUndoDealWith.class);
             }
             HashMap<String, String> params = new HashMap<>();
             params.put("documentFkCode", docFkCode);
