@@ -84,7 +84,7 @@ public class ClassDetailHolder extends ItemViewBinder<ClassBynamicBean, ClassDet
         if (holder == null || !(holder instanceof ViewHolder)) {
             return;
         }
-        final ViewHolder viewHolder = (ViewHolder) holder;
+        final ViewHolder viewHolder = holder;
         // getClassDynamic() is read without a null check, so every bound item must carry a class
         // dynamic.
         viewHolder.binding.tvName.setText(item.getClassDynamic().getCreator_name());
