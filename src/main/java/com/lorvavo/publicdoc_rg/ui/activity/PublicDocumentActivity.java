@@ -88,9 +88,9 @@ public class PublicDocumentActivity extends BasePubDocActivity<ActivityPublicDoc
 
         publicDocumentFragmentList = new ArrayList<>();
         // Tab order is type 2, 0, 1 and must stay parallel to mTitles: "all", "handling", "done".
-        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(2));
-        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(0));
-        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(1));
+        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(PublicDocumentFragment.TYPE_ALL));
+        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(PublicDocumentFragment.TYPE_HANDEING));
+        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(PublicDocumentFragment.TYPE_DONE));
         mTitles = new ArrayList<>();
         mTitles.add(getString(R.string.all));
         mTitles.add(getString(R.string.handeing));

@@ -84,9 +84,9 @@ public class PublicDocumentActivity extends BasePubDocActivity<ActivityPublicDoc
         publicDocumentFragmentList = new ArrayList<>();
         // Tab position and fragment type differ: position 0 ("all") holds type 2, position 1 holds
         // type 0, and position 2 holds type 1. The titles below follow the same order.
-        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(2));
-        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(0));
-        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(1));
+        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(PublicDocumentFragment.TYPE_ALL));
+        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(PublicDocumentFragment.TYPE_HANDEING));
+        publicDocumentFragmentList.add(new PublicDocumentFragment().setType(PublicDocumentFragment.TYPE_DONE));
 
         mTitles = new ArrayList<>();
         mTitles.add(getString(R.string.all));
