@@ -59,16 +59,16 @@ public class DocumentHandleActivityUiLogicHelper {
         docxjAlwaysAPersonBoList = ParamConcludeHelper.getInstance().getDocxjAlwaysAPersonBoList();
         String usertext;
         switch (userIndentity) {
-            case 1:
+            case ParamConcludeHelper.INDENTITY_LINGDAO:
                 usertext = "领导";
                 break;
-            case 2:
+            case ParamConcludeHelper.INDENTITY_FUZEREN:
                 usertext = "负责人";
                 break;
-            case 3:
+            case ParamConcludeHelper.INDENTITY_WENYUAN:
                 usertext = "文员";
                 break;
-            case 4:
+            case ParamConcludeHelper.INDENTITY_JIAOZHIGONG:
                 usertext = "教职工";
                 break;
             default:
@@ -232,15 +232,15 @@ public class DocumentHandleActivityUiLogicHelper {
     private boolean csUiSetUp() {
         // Always reports success, even for identities outside 1 to 4 where nothing is shown.
         switch (userIndentity) {
-            case 1:
-            case 2:
+            case ParamConcludeHelper.INDENTITY_LINGDAO:
+            case ParamConcludeHelper.INDENTITY_FUZEREN:
                 canNextTip = "批语不能为空";
                 needCheckPsYu = true;
                 setPisiYuVisibility(View.VISIBLE);
                 setCsPeopleVisibility(View.VISIBLE);
                 break;
-            case 3:
-            case 4:
+            case ParamConcludeHelper.INDENTITY_WENYUAN:
+            case ParamConcludeHelper.INDENTITY_JIAOZHIGONG:
                 setCsPeopleVisibility(View.VISIBLE);
                 break;
             default:
@@ -256,7 +256,7 @@ public class DocumentHandleActivityUiLogicHelper {
         // Only identities 1 and 2 can take an instruction. Any other identity gets false and no UI
         // change.
         boolean finishSetUp = false;
-        if (userIndentity == 1 || userIndentity == 2) {
+        if (userIndentity == ParamConcludeHelper.INDENTITY_LINGDAO || userIndentity == ParamConcludeHelper.INDENTITY_FUZEREN) {
             log("设置批示ui");
             setPisiYuVisibility(View.VISIBLE);
             canNextTip = "批语不能为空";
@@ -292,7 +292,7 @@ public class DocumentHandleActivityUiLogicHelper {
             setBlPeopleVisibility(View.VISIBLE);
         }
         if (onShowBtmCallBack != null) {
-            if (userIndentity == 3) {
+            if (userIndentity == ParamConcludeHelper.INDENTITY_WENYUAN) {
                 onShowBtmCallBack.onShow(false, false, true, false);
             } else {
                 onShowBtmCallBack.onShow(true, true, false, false);
@@ -310,7 +310,7 @@ public class DocumentHandleActivityUiLogicHelper {
         // setContainerPsBlXfCsBinding must be called before initView for an issue entry to count.
         boolean finishSetUp = false;
         //只有文员在下发
-        if (userIndentity == 3 &&
+        if (userIndentity == ParamConcludeHelper.INDENTITY_WENYUAN &&
                 containerPsBlXfCsBinding != null) {
             log("设置下发ui");
             switch (comerIndentity) {
@@ -346,8 +346,8 @@ public class DocumentHandleActivityUiLogicHelper {
         // Always returns true. Only identities 1 and 2 turn on the instruction-text check; 3 and 4
         // just get the people sections.
         switch (userIndentity) {
-            case 1:
-            case 2:
+            case ParamConcludeHelper.INDENTITY_LINGDAO:
+            case ParamConcludeHelper.INDENTITY_FUZEREN:
                 setPisiYuVisibility(View.VISIBLE);
                 if (showPeople) {
                     setPsPeopleVisibility(View.VISIBLE);
@@ -360,8 +360,8 @@ public class DocumentHandleActivityUiLogicHelper {
                     onShowBtmCallBack.onShow(true, true, false, true);
                 }
                 break;
-            case 3:
-            case 4:
+            case ParamConcludeHelper.INDENTITY_WENYUAN:
+            case ParamConcludeHelper.INDENTITY_JIAOZHIGONG:
                 setPsPeopleVisibility(View.VISIBLE);
                 setCsPeopleVisibility(View.VISIBLE);
                 if (onShowBtmCallBack != null) {
