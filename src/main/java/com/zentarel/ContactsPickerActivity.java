@@ -174,12 +174,12 @@ public class ContactsPickerActivity extends BaseActivity<ContactsPickPresenter>
   protected void onSingleContactPick(ViewGroup parent, View itemView, int position) {}
 
   /**
-   * enablePick is true for marked members and for the signed-in user, so those rows ignore clicks.
+   * isPickLocked is true for marked members and for the signed-in user, so those rows ignore clicks.
    * Any other row toggles its checkbox, and that state is mirrored into both adapters so the two
    * pick lists stay in step.
    */
   private void onContactPick(ViewGroup parent, View itemView, int position) {
-    if (!contentAdapter.enablePick(position)) {
+    if (!contentAdapter.isPickLocked(position)) {
       CompoundButton checkBox = itemView.findViewById(R.id.contacts_picker);
       checkBox.toggle();
       contentAdapter.selectAction(checkBox.isChecked(), position);

@@ -35,7 +35,7 @@ public class ContactsPickerAdapter extends BaseRecyclerViewAdapter<Contacts> {
     GlideHelper.loadImage(mContext, model.getAvatar(), helper.getImageView(R.id.image_picker_icon), R.drawable.morentouxiang, R.drawable.morentouxiang);
     if(isPickMode) {
       CheckBox picked = (CheckBox) helper.getView(R.id.contacts_picker);
-      boolean signFlag = enablePick(model.getUser_id());
+      boolean signFlag = isPickLocked(model.getUser_id());
       if(signFlag){
         picked.setButtonDrawable(R.drawable.yixuanzhong) ;
       }else{
@@ -79,11 +79,11 @@ public class ContactsPickerAdapter extends BaseRecyclerViewAdapter<Contacts> {
     this.signPikerList.addAll(signPikerList);
   }
 
-  boolean enablePick(int position) {
-    return enablePick(getItem(position).getUser_id());
+  boolean isPickLocked(int position) {
+    return isPickLocked(getItem(position).getUser_id());
   }
 
-  private boolean enablePick(String userId){
+  private boolean isPickLocked(String userId){
     // True means the row is locked: either the id is marked or it is the signed-in user.
     return signPikerList.contains(userId)|| TextUtils.equals(MsgInfoHelper.getSelfUserId(),userId);
   }
