@@ -242,7 +242,7 @@ public class ContactsManager {
      * Uses at most the first 6 names. For example, 8 contacts A to H with "," give "A,B,C,D,E,F".
      */
     public static String generateContactsNames(List<Contacts> collection, String separate) {
-        StringBuilder ids = new StringBuilder();
+        StringBuilder names = new StringBuilder();
         int size = collection.size();
         if (size > 6) {
             size = 6;
@@ -250,13 +250,13 @@ public class ContactsManager {
         for (int i = 0; i < size; i++) {
             Contacts temp = collection.get(i);
             if (!TextUtils.isEmpty(temp.getName())) {
-                ids.append(temp.getName());
+                names.append(temp.getName());
                 if (i != size - 1) {
-                    ids.append(separate);
+                    names.append(separate);
                 }
             }
         }
-        return ids.toString();
+        return names.toString();
     }
 
     public boolean isYourself(String userId) {
