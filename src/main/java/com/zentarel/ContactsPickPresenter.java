@@ -37,10 +37,10 @@ public class ContactsPickPresenter extends BasePresenter<ContactsPickView> {
                 .subscribeOn(Schedulers.io())
                 .map(new Function<Boolean, List<Contacts>>() {
                     @Override
-                    public List<Contacts> apply(Boolean aBoolean) {
+                    public List<Contacts> apply(Boolean fromMembersId) {
                         Log.e("lzx", "Thread.currentThread().getName() = " + Thread.currentThread().getName());
                         Collection<Contacts> collection;
-                        if (aBoolean) {
+                        if (fromMembersId) {
                             collection = contactsManager.findContactByIds(get().getMembers());
                         } else {
                             collection = contactsManager.getTotalContacts();
