@@ -63,8 +63,7 @@ public class GlideHelper {
     public File downLoadImage(Context context, String url) throws ExecutionException, InterruptedException {
         // Integer.MIN_VALUE for both sides is Glide's SIZE_ORIGINAL, so the file is fetched
         // unscaled.
-        File file = Glide.with(context).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
-        return file;
+        return Glide.with(context).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
     }
 
     /**
