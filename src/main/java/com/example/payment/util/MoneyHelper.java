@@ -7,7 +7,6 @@ public class MoneyHelper {
         // The result always has two decimals and grouped thousands: 1234.5 gives "1,234.50", and
         // 0.5 gives "0.50".
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
-        String price = decimalFormat.format(amount);
-        return price;
+        return decimalFormat.format(amount);
     }
 }
