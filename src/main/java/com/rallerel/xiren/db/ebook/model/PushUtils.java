@@ -32,9 +32,7 @@ public class PushUtils {
      * are left out too.
      */
     public static List<PropellingMovementBean> findNewMessage() {
-        List<PropellingMovementBean> messages =
-                DataSupport.where("ack != ?", "1").order("id desc").find(PropellingMovementBean.class);
-        return messages;
+        return DataSupport.where("ack != ?", "1").order("id desc").find(PropellingMovementBean.class);
     }
 
     public static boolean isNewMessage() {
