@@ -32,11 +32,11 @@ public class LoadingAndRetryManager {
             context = fragment.getActivity();
             // Needs the Fragment's view to exist and have a parent, so call after onCreateView;
             // the first child of that parent is what gets wrapped.
-            contentParent = (ViewGroup) ((ViewGroup) fragment.getView().getParent());
+            contentParent = (ViewGroup) fragment.getView().getParent();
         } else if (activityOrFragmentOrView instanceof View) {
             View view = ((View) activityOrFragmentOrView);
             if (view.getParent() == null) {
-                contentParent = (ViewGroup) ((ViewGroup) activityOrFragmentOrView);
+                contentParent = (ViewGroup) activityOrFragmentOrView;
             } else {
                 contentParent = (ViewGroup) view.getParent();
             }
