@@ -2,6 +2,7 @@ package com.common.widget.refreshrecyclerview.progressindicator.indicator;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -27,7 +28,7 @@ public class SemiCircleSpinIndicator extends BaseIndicatorController {
         // infinite, so the animator never ends by itself.
         ObjectAnimator animator = ObjectAnimator.ofFloat(getTarget(), "rotation", 0, 180, 360);
         animator.setDuration(600);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         // Started here, so callers receive an animator that is already running.
         animator.start();
         animators.add(animator);
