@@ -30,11 +30,11 @@ public class PaymentDetailHolder extends BaseHolderWithClick<KeyValueBean, Payme
 
 
     @Override
-    protected void onViewOperation(@NonNull ViewHolder viewHolder, @NonNull KeyValueBean buddingBean) {
+    protected void onViewOperation(@NonNull ViewHolder viewHolder, @NonNull KeyValueBean keyValueBean) {
         // Both key and value go through StringUtils.getSafeString before display.
         // PaymentListHolder does not do this for its title.
-        viewHolder.binding.tvTitle.setText(StringUtils.getSafeString(buddingBean.getKey()));
-        viewHolder.binding.tvContent.setText(StringUtils.getSafeString(buddingBean.getValue()));
+        viewHolder.binding.tvTitle.setText(StringUtils.getSafeString(keyValueBean.getKey()));
+        viewHolder.binding.tvContent.setText(StringUtils.getSafeString(keyValueBean.getValue()));
     }
 
 

@@ -31,12 +31,12 @@ public class PaymentListHolder extends BaseHolderWithClick<PastWageDetail, Payme
 
 
     @Override
-    protected void onViewOperation(@NonNull ViewHolder viewHolder, @NonNull PastWageDetail habitatAndIPGLBean) {
+    protected void onViewOperation(@NonNull ViewHolder viewHolder, @NonNull PastWageDetail pastWageDetail) {
         // The title is set directly, without the getSafeString wrapping used by the key/value
         // holders.
-        viewHolder.binding.tvTitle.setText(habitatAndIPGLBean.getWagesin());
+        viewHolder.binding.tvTitle.setText(pastWageDetail.getWagesin());
         // For example, 1234.5 is shown as "1,234.50"; see MoneyHelper.formatMoney.
-        viewHolder.binding.tvContent.setText(MoneyHelper.formatMoney(habitatAndIPGLBean.getTakeHomePay()));
+        viewHolder.binding.tvContent.setText(MoneyHelper.formatMoney(pastWageDetail.getTakeHomePay()));
     }
 
 

@@ -32,7 +32,7 @@ public class PaymentWelfareHolder extends BaseHolderWithClick<Integer, PaymentWe
      * Nothing is bound here, so a recycled row looks the same whatever Integer it receives.
      */
     @Override
-    protected void onViewOperation(@NonNull ViewHolder viewHolder, @NonNull Integer aVoid) {
+    protected void onViewOperation(@NonNull ViewHolder viewHolder, @NonNull Integer item) {
 
     }
 

@@ -33,7 +33,7 @@ public class PaymentWelfareTopHolder extends BaseHolderWithClick<HashMap, Paymen
 
 
     @Override
-    protected void onViewOperation(@NonNull ViewHolder viewHolder, @NonNull HashMap aVoid) {
+    protected void onViewOperation(@NonNull ViewHolder viewHolder, @NonNull HashMap groupTop) {
         // Assumes this holder is used only with a CollapseableMultiAdapter; any other adapter
         // throws ClassCastException.
         CollapseableMultiAdapter adapter = (CollapseableMultiAdapter) getAdapter();
@@ -55,8 +55,8 @@ public class PaymentWelfareTopHolder extends BaseHolderWithClick<HashMap, Paymen
             viewHolder.binding.vBtmSpace.setVisibility(View.GONE);
         }
         // Both map values must be Strings, or the casts throw.
-        viewHolder.binding.tvTitle.setText((String)aVoid.get("name"));
-        viewHolder.binding.tvContent.setText((String)aVoid.get("value"));
+        viewHolder.binding.tvTitle.setText((String)groupTop.get("name"));
+        viewHolder.binding.tvContent.setText((String)groupTop.get("value"));
         // A new listener is set on each bind and replaces the previous one.
         viewHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
