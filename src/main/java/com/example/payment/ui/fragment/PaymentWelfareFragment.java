@@ -142,17 +142,17 @@ public class PaymentWelfareFragment extends BaseFragment<FragmentPaymentWelfareB
                 j++;
                 // Captured before j moves on, so all four detail nodes of this record name this
                 // header as their parent.
-                int finalI = j;
-                nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, groupTop, -1, finalI));
+                int headerId = j;
+                nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, groupTop, -1, headerId));
 
                 j++;
-                nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, new KeyValueBean("金额:", welfareDetail.getTotalAmount()), finalI,j));
+                nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, new KeyValueBean("金额:", welfareDetail.getTotalAmount()), headerId,j));
                 j++;
-                nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, new KeyValueBean("税金:", welfareDetail.getTax()), finalI,j));
+                nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, new KeyValueBean("税金:", welfareDetail.getTax()), headerId,j));
                 j++;
-                nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, new KeyValueBean("实领金额:", welfareDetail.getClaimAmount()), finalI,j));
+                nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, new KeyValueBean("实领金额:", welfareDetail.getClaimAmount()), headerId,j));
                 j++;
-                nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, new KeyValueBean("发放时间:", welfareDetail.getUpdateTime()), finalI,j));
+                nodeInfos.add(new CollapseableMultiAdapter.NodeInfo(false, new KeyValueBean("发放时间:", welfareDetail.getUpdateTime()), headerId,j));
             }
             mViewBinding.blv.handView(0);
         }else {
