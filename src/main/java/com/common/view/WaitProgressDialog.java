@@ -34,9 +34,9 @@ public class WaitProgressDialog
 	/**
 	 * The stored ProgressDialog is then what dismiss and isShow act on.
 	 */
-	public void setPd(ProgressDialog mDailog)
+	public void setPd(ProgressDialog progressDialog)
 	{
-		this.mDialog = mDailog;
+		this.mDialog = progressDialog;
 	}
 
 
@@ -51,7 +51,7 @@ public class WaitProgressDialog
 		{
 			LayoutInflater inflater = LayoutInflater.from(context);
 			View v = inflater.inflate(R.layout.views_progress_dialog, null);
-			LinearLayout layout1 = (LinearLayout) v.findViewById(R.id.views_dialog_view);
+			LinearLayout dialogLayout = (LinearLayout) v.findViewById(R.id.views_dialog_view);
 			ImageView spaceshipImage = (ImageView) v.findViewById(R.id.views_img);
 			TextView tipTextView = (TextView) v.findViewById(R.id.views_tip);// 提示文字
 			String msg = message == null ? null : message.toString();// 获取传入的信息
@@ -80,7 +80,7 @@ public class WaitProgressDialog
 				mDialog.dismiss();
 			}
 			mDialog = new Dialog(context, R.style.views_loading_dialog);
-			mDialog.setContentView(layout1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
+			mDialog.setContentView(dialogLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 			mDialog.setCancelable(isCancelable);// 设置是否可以按退出按键“Back”取消
 			// Touches outside never close it; isCancelable only governs the Back key.
 			mDialog.setCanceledOnTouchOutside(false);
