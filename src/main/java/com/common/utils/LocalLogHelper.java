@@ -53,9 +53,9 @@ public class LocalLogHelper {
 		if (logEnable) {
 			long currTime = System.currentTimeMillis();
 			String localLogFile = "/sdcard/im_local_log/" ;
-			File ff = new File(localLogFile);
-			if (!ff.exists()) {
-				ff.mkdirs();
+			File logRootDir = new File(localLogFile);
+			if (!logRootDir.exists()) {
+				logRootDir.mkdirs();
 			}
 			localLogFile += DateTimeUtils.getTimeString(new Date(currTime), "yyy-MM-dd") + "/";
 			File file = new File(localLogFile) ;
