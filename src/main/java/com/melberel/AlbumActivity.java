@@ -229,8 +229,8 @@ public class AlbumActivity extends Activity {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 retriever.setDataSource(path);
-                String d = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                albumFile.setDuration(d == null ? 0 : Long.parseLong(d));
+                String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                albumFile.setDuration(duration == null ? 0 : Long.parseLong(duration));
             } catch (Exception ignored) {
             } finally {
                 try {
