@@ -90,9 +90,8 @@ public class SelectDiffTime {
 		};
 		wv_year.setOnItemSelectedListener(wheelListener_year);
 		wv_month.setOnItemSelectedListener(wheelListener_month);
-		int textSize = 15;
 		// This must run after both wheels are found, because setTextSize touches each of them.
-		this.setTextSize(textSize);
+		this.setTextSize(15);
 	}
 
 	/**
