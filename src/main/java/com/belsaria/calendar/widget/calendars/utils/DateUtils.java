@@ -53,8 +53,7 @@ public class DateUtils {
 		SimpleDateFormat sdr2 = new SimpleDateFormat("yyyy-MM-dd");
 		Calendar calendar = Calendar.getInstance();
 		try {
-			Date parse = sdr.parse(time);
-			calendar.setTime(parse);
+			calendar.setTime(sdr.parse(time));
 			timeList.add(calendar.get(Calendar.YEAR));
 			// Calendar.MONTH is zero-based, so a March input gives 2 here.
 			timeList.add(calendar.get(Calendar.MONTH));
