@@ -14,6 +14,7 @@ import com.lorvavo.education.school.cloud.voicemodule.bean.SearchSchoolBean;
 import com.lorvavo.education.school.cloud.voicemodule.bean.SendSchBean;
 import com.lorvavo.education.school.cloud.voicemodule.eventbus.ChatEvent;
 import com.lorvavo.education.school.cloud.voicemodule.eventbus.RecognitionEvent;
+import com.lorvavo.education.school.cloud.voicemodule.service.OrderService;
 import com.lorvavo.education.school.cloud.voicemodule.utils.voice.CallPhone;
 import com.lorvavo.education.school.cloud.voicemodule.utils.voice.GetText;
 import com.lorvavo.education.school.cloud.voicemodule.utils.voice.OpenApplication;
@@ -177,8 +178,8 @@ public class OrderManager1
         // query goes straight to a search, and a lone keyword gets a follow-up question. The help
         // question is checked first of all, before any command pattern.
         if(curOrder.contains("做什么") || curOrder.contains("干什么")){
-            EventBus.getDefault().post(new RecognitionEvent(1));
-            return 0;
+            EventBus.getDefault().post(new RecognitionEvent(OrderService.order_WhatTodo));
+            return OrderService.order_defulte;
         }else if(OpenApplication.openApplication(context, curOrder, mService)){
         }
         //查看班级通知
@@ -191,8 +192,8 @@ public class OrderManager1
                 // pick the class list over the school list.
                 scheduleBean.setType(14);
                 String group = GetText.handleOrde21(m.group());
-                EventBus.getDefault().post(new RecognitionEvent(21, group, scheduleBean));
-                return 21;
+                EventBus.getDefault().post(new RecognitionEvent(OrderService.order_notice_search, group, scheduleBean));
+                return OrderService.order_notice_search;
             }
         }
         //查看校园通知
@@ -203,8 +204,8 @@ public class OrderManager1
                 // class case, and only the type set here tells them apart.
                 scheduleBean.setType(15);
                 String group = GetText.handleOrde21(m.group());
-                EventBus.getDefault().post(new RecognitionEvent(21, group, scheduleBean));
-                return 21;
+                EventBus.getDefault().post(new RecognitionEvent(OrderService.order_notice_search, group, scheduleBean));
+                return OrderService.order_notice_search;
             }
         }else if(isSearch && (curOrder.contains("学校通知") || curOrder.contains("学校公告") || curOrder.contains("校园通知") || curOrder.contains("校园公告"))){
             // The keyword has no search content, so the user is asked what to find. The return
@@ -214,14 +215,14 @@ public class OrderManager1
             if (null != mService) {
                 mService.statTTs("您要查询什么校园通知？");
             }
-            return 23;
+            return OrderService.order_notice_name;
         }else if(isSearch && curOrder.contains("班级通知")){
             scheduleBean.setType(14);
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询什么班级通知？", "")));
             if (null != mService) {
                 mService.statTTs("您要查询什么班级通知？");
             }
-            return 23;
+            return OrderService.order_notice_name;
         }else if(isSearch && (curOrder.contains("通知") || curOrder.contains("公告"))){
             // No type is set here, so the type must be given in the follow-up. Return 22 differs
             // from the 23 that the typed branches above return.
@@ -229,7 +230,7 @@ public class OrderManager1
             if (null != mService) {
                 mService.statTTs("您要查询什么类型的通知？班级通知还是校园通知");
             }
-            return 22;
+            return OrderService.order_notice_type;
         }
         //发布通知
         else if((p = Pattern.compile(reg2)).matcher(curOrder).find()){
@@ -240,7 +241,7 @@ public class OrderManager1
             intent.setClassName(context, "com.lorvavo.find.ui.activity.PublishClassNoticeActivity");
             intent.putExtra("type",0);
             context.startActivity(intent);
-            return 0;
+            return OrderService.order_defulte;
         }else if((p = Pattern.compile(reg211)).matcher(curOrder).find()){
             // Returns 2, the same code handleOrderNotice starts from, which then resolves the
             // school or class choice.
@@ -248,7 +249,7 @@ public class OrderManager1
             if(null != mService){
                 mService.statTTs("您要发布什么通知？是学校通知还是班级通知");
             }
-            return 2;
+            return OrderService.order_notice;
         }else if((p = Pattern.compile(reg212)).matcher(curOrder).find()){
             // A school-notice request opens the school form with type 0. The school-dynamics
             // branch below opens the same screen with type 1.
@@ -256,22 +257,22 @@ public class OrderManager1
             intent.setClassName(context, "com.lorvavo.find.ui.activity.PublishSchoolNoticeActivity");
             intent.putExtra("type",0);
             context.startActivity(intent);
-            return 0;
+            return OrderService.order_defulte;
         } else if((p = Pattern.compile(reg83)).matcher(curOrder).find()){
             // Only the matched part is passed on, not the whole sentence.
             m = p.matcher(curOrder);
             if (m.find()) {
                 String group = GetText.handleOrde83(m.group());
-                EventBus.getDefault().post(new RecognitionEvent(122, group));
+                EventBus.getDefault().post(new RecognitionEvent(OrderService.order_process_approval_search, group));
                 // 查询发布流程申请
-                return 122;
+                return OrderService.order_process_approval_search;
             }
         } else if (isSearch && (curOrder.contains("流程申请") || curOrder.contains("申请"))) {
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询的流程申请是什么？内容可以是时间、状态？", "")));
             if (null != mService) {
                 mService.statTTs("您要查询的流程申请是什么？内容可以是时间、状态？");
             }
-            return 121;
+            return OrderService.order_process_approval_name;
         }
         else if((p = Pattern.compile(reg101)).matcher(curOrder).find()){
             m = p.matcher(curOrder);
@@ -280,76 +281,76 @@ public class OrderManager1
                 // handleOrderOfficialDocumentName does the same.
                 String group = GetText.handleOrde101(m.group());
                 scheduleBean.setKey_work(group);
-                EventBus.getDefault().post(new RecognitionEvent(132, group));
+                EventBus.getDefault().post(new RecognitionEvent(OrderService.order_official_document_search, group));
                 // 查询公文管理
-                return 132;
+                return OrderService.order_official_document_search;
             }
         } else if (isSearch && curOrder.contains("公文")){
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询的公文是什么？内容可以是时间、名字？", "")));
             if (null != mService) {
                 mService.statTTs("您要查询的公文是什么？内容可以是时间、名字？");
             }
-            return 131;
+            return OrderService.order_official_document_name;
         }
         else if((p = Pattern.compile(reg55)).matcher(curOrder).find()) {
             // This branch passes the whole sentence to GetText.handleOrder55, not the matched
             // part. The result is also saved as the current keyword.
             String group = GetText.handleOrder55(curOrder);
             SharedPreferenceUtils.saveKeyword(group);
-            EventBus.getDefault().post(new RecognitionEvent(62, group));
-            return 62;
+            EventBus.getDefault().post(new RecognitionEvent(OrderService.order_contacts_result, group));
+            return OrderService.order_contacts_result;
         }
         else if((p = Pattern.compile(reg55)).matcher(curOrder).find()) {
             String group = GetText.handleOrder55(curOrder);
             SharedPreferenceUtils.saveKeyword(group);
-            EventBus.getDefault().post(new RecognitionEvent(62, group));
-            return 62;
+            EventBus.getDefault().post(new RecognitionEvent(OrderService.order_contacts_result, group));
+            return OrderService.order_contacts_result;
 
         }else if(isSearch && (curOrder.contains("通讯录") || curOrder.contains("联系人") || curOrder.contains("联系方式"))){
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询哪位？", "")));
             if (null != mService) {
                 mService.statTTs("您要查询哪位？");
             }
-            return 61;
+            return OrderService.order_contacts_name;
         }else if((p = Pattern.compile(reg6)).matcher(curOrder).find()){
             // The whole sentence is passed, and the result is saved for the information-disclosure
             // search before the event is posted.
             String group = GetText.handleOrder66(curOrder);
             SharedPreferenceUtils.saveSearchInformation(group);
             LogUtil.d("OrderManager1","信息公开     "+group);
-            EventBus.getDefault().post(new RecognitionEvent(112, group));
-            return 112;
+            EventBus.getDefault().post(new RecognitionEvent(OrderService.order_information_disclosure_search, group));
+            return OrderService.order_information_disclosure_search;
         }else if(isSearch && curOrder.contains("信息公开")){
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询的信息公开内容是什么？", "")));
             if (null != mService) {
                 mService.statTTs("您要查询的信息公开内容是什么？");
             }
-            return 111;
+            return OrderService.order_information_disclosure_name;
         } else if(CallPhone.callPhone(curOrder)){
-            return 5;
+            return OrderService.order_phone;
         }else if(curOrder.contains("打电话") || curOrder.contains("拨打电话") || curOrder.contains("打个电话") || curOrder.contains("电话")){
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要打电话给谁？", "")));
             if (null != mService) {
                 mService.statTTs("您要打电话给谁？");
             }
-            return 51;//判断有无输入确定
+            return OrderService.order_phone_search;//判断有无输入确定
         }else if((p = Pattern.compile(reg72)).matcher(curOrder).find()){
             m = p.matcher(curOrder);
             if (m.find()) {
                 GetText.handleOrde71(m.group());
-                return 77;
+                return OrderService.order_schedule_search;
             }
         }else if(isSearch && curOrder.contains("日程")){
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询什么日程？", "")));
             if (null != mService) {
                 mService.statTTs("您要查询什么日程？");
             }
-            return 78;
+            return OrderService.order_schedule_name;
         }else if(isCreate && curOrder.contains("日程")){
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.schedule.ui.activity.PublishActivity");
             context.startActivity(intent);
-            return 0;
+            return OrderService.order_defulte;
         }else if((p = Pattern.compile(reg82)).matcher(curOrder).find()){
             m = p.matcher(curOrder);
             if (m.find()) {
@@ -371,27 +372,27 @@ public class OrderManager1
                     intent.putExtra("keyWork", time.split(" ")[0]);
                 }
                 context.startActivity(intent);
-                return 0;
+                return OrderService.order_defulte;
             }
         }else if(OpenFlowPath.openFlowPath(curOrder, context)){
         }else if((p = Pattern.compile(reg9)).matcher(curOrder).find()){
             m = p.matcher(curOrder);
             if (m.find()) {
                 GetText.handleOrde9(m.group());
-                return 92;
+                return OrderService.order_class_result;
             }
         }else if(isSearch && curOrder.contains("班级动态")){
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询什么班级动态？", "")));
             if (null != mService) {
                 mService.statTTs("您要查询什么班级动态？");
             }
-            return 91;
+            return OrderService.order_class_name;
 
         }else if((p = Pattern.compile(reg10)).matcher(curOrder).find()){
             m = p.matcher(curOrder);
             if (m.find()) {
                 GetText.handleOrde10(m.group());
-                return 94;
+                return OrderService.order_school_result;
             }
 
         }else if(isSearch && (curOrder.contains("校园动态") || curOrder.contains("学校动态"))){
@@ -399,19 +400,19 @@ public class OrderManager1
             if (null != mService) {
                 mService.statTTs("您要查询什么校园动态？");
             }
-            return 93;
+            return OrderService.order_school_name;
         }else if(isCreate && curOrder.contains("班级动态")){
 
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.find.ui.activity.SendClassDynamicsActivity");
             context.startActivity(intent);
-            return 0;
+            return OrderService.order_defulte;
         }else if(isCreate && (curOrder.contains("校园动态") || curOrder.contains("学校动态"))){
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.find.ui.activity.PublishSchoolNoticeActivity");
             intent.putExtra("type", 1);
             context.startActivity(intent);
-            return 0;
+            return OrderService.order_defulte;
         } else {
             // Nothing above matched. The user hears and sees the not-understood reply, and the
             // method returns 0.
@@ -419,18 +420,18 @@ public class OrderManager1
                 mService.statTTs("我听不懂你在说什么");
             }
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("我听不懂你在说什么", "")));
-            return 0;
+            return OrderService.order_defulte;
         }
         // Reached when OpenApplication.openApplication or OpenFlowPath.openFlowPath returned true,
         // since their branches are empty. Also reached when an inner find fails.
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
      * 有哪些指令功能
      */
     public int handleOrderWhatTodo(Context context, String curOrder, TTSService mService) {
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /*
@@ -439,7 +440,7 @@ public class OrderManager1
     public int handleOrderNotice(Context context, String text, TTSService mService, ScheduleBean scheduleBean) {
         // The result stays 2 unless a form is opened. Empty or unrecognised text repeats the
         // not-understood reply and keeps this step.
-        int order = 2;
+        int order = OrderService.order_notice;
         if(StringUtils.isEmpty(text)){
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
@@ -451,13 +452,13 @@ public class OrderManager1
                 intent.setClassName(context, "com.lorvavo.find.ui.activity.PublishSchoolNoticeActivity");
                 intent.putExtra("type",0);
                 context.startActivity(intent);
-                order = 0;
+                order = OrderService.order_defulte;
             }else if(text.contains("班级通知")){
                 Intent intent = new Intent();
                 intent.setClassName(context, "com.lorvavo.find.ui.activity.PublishClassNoticeActivity");
                 intent.putExtra("type",0);
                 context.startActivity(intent);
-                order = 0;
+                order = OrderService.order_defulte;
             }else{
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
                 handleUnderstand(mService);
@@ -473,7 +474,7 @@ public class OrderManager1
         // This works like handleOrderNotice, but it sets the search type instead of opening a
         // form. On success it moves to 23, the same code the typed branches of handleOrderDefulte
         // return.
-        int order = 22;
+        int order = OrderService.order_notice_type;
         if(StringUtils.isEmpty(text)){
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
@@ -484,14 +485,14 @@ public class OrderManager1
                 if (null != mService) {
                     mService.statTTs("您要查询什么通知？");
                 }
-                order = 23;
+                order = OrderService.order_notice_name;
             }else if(text.contains("班级通知")){
                 scheduleBean.setType(14);
                 EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询什么通知？", "")));
                 if (null != mService) {
                     mService.statTTs("您要查询什么通知？");
                 }
-                order = 23;
+                order = OrderService.order_notice_name;
             }else{
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
                 handleUnderstand(mService);
@@ -513,7 +514,7 @@ public class OrderManager1
             mService.statTTs("什么时候开始");
         }
 
-        return 72;
+        return OrderService.order_schedule_start;
     }
 
     /**
@@ -532,11 +533,11 @@ public class OrderManager1
                 mService.statTTs("什么时候结束");
             }
 
-            return 73;
+            return OrderService.order_schedule_end;
         }else{
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
-            return 72;
+            return OrderService.order_schedule_start;
         }
     }
 
@@ -546,7 +547,7 @@ public class OrderManager1
     public int handleOrderScheduleEnd(String text, TTSService mService, ScheduleBean scheduleBean) {
         // This step stays at 73 unless the reply gives an end time later than the stored start
         // time.
-        int order = 73;
+        int order = OrderService.order_schedule_end;
         String time = TimeChangeUtil.getFirstTime1(text);
         if(StringUtils.isNotEmpty(time)){
             float timeDifferenceSS = DateTimeUtils.getTimeDifferenceSS(scheduleBean.getStart_time(), time);
@@ -565,7 +566,7 @@ public class OrderManager1
                 if (null != mService) {
                     mService.statTTs("好的，我已经帮您创建好了日程要发布吗");
                 }
-                order = 74;
+                order = OrderService.order_schedule_success;
             }
         }else{
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
@@ -578,7 +579,7 @@ public class OrderManager1
      * 处理日程创建-发布
      */
     public int handleOrderScheduleSuccess(String text, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 75;
+        int order = OrderService.order_schedule_publish;
         // Refusal words are tested first. Any reply containing 不 counts as a refusal, so 不好
         // refuses even though it contains 好.
         if (text.contains("不发布") || text.contains("不") || text.contains("放弃") || text.contains("取消")) {
@@ -588,17 +589,17 @@ public class OrderManager1
                 mService.statTTs("好的，我不发布\n要是还有别的事，请尽管吩咐");
             }
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
-            order = 0;
+            order = OrderService.order_defulte;
         } else if (text.contains("发布") || text.contains("确认") || text.contains("提交") || text.contains("好的")|| text.contains("好") || text.contains("嗯")) {
             // The result stays 75. The actual publish is left to whoever handles
             // RecognitionEvent(75), and its outcome arrives through handleOrderSchedulePublish.
             scheduleBean.setFinished(true);
-            EventBus.getDefault().post(new RecognitionEvent(75, scheduleBean));
+            EventBus.getDefault().post(new RecognitionEvent(OrderService.order_schedule_publish, scheduleBean));
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
         } else {
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
-            order = 74;
+            order = OrderService.order_schedule_success;
         }
         return order;
     }
@@ -623,7 +624,7 @@ public class OrderManager1
                 mService.statTTs("日程发布失败");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /*
@@ -632,8 +633,8 @@ public class OrderManager1
     public int handleOrderScheduleName(String text) {
         // The keyword is saved before the event is posted.
         SharedPreferenceUtils.saveKeyword(text);
-        EventBus.getDefault().post(new RecognitionEvent(77, text));
-        return 77;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_schedule_search, text));
+        return OrderService.order_schedule_search;
     }
 
     /*
@@ -641,16 +642,16 @@ public class OrderManager1
      * */
     public int handleOrderOfficialDocumentName(String text, ScheduleBean scheduleBean) {
         scheduleBean.setKey_work(text);
-        EventBus.getDefault().post(new RecognitionEvent(132, text));
-        return 132;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_official_document_search, text));
+        return OrderService.order_official_document_search;
     }
 
     /*
      * 处理信息公开name
      * */
     public int handleOrderInformationDisclosureName(String text) {
-        EventBus.getDefault().post(new RecognitionEvent(112, text));
-        return 112;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_information_disclosure_search, text));
+        return OrderService.order_information_disclosure_search;
     }
 
     /*
@@ -670,7 +671,7 @@ public class OrderManager1
                 mService.statTTs("我没有找到相关的信息");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /*
@@ -689,7 +690,7 @@ public class OrderManager1
                 mService.statTTs("我没有找到相关的申请信息");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /*
@@ -708,15 +709,15 @@ public class OrderManager1
                 mService.statTTs("我没有找到相关的公文管理");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /*
     * 处理流程申请name
     * */
     public int handleOrderProcessApprovalName(String text, TTSService mService, ScheduleBean scheduleBean) {
-        EventBus.getDefault().post(new RecognitionEvent(122, text));
-        return 122;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_process_approval_search, text));
+        return OrderService.order_process_approval_search;
     }
 
     /*
@@ -724,8 +725,8 @@ public class OrderManager1
      * */
     public int handleOrderScheduleNameMeeting(String text) {
         SharedPreferenceUtils.saveKeyword(text);
-        EventBus.getDefault().post(new RecognitionEvent(79, text));
-        return 79;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_schedule_search_meeting, text));
+        return OrderService.order_schedule_search_meeting;
     }
 
     /*
@@ -740,12 +741,12 @@ public class OrderManager1
             event.setSearchSchBean(bean);
             EventBus.getDefault().post(event);
         } else {
-            EventBus.getDefault().post(new ChatEvent(1, new MessageBean("我没有找到这个" + (order == 77 ? "日程" : "会议"), "")));
+            EventBus.getDefault().post(new ChatEvent(1, new MessageBean("我没有找到这个" + (order == OrderService.order_schedule_search ? "日程" : "会议"), "")));
             if (null != mService) {
-                mService.statTTs("我没有找到这个" + (order == 77 ? "日程" : "会议"));
+                mService.statTTs("我没有找到这个" + (order == OrderService.order_schedule_search ? "日程" : "会议"));
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /*
@@ -772,12 +773,12 @@ public class OrderManager1
                 if (null != mService) {
                     mService.statTTs("用印文件名称是什么");
                 }
-                return 102;
+                return OrderService.order_seal_name;
             }
         }
         EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
         handleUnderstand(mService);
-        return 101;
+        return OrderService.order_seal_type;
     }
 
     /**
@@ -790,7 +791,7 @@ public class OrderManager1
         if (null != mService) {
             mService.statTTs("需要印几份");
         }
-        return 103;
+        return OrderService.order_seal_num;
     }
 
     /**
@@ -803,7 +804,7 @@ public class OrderManager1
         if (null != mService) {
             mService.statTTs("好的，我已经帮您写好了申请，要提交吗");
         }
-        return 105;
+        return OrderService.order_seal_success;
     }
 
     /**
@@ -811,7 +812,7 @@ public class OrderManager1
      * after a confirmation.
      */
     public int handleOrderSealSuccess(String text, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 104;
+        int order = OrderService.order_seal_publish;
         if (StringUtils.isNotEmpty(text)) {
             // 不 is tested before 好, so a reply such as 不好 cancels.
             if (text.contains("不提交") || text.contains("不") || text.contains("放弃") || text.contains("取消")) {
@@ -821,20 +822,20 @@ public class OrderManager1
                     mService.statTTs("好的，我不提交\n要是还有别的事，请尽管吩咐");
                 }
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
-                order = 0;
+                order = OrderService.order_defulte;
             }else if (text.contains("提交") || text.contains("发布") || text.contains("确认") || text.contains("好的")|| text.contains("好") || text.contains("嗯")) {
                 scheduleBean.setFinished(true);
-                EventBus.getDefault().post(new RecognitionEvent(104, scheduleBean));
+                EventBus.getDefault().post(new RecognitionEvent(OrderService.order_seal_publish, scheduleBean));
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             } else {
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
                 handleUnderstand(mService);
-                order = 105;
+                order = OrderService.order_seal_success;
             }
         } else {
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
-            order = 105;
+            order = OrderService.order_seal_success;
         }
 
         return order;
@@ -858,7 +859,7 @@ public class OrderManager1
                 mService.statTTs("提交失败");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
@@ -879,19 +880,19 @@ public class OrderManager1
                     if (null != mService) {
                         mService.statTTs("什么时候开始");
                     }
-                    return 83;
+                    return OrderService.order_travel_start;
                 } else {
                     EventBus.getDefault().post(new ChatEvent(1, new MessageBean("出差的目的地是哪里", "")));
                     if (null != mService) {
                         mService.statTTs("出差的目的地是哪里");
                     }
-                    return 82;
+                    return OrderService.order_travel_address;
                 }
             }
         }
         EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
         handleUnderstand(mService);
-        return 81;
+        return OrderService.order_travel_type;
     }
 
     /**
@@ -905,7 +906,7 @@ public class OrderManager1
             mService.statTTs("什么时候开始");
         }
 
-        return 83;
+        return OrderService.order_travel_start;
     }
 
     /**
@@ -921,11 +922,11 @@ public class OrderManager1
                 mService.statTTs("什么时候结束");
             }
 
-            return 84;
+            return OrderService.order_travel_end;
         }else{
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
-            return 83;
+            return OrderService.order_travel_start;
         }
     }
 
@@ -934,7 +935,7 @@ public class OrderManager1
      * the result stays 84.
      */
     public int handleOrderTraveEnd(String text, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 84;
+        int order = OrderService.order_travel_end;
         String time = TimeChangeUtil.getFirstTime1(text);
         if(StringUtils.isNotEmpty(time)){
             float timeDifferenceSS = DateTimeUtils.getTimeDifferenceSS(scheduleBean.getStart_time(), time);
@@ -952,12 +953,12 @@ public class OrderManager1
                 if (null != mService) {
                     mService.statTTs("好的，出差的原因是什么");
                 }
-                return 85;
+                return OrderService.order_travel_reason;
             }
         }else{
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
-            return 84;
+            return OrderService.order_travel_end;
         }
     }
 
@@ -971,14 +972,14 @@ public class OrderManager1
         if (null != mService) {
             mService.statTTs("好的，我已经帮您写好了申请，要提交吗");
         }
-        return 86;
+        return OrderService.order_travel_success;
     }
 
     /**
      * The result stays 87 after a confirmation. Empty or unrecognised replies keep code 86.
      */
     public int handleOrderTraveSuccess(String text, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 87;
+        int order = OrderService.order_travel_publish;
         if (StringUtils.isNotEmpty(text)) {
             // Unlike the seal step, 取消 is not a refusal word here. Unlike the schedule step, 确认 is
             // not a confirm word here.
@@ -989,20 +990,20 @@ public class OrderManager1
                     mService.statTTs("好的，我不提交\n要是还有别的事，请尽管吩咐");
                 }
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
-                order = 0;
+                order = OrderService.order_defulte;
             }else if (text.contains("发布") || text.contains("提交") || text.contains("好的")|| text.contains("好") || text.contains("嗯")) {
                 scheduleBean.setFinished(true);
-                EventBus.getDefault().post(new RecognitionEvent(87, scheduleBean));
+                EventBus.getDefault().post(new RecognitionEvent(OrderService.order_travel_publish, scheduleBean));
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             } else {
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
                 handleUnderstand(mService);
-                order = 86;
+                order = OrderService.order_travel_success;
             }
         } else {
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
-            order = 86;
+            order = OrderService.order_travel_success;
         }
 
         return order;
@@ -1025,15 +1026,15 @@ public class OrderManager1
                 mService.statTTs("提交失败");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
      * 通知搜索name
      */
     public int handleOrderNoticeName(String text, ScheduleBean bean) {
-        EventBus.getDefault().post(new RecognitionEvent(21,  text, bean));
-        return 21;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_notice_search,  text, bean));
+        return OrderService.order_notice_search;
     }
 
     /**
@@ -1047,14 +1048,14 @@ public class OrderManager1
                 ChatEvent event = new ChatEvent(4, scheduleBean);
                 event.setClassNoticeList(bean.getData());
                 EventBus.getDefault().post(event);
-                return 0;
+                return OrderService.order_defulte;
             }
         } else {//校园通知
             if (searchSchoolNoticebean != null && searchSchoolNoticebean.getData() != null && searchSchoolNoticebean.getData().size() > 0) {
                 ChatEvent event = new ChatEvent(4, scheduleBean);
                 event.setSchoolNoticeList(searchSchoolNoticebean.getData());
                 EventBus.getDefault().post(event);
-                return 0;
+                return OrderService.order_defulte;
             }
         }
         // Reached when the chosen list is null or empty. Returns 0, the same as on success.
@@ -1062,15 +1063,15 @@ public class OrderManager1
         if (null != mService) {
             mService.statTTs("我没有找到相关通知");
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
      * 打电话输入name
      */
     public int handleOrderPhoneSearchName(String text, TTSService mService) {
-        EventBus.getDefault().post(new RecognitionEvent(52, text));
-        return 52;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_phone_name, text));
+        return OrderService.order_phone_name;
     }
 
     /**
@@ -1090,18 +1091,18 @@ public class OrderManager1
                 mService.statTTs("我没有找到这个人");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     public int handleOrderPhoneResult(Context context, String curOrder, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         // Cancel words are tested first. Any reply containing 不 cancels, even one that also holds
         // 好 or 确定.
         if (curOrder.contains("不拨打") || curOrder.contains("不") || curOrder.contains("取消")) {
             scheduleBean.setType(4);
             scheduleBean.setFinished(true);
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
-            return 0;
+            return OrderService.order_defulte;
         } else if (curOrder.contains("拨打") || curOrder.contains("好") || curOrder.contains("嗯") || curOrder.contains("确定")) {
             // The call is placed before the bean is marked finished and before the recent-contact
             // record is sent.
@@ -1123,7 +1124,7 @@ public class OrderManager1
             }
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("确定或者取消？", "")));
             // Any other reply keeps code 53, so the same confirmation is asked again.
-            order = 53;
+            order = OrderService.order_phone_result;
         }
         return order;
     }
@@ -1133,8 +1134,8 @@ public class OrderManager1
      */
     public int handleOrderContactsName(Context context, String text, TTSService mService) {
         SharedPreferenceUtils.saveKeyword(text);
-        EventBus.getDefault().post(new RecognitionEvent(62, text));
-        return 62;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_contacts_result, text));
+        return OrderService.order_contacts_result;
     }
 
     /**
@@ -1152,7 +1153,7 @@ public class OrderManager1
                 mService.statTTs("我没有找到这个人");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
@@ -1160,8 +1161,8 @@ public class OrderManager1
      */
     public int handleorderApplyName(Context context, String text, TTSService mService) {
         SharedPreferenceUtils.saveKeyword(text);
-        EventBus.getDefault().post(new RecognitionEvent(98, text));
-        return 98;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_capply_result, text));
+        return OrderService.order_capply_result;
     }
 
     /**
@@ -1180,7 +1181,7 @@ public class OrderManager1
                 mService.statTTs("没有查询到结果");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
@@ -1188,8 +1189,8 @@ public class OrderManager1
      */
     public int handleorderClassName(Context context, String text, TTSService mService) {
         SharedPreferenceUtils.saveKeyword(text);
-        EventBus.getDefault().post(new RecognitionEvent(92, text));
-        return 92;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_class_result, text));
+        return OrderService.order_class_result;
     }
 
     /**
@@ -1209,7 +1210,7 @@ public class OrderManager1
                 mService.statTTs("我没有找到相关的班级动态");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
@@ -1217,8 +1218,8 @@ public class OrderManager1
      */
     public int handleorderSchoolName(Context context, String text, TTSService mService) {
         SharedPreferenceUtils.saveKeyword(text);
-        EventBus.getDefault().post(new RecognitionEvent(94, text));
-        return 94;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_school_result, text));
+        return OrderService.order_school_result;
     }
 
     /**
@@ -1238,7 +1239,7 @@ public class OrderManager1
                 mService.statTTs("我没有找到相关的校园动态");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
@@ -1246,8 +1247,8 @@ public class OrderManager1
      */
     public int handleorderApprovalName(Context context, String text, TTSService mService) {
         SharedPreferenceUtils.saveKeyword(text);
-        EventBus.getDefault().post(new RecognitionEvent(96, text));
-        return 96;
+        EventBus.getDefault().post(new RecognitionEvent(OrderService.order_approval_result, text));
+        return OrderService.order_approval_result;
     }
 
     /**
@@ -1267,6 +1268,6 @@ public class OrderManager1
                 mService.statTTs("我没有找到相关通知");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 }
