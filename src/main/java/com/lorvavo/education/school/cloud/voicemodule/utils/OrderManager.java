@@ -14,6 +14,7 @@ import com.lorvavo.education.school.cloud.voicemodule.bean.SearchSchoolBean;
 import com.lorvavo.education.school.cloud.voicemodule.bean.SendSchBean;
 import com.lorvavo.education.school.cloud.voicemodule.eventbus.ChatEvent;
 import com.lorvavo.education.school.cloud.voicemodule.eventbus.RecognitionEvent;
+import com.lorvavo.education.school.cloud.voicemodule.service.OrderService;
 import com.lorvavo.education.school.cloud.voicemodule.utils.voice.CallPhone;
 import com.lorvavo.education.school.cloud.voicemodule.utils.voice.GetText;
 import com.lorvavo.education.school.cloud.voicemodule.utils.voice.OpenApplication;
@@ -146,16 +147,16 @@ public class OrderManager {
         // which handler answers. Each branch sets the order code that goes with the event or
         // prompt it posts, and 0 where it starts an activity, finishes nothing further, or replies
         // that it did not understand.
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (advice.contains("做什么") || advice.contains("干什么")) {
-            order = 0;
-            RecognitionEvent recognitionEvent = new RecognitionEvent(1);
+            order = OrderService.order_defulte;
+            RecognitionEvent recognitionEvent = new RecognitionEvent(OrderService.order_WhatTodo);
             // Posts RecognitionEvent 1 and no chat reply, and the order stays 0.
             EventBus.getDefault().post(recognitionEvent);
         } else if (OpenApplication.openApplication(context, advice, mService)) {
             // openApplication receives the TTS service and handles the reply itself. A true return
             // means the request was consumed, so the chain stops with order 0.
-            order = 0;
+            order = OrderService.order_defulte;
         } else if (Pattern.compile(reg21).matcher(advice).find()) {
             //查询班级通知
             Pattern pattern = Pattern.compile(reg21);
@@ -167,7 +168,7 @@ public class OrderManager {
                 // the type to choose which result list to show, and treats any value other than 14
                 // as school.
                 scheduleBean.setType(14);
-                order = 21;
+                order = OrderService.order_notice_search;
                 String message = GetText.handleOrde21(matcher.group());
                 RecognitionEvent recognitionEvent = new RecognitionEvent(order, message, scheduleBean);
                 EventBus.getDefault().post(recognitionEvent);
@@ -178,7 +179,7 @@ public class OrderManager {
             Matcher matcher = pattern.matcher(advice);
             if (matcher.find()) {
                 scheduleBean.setType(15);
-                order = 21;
+                order = OrderService.order_notice_search;
                 String message = GetText.handleOrde21(matcher.group());
                 RecognitionEvent recognitionEvent = new RecognitionEvent(order, message, scheduleBean);
                 EventBus.getDefault().post(recognitionEvent);
@@ -189,7 +190,7 @@ public class OrderManager {
             scheduleBean.setType(15);
             // The verb half of these keyword tests passes for any text containing 查, 看, 找 or 搜,
             // because 查询, 查找 and 搜索 each contain one of those characters.
-            order = 23;
+            order = OrderService.order_notice_name;
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询什么校园通知？", "")));
             if (mService != null) {
                 mService.statTTs("您要查询什么校园通知？");
@@ -198,7 +199,7 @@ public class OrderManager {
                         && (advice.contains("班级通知"))) {
             //查询班级通知
             scheduleBean.setType(14);
-            order = 23;
+            order = OrderService.order_notice_name;
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询什么班级通知？", "")));
             if (mService != null) {
                 mService.statTTs("您要查询什么班级通知？");
@@ -207,7 +208,7 @@ public class OrderManager {
                 && (advice.contains("通知") || advice.contains("公告"))) {
             // Reached only when neither the school-notice nor the class-notice phrases matched.
             // 学校通知 and 班级通知 both contain 通知, so this generic branch has to stay after those two.
-            order = 22;
+            order = OrderService.order_notice_type;
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询什么类型的通知？班级通知还是校园通知", "")));
             if (mService != null) {
                 mService.statTTs("您要查询什么类型的通知？班级通知还是校园通知");
@@ -218,7 +219,7 @@ public class OrderManager {
             intent.setClassName(context, "com.lorvavo.find.ui.activity.PublishClassNoticeActivity");
             intent.putExtra("type", 0);
             context.startActivity(intent);
-            order = 0;
+            order = OrderService.order_defulte;
         } else if (Pattern.compile(reg211).matcher(advice).find()) {
             //发布通知
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要发布什么通知？是学校通知还是班级通知", "")));
@@ -227,23 +228,23 @@ public class OrderManager {
             }
             // Code 2 is the same state that handleOrderNotice keeps returning while it still waits
             // for 学校通知 or 班级通知.
-            order = 2;
+            order = OrderService.order_notice;
         } else if (Pattern.compile(reg212).matcher(advice).find()) {
             //发布学校通知
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.find.ui.activity.PublishSchoolNoticeActivity");
             intent.putExtra("type", 0);
             context.startActivity(intent);
-            order = 0;
+            order = OrderService.order_defulte;
         } else if (Pattern.compile(reg83).matcher(advice).find()) {
             //流程申请
             Pattern pattern = Pattern.compile(reg83);
             Matcher matcher = pattern.matcher(advice);
             if (matcher.find()) {
                 String message = GetText.handleOrde83(matcher.group());
-                RecognitionEvent recognitionEvent = new RecognitionEvent(122, message);
+                RecognitionEvent recognitionEvent = new RecognitionEvent(OrderService.order_process_approval_search, message);
                 EventBus.getDefault().post(recognitionEvent);
-                order = 122;
+                order = OrderService.order_process_approval_search;
             }
         } else if ((advice.contains("查询") || advice.contains("查找") || advice.contains("看") || advice.contains("搜索") || advice.contains("搜") || advice.contains("找") || advice.contains("查"))
                 && (advice.contains("流程申请") || advice.contains("申请"))) {
@@ -252,7 +253,7 @@ public class OrderManager {
             if (mService != null) {
                 mService.statTTs("您要查询的流程申请是什么？是时间还是类型？");
             }
-            order = 121;
+            order = OrderService.order_process_approval_name;
         } else if (Pattern.compile(reg101).matcher(advice).find()) {
             //查询公文
             Pattern pattern = Pattern.compile(reg101);
@@ -262,34 +263,34 @@ public class OrderManager {
                 // The same keyword is stored in key_work and sent with the event, as
                 // handleOrderOfficialDocumentName also does.
                 scheduleBean.setKey_work(message);
-                RecognitionEvent recognitionEvent = new RecognitionEvent(132, message);
+                RecognitionEvent recognitionEvent = new RecognitionEvent(OrderService.order_official_document_search, message);
                 EventBus.getDefault().post(recognitionEvent);
-                order = 132;
+                order = OrderService.order_official_document_search;
             }
         } else if ((advice.contains("查询") || advice.contains("查找") || advice.contains("看") || advice.contains("搜索") || advice.contains("搜") || advice.contains("找") || advice.contains("查")) && advice.contains("公文")) {
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要查询的公文是什么？是时间还是名字？", "")));
             if (mService != null) {
                 mService.statTTs("您要查询的公文是什么？是时间还是名字？");
             }
-            order = 131;
+            order = OrderService.order_official_document_name;
         } else if (OpenFlowPath.openFlowPath(advice, context)) {
             // Flow-path phrases are checked only after the notice, process and document branches,
             // so those take priority for overlapping wording.
-            order = 0;
+            order = OrderService.order_defulte;
         } else if (Pattern.compile(reg55).matcher(advice).find()) {
             //查询通讯录
             String message = GetText.handleOrder55(advice);
             SharedPreferenceUtils.saveKeyword(message);
-            RecognitionEvent recognitionEvent = new RecognitionEvent(62, message);
+            RecognitionEvent recognitionEvent = new RecognitionEvent(OrderService.order_contacts_result, message);
             EventBus.getDefault().post(recognitionEvent);
-            order = 62;
+            order = OrderService.order_contacts_result;
         } else if (Pattern.compile(reg55).matcher(advice).find()) {
             //查询通讯录
             String message = GetText.handleOrder55(advice);
             SharedPreferenceUtils.saveKeyword(message);
-            RecognitionEvent recognitionEvent = new RecognitionEvent(62, message);
+            RecognitionEvent recognitionEvent = new RecognitionEvent(OrderService.order_contacts_result, message);
             EventBus.getDefault().post(recognitionEvent);
-            order = 62;
+            order = OrderService.order_contacts_result;
         } else if ((advice.contains("查询") || advice.contains("查找") || advice.contains("看") || advice.contains("搜索") || advice.contains("搜") || advice.contains("找") || advice.contains("查"))
                 && (advice.contains("通讯录") || advice.contains("联系人") || advice.contains("联系方式"))) {
             //查询通讯录
@@ -297,15 +298,15 @@ public class OrderManager {
             if (mService != null) {
                 mService.statTTs("您要查询哪位？");
             }
-            order = 61;
+            order = OrderService.order_contacts_name;
         } else if (Pattern.compile(reg6).matcher(advice).find()) {
             //查询信息公开
             Pattern pattern = Pattern.compile(reg6);
             Matcher matcher = pattern.matcher(advice);
             if (matcher.find()) {
                 String message = GetText.handleOrder66(matcher.group());
-                EventBus.getDefault().post(new RecognitionEvent(112, message));
-                order = 112;
+                EventBus.getDefault().post(new RecognitionEvent(OrderService.order_information_disclosure_search, message));
+                order = OrderService.order_information_disclosure_search;
             }
         } else if ((advice.contains("查询") || advice.contains("查找") || advice.contains("看") || advice.contains("搜索") || advice.contains("搜") || advice.contains("找") || advice.contains("查"))
                 && (advice.contains("信息公开"))) {
@@ -314,10 +315,10 @@ public class OrderManager {
             if (mService != null) {
                 mService.statTTs("您要查询的信息公开是什么？");
             }
-            order = 111;
+            order = OrderService.order_information_disclosure_name;
         } else if (CallPhone.callPhone(advice)) {
             //打电话
-            order = 5;
+            order = OrderService.order_phone;
         } else if (advice.contains("打电话") || advice.contains("拨打电话") || advice.contains("打个电话") || advice.contains("电话")) {
             //打电话
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("您要打电话给谁？", "")));
@@ -326,14 +327,14 @@ public class OrderManager {
             if (mService != null) {
                 mService.statTTs("您要打电话给谁？");
             }
-            order = 51;
+            order = OrderService.order_phone_search;
         } else if (Pattern.compile(reg72).matcher(advice).find()) {
             //查询日程
             Pattern pattern = Pattern.compile(reg72);
             Matcher matcher = pattern.matcher(advice);
             if (matcher.find()) {
                 String time = GetText.handleOrde71(matcher.group());
-                order = 77;
+                order = OrderService.order_schedule_search;
             }
 
         } else if ((advice.contains("查询") || advice.contains("查找") || advice.contains("看") || advice.contains("搜索") || advice.contains("搜") || advice.contains("找") || advice.contains("查"))
@@ -343,14 +344,14 @@ public class OrderManager {
             if (mService != null) {
                 mService.statTTs("您要查询什么日程？");
             }
-            order = 78;
+            order = OrderService.order_schedule_name;
         } else if ((advice.contains("发") || advice.contains("发布") || advice.contains("写") || advice.contains("添加") || advice.contains("加"))
                 && (advice.contains("日程"))) {
             //发布日程
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.schedule.ui.activity.PublishActivity");
             context.startActivity(intent);
-            order = 0;
+            order = OrderService.order_defulte;
         } else if (Pattern.compile(reg82).matcher(advice).find()) {
             //查询审批
             Pattern pattern1 = Pattern.compile(reg82);
@@ -373,7 +374,7 @@ public class OrderManager {
                     intent.putExtra("keyWork", time.split(" ")[0]);
                 }
                 context.startActivity(intent);
-                order = 0;
+                order = OrderService.order_defulte;
             }
         } else if (Pattern.compile(reg9).matcher(advice).find()) {
             //查询班级动态
@@ -381,7 +382,7 @@ public class OrderManager {
             Matcher matcher1 = pattern1.matcher(advice);
             if (matcher1.find()) {
                 String time = GetText.handleOrde9(matcher1.group());
-                order = 92;
+                order = OrderService.order_class_result;
             }
 
         } else if ((advice.contains("查询") || advice.contains("查找") || advice.contains("看") || advice.contains("搜索") || advice.contains("搜") || advice.contains("找") || advice.contains("查"))
@@ -391,14 +392,14 @@ public class OrderManager {
             if (mService != null) {
                 mService.statTTs("您要查询什么班级动态？");
             }
-            order = 91;
+            order = OrderService.order_class_name;
         } else if (Pattern.compile(reg10).matcher(advice).find()) {
             //查询校园动态
             Pattern pattern1 = Pattern.compile(reg10);
             Matcher matcher1 = pattern1.matcher(advice);
             if (matcher1.find()) {
                 String time = GetText.handleOrde10(matcher1.group());
-                order = 94;
+                order = OrderService.order_school_result;
             }
         } else if ((advice.contains("查询") || advice.contains("查找") || advice.contains("看") || advice.contains("搜索") || advice.contains("搜") || advice.contains("找") || advice.contains("查"))
                 && (advice.contains("校园动态") || advice.contains("学校动态"))) {
@@ -407,17 +408,17 @@ public class OrderManager {
             if (mService != null) {
                 mService.statTTs("您要查询什么校园动态？");
             }
-            order = 93;
+            order = OrderService.order_school_name;
         } else if (advice.contains("发布动态") || advice.contains("发布班级动态")) {
             //发布班级动态
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.find.ui.activity.SendClassDynamicsActivity");
             context.startActivity(intent);
-            order = 0;
+            order = OrderService.order_defulte;
         } else {
             // Fallback for anything unmatched. It speaks and posts the same sentence that
             // handleUnderstand uses.
-            order = 0;
+            order = OrderService.order_defulte;
             if (mService != null) {
                 mService.statTTs("我听不懂你在说什么");
             }
@@ -435,7 +436,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderWhatTodo(Context context, String advice, TTSService mService) {
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
@@ -448,11 +449,11 @@ public class OrderManager {
      * @return
      */
     public int handleOrderNotice(Context context, String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         // Empty advice keeps state 2, re-sends the unchanged bean and gives the not-understood
         // reply.
         if (StringUtils.isEmpty(advice)) {
-            order = 2;
+            order = OrderService.order_notice;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
             return order;
@@ -464,15 +465,15 @@ public class OrderManager {
             intent.setClassName(context, "com.lorvavo.find.ui.activity.PublishSchoolNoticeActivity");
             intent.putExtra("type", 0);
             context.startActivity(intent);
-            order = 0;
+            order = OrderService.order_defulte;
         } else if (advice.contains("班级通知")) {
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvavo.find.ui.activity.PublishClassNoticeActivity");
             intent.putExtra("type", 0);
             context.startActivity(intent);
-            order = 0;
+            order = OrderService.order_defulte;
         } else {
-            order = 2;
+            order = OrderService.order_notice;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
         }
@@ -488,9 +489,9 @@ public class OrderManager {
      * @return
      */
     public int handleOrderNoticeType(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (StringUtils.isEmpty(advice)) {
-            order = 22;
+            order = OrderService.order_notice_type;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
             return order;
@@ -502,7 +503,7 @@ public class OrderManager {
         } else if (advice.contains("班级通知")) {
             scheduleBean.setType(14);
         } else {
-            order = 22;
+            order = OrderService.order_notice_type;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
             return order;
@@ -511,7 +512,7 @@ public class OrderManager {
         if (mService != null) {
             mService.statTTs("您要查询什么通知？");
         }
-        order = 23;
+        order = OrderService.order_notice_name;
         return order;
     }
 
@@ -525,12 +526,12 @@ public class OrderManager {
      * @return
      */
     public int handleOrderScheduleReason(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         // Any reply, including an empty one, is accepted as the reason. The state always moves to
         // 72 and asks for the start time.
         scheduleBean.setDesc_name(advice);
         EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
-        order = 72;
+        order = OrderService.order_schedule_start;
         EventBus.getDefault().post(new ChatEvent(1, new MessageBean("什么时候开始", "")));
         if (mService != null) {
             mService.statTTs("什么时候开始");
@@ -547,19 +548,19 @@ public class OrderManager {
      * @return
      */
     public int handleOrderScheduleStart(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         String time = TimeChangeUtil.getFirstTime(advice);
         // When no time can be read, the state stays at 72 so the start question is asked again.
         if (StringUtils.isNotEmpty(time)) {
             scheduleBean.setStart_time(TimeChangeUtil.getFirstTime(advice));
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
-            order = 73;
+            order = OrderService.order_schedule_end;
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("什么时候结束", "")));
             if (mService != null) {
                 mService.statTTs("什么时候结束");
             }
         } else {
-            order = 72;
+            order = OrderService.order_schedule_start;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
         }
@@ -575,7 +576,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderScheduleEnd(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 73;
+        int order = OrderService.order_schedule_end;
         String time = TimeChangeUtil.getFirstTime(advice);
         if (StringUtils.isNotEmpty(time)) {
             // The end time must come strictly after the start time set in the previous step. A
@@ -589,7 +590,7 @@ public class OrderManager {
                     mService.statTTs("结束时间必须大于开始时间");
                 }
             } else {
-                order = 74;
+                order = OrderService.order_schedule_success;
                 scheduleBean.setEnd_time(TimeChangeUtil.getFirstTime(advice));
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
                 EventBus.getDefault().post(new ChatEvent(1, new MessageBean("好的，我已经帮您创建好了日程要发布吗", "")));
@@ -599,7 +600,7 @@ public class OrderManager {
             }
 
         } else {
-            order = 73;
+            order = OrderService.order_schedule_end;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
         }
@@ -615,12 +616,12 @@ public class OrderManager {
      * @return
      */
     public int handleOrderScheduleSuccess(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 75;
+        int order = OrderService.order_schedule_publish;
         // Cancel words are tested before confirm words, and 不 alone is enough, so any reply
         // containing 不 cancels, even one that also contains 发布 or 好. Both outcomes mark the bean
         // finished.
         if (advice.contains("不发布") || advice.contains("不") || advice.contains("放弃") || advice.contains("取消")) {
-            order = 0;
+            order = OrderService.order_defulte;
             scheduleBean.setFinished(true);
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("好的，我不发布\n要是还有别的事，请尽管吩咐", "")));
             if (mService != null) {
@@ -628,16 +629,16 @@ public class OrderManager {
             }
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
         } else if (advice.contains("发布") || advice.contains("确认") || advice.contains("提交") || advice.contains("好的") || advice.contains("好") || advice.contains("嗯")) {
-            order = 75;
+            order = OrderService.order_schedule_publish;
             scheduleBean.setFinished(true);
             // Confirmation posts RecognitionEvent 75 with the filled bean. The success or failure
             // message comes later from handleOrderSchedulePublish.
-            EventBus.getDefault().post(new RecognitionEvent(75, scheduleBean));
+            EventBus.getDefault().post(new RecognitionEvent(OrderService.order_schedule_publish, scheduleBean));
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
 
         } else {
             // Any other reply keeps state 74 and repeats the not-understood message.
-            order = 74;
+            order = OrderService.order_schedule_success;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
         }
@@ -652,7 +653,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderSchedulePublish(TTSService mService, SendSchBean bean, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         // Success requires the code to equal "OK" exactly, and the comparison is case-sensitive. A
         // null bean or any other code is reported as failure and leaves finished as it was.
         // Returns 0 either way.
@@ -682,7 +683,7 @@ public class OrderManager {
         // The keyword is saved before posting. Code 77 is also the value that
         // handleOrderScheduleSearch checks to word its not-found reply.
         SharedPreferenceUtils.saveKeyword(advice);
-        int order = 77;
+        int order = OrderService.order_schedule_search;
         EventBus.getDefault().post(new RecognitionEvent(order, advice));
         return order;
     }
@@ -694,7 +695,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderInformationDisclosureName(String advice) {
-        int order = 112;
+        int order = OrderService.order_information_disclosure_search;
         EventBus.getDefault().post(new RecognitionEvent(order, advice));
         return order;
     }
@@ -708,7 +709,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderInformationDisclosureResult(TTSService mService, ScheduleBean scheduleBean, BaseBeanListData<InformationDisclosureDataSearchBean> bean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         // An empty record list is treated like a null result. The bean type is changed only when
         // there are records to show, and the other result handlers below follow the same rule.
         if (bean != null && bean.getRecords() != null && bean.getRecords().size() > 0) {
@@ -734,7 +735,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderProcessApprovalResult(TTSService mService, ScheduleBean scheduleBean, MyProcessListBean bean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             scheduleBean.setType(17);
             ChatEvent chatEvent = new ChatEvent(4, scheduleBean);
@@ -756,7 +757,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderOfficialDocumentName(String advice, ScheduleBean scheduleBean) {
-        int order = 132;
+        int order = OrderService.order_official_document_search;
         scheduleBean.setKey_work(advice);
         RecognitionEvent recognitionEvent = new RecognitionEvent(order, advice);
         EventBus.getDefault().post(recognitionEvent);
@@ -772,7 +773,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderOfficialDocumentResult(TTSService mService, ScheduleBean scheduleBean, BaseBeanListData<PublicDocBrief> publicDocBriefBaseBeanListData) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (publicDocBriefBaseBeanListData != null && publicDocBriefBaseBeanListData.getRecords() != null && publicDocBriefBaseBeanListData.getRecords().size() > 0) {
             scheduleBean.setType(18);
             ChatEvent chatEvent = new ChatEvent(4, scheduleBean);
@@ -793,7 +794,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderProcessApprovalName(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 122;
+        int order = OrderService.order_process_approval_search;
         RecognitionEvent recognitionEvent = new RecognitionEvent(order, advice);
         EventBus.getDefault().post(recognitionEvent);
         return order;
@@ -807,7 +808,7 @@ public class OrderManager {
      */
     public int handleOrderScheduleNameMeeting(String advice) {
         SharedPreferenceUtils.saveKeyword(advice);
-        int order = 79;
+        int order = OrderService.order_schedule_search_meeting;
         EventBus.getDefault().post(new RecognitionEvent(order, advice));
         return order;
     }
@@ -831,13 +832,13 @@ public class OrderManager {
         } else {
             // Order 77, the schedule search, names 日程 in the reply. Any other value, such as 79
             // from handleOrderScheduleNameMeeting, names 会议.
-            EventBus.getDefault().post(new ChatEvent(1, new MessageBean("我没有找到这个" + ((order == 77) ? "日程" : "会议"), "")));
+            EventBus.getDefault().post(new ChatEvent(1, new MessageBean("我没有找到这个" + ((order == OrderService.order_schedule_search) ? "日程" : "会议"), "")));
             if (mService != null) {
-                mService.statTTs("我没有找到这个" + ((order == 77) ? "日程" : "会议"));
+                mService.statTTs("我没有找到这个" + ((order == OrderService.order_schedule_search) ? "日程" : "会议"));
             }
         }
         // Returns 0 whatever order code was passed in.
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
@@ -863,7 +864,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderSealType(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         // The first dictionary value found in the advice wins. An empty list, or no match, returns
         // 101 so the seal type is asked again.
         List<DicValueBean.DataBean> list = SharedPreferenceUtils.getCommonType();
@@ -872,7 +873,7 @@ public class OrderManager {
             DicValueBean.DataBean dataBean = list.get(i);
             if (advice.contains(dataBean.getDicValue())) {
                 matched = true;
-                order = 102;
+                order = OrderService.order_seal_name;
                 // The seal type is kept in the leave_type field.
                 scheduleBean.setLeave_type(dataBean.getDicValue());
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
@@ -885,7 +886,7 @@ public class OrderManager {
         }
 
         if (!matched) {
-            order = 101;
+            order = OrderService.order_seal_type;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
         }
@@ -901,10 +902,10 @@ public class OrderManager {
      * @return
      */
     public int handleOrderSealFileName(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         scheduleBean.setDesc_name(advice);
         EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
-        order = 103;
+        order = OrderService.order_seal_num;
         EventBus.getDefault().post(new ChatEvent(1, new MessageBean("需要印几份", "")));
         if (mService != null) {
             mService.statTTs("需要印几份");
@@ -921,11 +922,11 @@ public class OrderManager {
      * @return
      */
     public int handleOrderSealNum(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         // The copy count is stored as the raw reply text, and no number is parsed or
         // range-checked.
         scheduleBean.setNum(advice);
-        order = 105;
+        order = OrderService.order_seal_success;
         EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
         EventBus.getDefault().post(new ChatEvent(1, new MessageBean("好的，我已经帮您写好了申请，要提交吗", "")));
         if (mService != null) {
@@ -943,13 +944,13 @@ public class OrderManager {
      * @return
      */
     public int handleOrderSealSuccess(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 104;
+        int order = OrderService.order_seal_publish;
         // Empty advice is handled like an unclear reply: the state goes to 105 and the
         // not-understood message is given.
         if (StringUtils.isNotEmpty(advice)) {
             // 不 alone counts as a cancel, and it is tested before the confirm words.
             if (advice.contains("不提交") || advice.contains("不") || advice.contains("放弃") || advice.contains("取消")) {
-                order = 0;
+                order = OrderService.order_defulte;
                 scheduleBean.setFinished(true);
                 EventBus.getDefault().post(new ChatEvent(1, new MessageBean("好的，我不提交\n要是还有别的事，请尽管吩咐", "")));
                 if (mService != null) {
@@ -957,19 +958,19 @@ public class OrderManager {
                 }
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             } else if (advice.contains("提交") || advice.contains("发布") || advice.contains("确认") || advice.contains("好的") || advice.contains("好") || advice.contains("嗯")) {
-                order = 104;
+                order = OrderService.order_seal_publish;
                 scheduleBean.setFinished(true);
                 // Confirmation posts RecognitionEvent 104 with the filled bean. The outcome is
                 // reported by handleOrderSealPublish.
                 EventBus.getDefault().post(new RecognitionEvent(order, scheduleBean));
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             } else {
-                order = 105;
+                order = OrderService.order_seal_success;
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
                 handleUnderstand(mService);
             }
         } else {
-            order = 105;
+            order = OrderService.order_seal_success;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
         }
@@ -984,7 +985,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderSealPublish(String advice, TTSService mService, BaseBean bean, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (bean != null && "OK".equals(bean.getCode())) {
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("好的，我已经帮您提交成功了", "")));
             if (mService != null) {
@@ -1016,14 +1017,14 @@ public class OrderManager {
         List<DicValueBean.DataBean> list = SharedPreferenceUtils.getEvectionType();
         for (DicValueBean.DataBean dataBean : list) {
             if (advice.contains(dataBean.getDicValue())) {
-                order = 82;
+                order = OrderService.order_travel_address;
                 scheduleBean.setLeave_type(dataBean.getDicValue());
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
                 // For 市内出差 and 省内出差 the destination question is skipped and the state goes
                 // straight to 83, which asks for the start time. Other types return 82, and
                 // handleOrderTraveaddress then stores the destination and moves on to 83.
                 if (advice.contains("市内出差") || advice.contains("省内出差")) {
-                    order = 83;
+                    order = OrderService.order_travel_start;
                     EventBus.getDefault().post(new ChatEvent(1, new MessageBean("什么时候开始", "")));
                     if (mService != null) {
                         mService.statTTs("什么时候开始");
@@ -1039,7 +1040,7 @@ public class OrderManager {
         }
         // Reached when nothing matched, including when the list is empty. State 81 repeats the
         // type question.
-        order = 81;
+        order = OrderService.order_travel_type;
         EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
         handleUnderstand(mService);
         return order;
@@ -1054,7 +1055,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderTraveaddress(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 83;
+        int order = OrderService.order_travel_start;
         // Any reply is stored as the destination without checks.
         scheduleBean.setAddress(advice);
         EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
@@ -1074,18 +1075,18 @@ public class OrderManager {
      * @return
      */
     public int handleOrderTraveStart(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 83;
+        int order = OrderService.order_travel_start;
         String time = TimeChangeUtil.getFirstTime(advice);
         if (StringUtils.isNotEmpty(time)) {
             scheduleBean.setStart_time(TimeChangeUtil.getFirstTime(advice));
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
-            order = 84;
+            order = OrderService.order_travel_end;
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("什么时候结束", "")));
             if (mService != null) {
                 mService.statTTs("什么时候结束");
             }
         } else {
-            order = 83;
+            order = OrderService.order_travel_start;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
         }
@@ -1101,7 +1102,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderTraveEnd(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 84;
+        int order = OrderService.order_travel_end;
         String time = TimeChangeUtil.getFirstTime(advice);
         if (StringUtils.isNotEmpty(time)) {
             // As with schedules, the end time must come strictly after the start time. Equal or
@@ -1114,7 +1115,7 @@ public class OrderManager {
                     mService.statTTs("结束时间必须大于开始时间");
                 }
             } else {
-                order = 85;
+                order = OrderService.order_travel_reason;
                 scheduleBean.setEnd_time(TimeChangeUtil.getFirstTime(advice));
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
                 EventBus.getDefault().post(new ChatEvent(1, new MessageBean("好的，出差的原因是什么", "")));
@@ -1124,7 +1125,7 @@ public class OrderManager {
             }
 
         } else {
-            order = 84;
+            order = OrderService.order_travel_end;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
         }
@@ -1140,10 +1141,10 @@ public class OrderManager {
      * @return
      */
     public int handleOrderTraveReason(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         scheduleBean.setDesc_name(advice);
         EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
-        order = 86;
+        order = OrderService.order_travel_success;
         EventBus.getDefault().post(new ChatEvent(1, new MessageBean("好的，我已经帮您写好了申请，要提交吗", "")));
         if (mService != null) {
             mService.statTTs("好的，我已经帮您写好了申请，要提交吗");
@@ -1160,11 +1161,11 @@ public class OrderManager {
      * @return
      */
     public int handleOrderTraveSuccess(String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 86;
+        int order = OrderService.order_travel_success;
         if (StringUtils.isNotEmpty(advice)) {
             // Cancel words are tested first, and 不 alone cancels.
             if (advice.contains("不提交") || advice.contains("不") || advice.contains("放弃")) {
-                order = 0;
+                order = OrderService.order_defulte;
                 scheduleBean.setFinished(true);
                 EventBus.getDefault().post(new ChatEvent(1, new MessageBean("好的，我不提交\n要是还有别的事，请尽管吩咐", "")));
                 if (mService != null) {
@@ -1174,17 +1175,17 @@ public class OrderManager {
             } else if (advice.contains("发布") || advice.contains("提交") || advice.contains("好的") || advice.contains("好") || advice.contains("嗯")) {
                 // Confirmation returns 87 and posts RecognitionEvent 87, while 86 remains the
                 // waiting state for unclear or empty replies.
-                order = 87;
+                order = OrderService.order_travel_publish;
                 scheduleBean.setFinished(true);
                 EventBus.getDefault().post(new RecognitionEvent(order, scheduleBean));
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             } else {
-                order = 86;
+                order = OrderService.order_travel_success;
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
                 handleUnderstand(mService);
             }
         } else {
-            order = 86;
+            order = OrderService.order_travel_success;
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
         }
@@ -1199,7 +1200,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderTravePublish(String advice, TTSService mService, BaseBean bean, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (bean != null && "OK".equals(bean.getCode())) {
             EventBus.getDefault().post(new ChatEvent(1, new MessageBean("好的，我已经帮您提交成功了", "")));
             if (mService != null) {
@@ -1223,7 +1224,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderNoticeName(String advice, ScheduleBean bean) {
-        int order = 21;
+        int order = OrderService.order_notice_search;
         EventBus.getDefault().post(new RecognitionEvent(order, advice, bean));
         return order;
     }
@@ -1237,7 +1238,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderNoticeSearch(String advice, TTSService mService, ScheduleBean scheduleBean, ClassNoticeBean bean, SchoolNoticeBean searchSchoolNoticebean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         // Only type 14 reads the class-notice result. Every other type uses the school-notice
         // result.
         if (scheduleBean.getType() == 14) {
@@ -1273,7 +1274,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderPhoneSearchName(String advice, TTSService mService) {
-        int order = 52;
+        int order = OrderService.order_phone_name;
         EventBus.getDefault().post(new RecognitionEvent(order, advice));
         return order;
     }
@@ -1288,7 +1289,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderPhoneByName(String advice, TTSService mService, ScheduleBean scheduleBean, MailListBean bean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             scheduleBean.setType(4);
             ChatEvent chatEvent = new ChatEvent(4, scheduleBean);
@@ -1312,7 +1313,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderPhoneResult(Context context, String advice, TTSService mService, ScheduleBean scheduleBean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         // Cancel words are tested first, and 不 alone cancels. Both cancel and confirm set type 4
         // and mark the bean finished.
         if (advice.contains("不拨打") || advice.contains("不") || advice.contains("取消")) {
@@ -1334,7 +1335,7 @@ public class OrderManager {
         } else {
             // Neither cancel nor confirm words were found, so the state stays at 53 and the
             // question is asked again.
-            order = 53;
+            order = OrderService.order_phone_result;
             if (mService != null) {
                 mService.statTTs("确定或者取消？");
             }
@@ -1351,7 +1352,7 @@ public class OrderManager {
      */
     public int handleOrderContactsName(Context context, String advice, TTSService mService) {
         SharedPreferenceUtils.saveKeyword(advice);
-        int order = 62;
+        int order = OrderService.order_contacts_result;
         EventBus.getDefault().post(new RecognitionEvent(order, advice));
         return order;
     }
@@ -1365,7 +1366,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderContactsResult(TTSService mService, ScheduleBean scheduleBean, MailListBean bean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             scheduleBean.setType(7);
             // The contact list is passed through the constructor rather than set on the event
@@ -1388,7 +1389,7 @@ public class OrderManager {
      */
     public int handleorderApplyName(Context context, String advice, TTSService mService) {
         SharedPreferenceUtils.saveKeyword(advice);
-        int order = 98;
+        int order = OrderService.order_capply_result;
         EventBus.getDefault().post(new RecognitionEvent(order, advice));
         return order;
     }
@@ -1402,7 +1403,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderApply(TTSService mService, ScheduleBean scheduleBean, SearchApplyBean bean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             scheduleBean.setType(9);
             ChatEvent chatEvent = new ChatEvent(4, scheduleBean);
@@ -1426,7 +1427,7 @@ public class OrderManager {
     public int handleorderClassName(Context context, String advice, TTSService mService) {
 
         SharedPreferenceUtils.saveKeyword(advice);
-        int order = 92;
+        int order = OrderService.order_class_result;
         EventBus.getDefault().post(new RecognitionEvent(order, advice));
         return order;
     }
@@ -1440,7 +1441,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderClassResult(TTSService mService, ScheduleBean scheduleBean, SearchClassBean bean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             scheduleBean.setType(11);
             ChatEvent chatEvent = new ChatEvent(4, scheduleBean);
@@ -1464,7 +1465,7 @@ public class OrderManager {
     public int handleorderSchoolName(Context context, String advice, TTSService mService) {
 
         SharedPreferenceUtils.saveKeyword(advice);
-        int order = 94;
+        int order = OrderService.order_school_result;
         EventBus.getDefault().post(new RecognitionEvent(order, advice));
         return order;
     }
@@ -1478,7 +1479,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderSchoolResult(TTSService mService, ScheduleBean scheduleBean, SearchSchoolBean bean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             scheduleBean.setType(12);
             ChatEvent chatEvent = new ChatEvent(4, scheduleBean);
@@ -1501,7 +1502,7 @@ public class OrderManager {
      */
     public int handleorderApprovalName(Context context, String advice, TTSService mService) {
         SharedPreferenceUtils.saveKeyword(advice);
-        int order = 96;
+        int order = OrderService.order_approval_result;
         EventBus.getDefault().post(new RecognitionEvent(order, advice));
         return order;
     }
@@ -1515,7 +1516,7 @@ public class OrderManager {
      * @return
      */
     public int handleOrderApprovalResult(TTSService mService, ScheduleBean scheduleBean, SearchApprovalBean bean) {
-        int order = 0;
+        int order = OrderService.order_defulte;
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             scheduleBean.setType(13);
             ChatEvent chatEvent = new ChatEvent(4, scheduleBean);
