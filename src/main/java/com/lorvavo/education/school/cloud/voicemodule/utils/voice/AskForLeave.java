@@ -4,6 +4,7 @@ import com.bean.DicValueBean;
 import com.lorvavo.education.school.cloud.voicemodule.bean.MessageBean;
 import com.lorvavo.education.school.cloud.voicemodule.eventbus.ChatEvent;
 import com.lorvavo.education.school.cloud.voicemodule.eventbus.RecognitionEvent;
+import com.lorvavo.education.school.cloud.voicemodule.service.OrderService;
 import com.lorvavo.education.school.cloud.voicemodule.utils.TimeChangeUtil;
 import com.ys.jsst.pmis.commommodule.base.BaseBean;
 import com.ys.jsst.pmis.commommodule.bean.ScheduleBean;
@@ -38,13 +39,13 @@ public class AskForLeave {
                 if (mService != null) {
                     mService.statTTs("什么时候开始");
                 }
-                return 32;
+                return OrderService.order_leave_start;
             }
         }
         // If no leave type matches, the draft is still reposted and the state stays 31.
         EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
         handleUnderstand(mService);
-        return 31;
+        return OrderService.order_leave_type;
     }
 
     /**
@@ -60,11 +61,11 @@ public class AskForLeave {
             if (mService != null) {
                 mService.statTTs("什么时候结束");
             }
-            return 33;
+            return OrderService.order_leave_end;
         } else {
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
-            return 32;
+            return OrderService.order_leave_start;
         }
     }
 
@@ -83,19 +84,19 @@ public class AskForLeave {
                 if (mService != null) {
                     mService.statTTs("好的，请假的原因是什么");
                 }
-                return 35;
+                return OrderService.order_leave_reason;
             } else {
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
                 EventBus.getDefault().post(new ChatEvent(1, new MessageBean("结束时间必须大于开始时间", "")));
                 if (mService != null) {
                     mService.statTTs("结束时间必须大于开始时间");
                 }
-                return 33;
+                return OrderService.order_leave_end;
             }
         } else {
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
-            return 33;
+            return OrderService.order_leave_end;
         }
     }
 
@@ -110,7 +111,7 @@ public class AskForLeave {
         if (mService != null) {
             mService.statTTs("好的，我已经帮您写好了申请，要提交吗");
         }
-        return 36;
+        return OrderService.order_leave_success;
     }
 
     /**
@@ -132,21 +133,21 @@ public class AskForLeave {
                 scheduleBean.setFinished(true);
                 // Posts code 37 with the draft so submission can start, then waits in state 37 for
                 // the publish result.
-                EventBus.getDefault().post(new RecognitionEvent(37, scheduleBean));
+                EventBus.getDefault().post(new RecognitionEvent(OrderService.order_leave_publish, scheduleBean));
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
-                return 37;
+                return OrderService.order_leave_publish;
             } else {
                 EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
                 handleUnderstand(mService);
-                return 36;
+                return OrderService.order_leave_success;
             }
         } else {
             EventBus.getDefault().post(new ChatEvent(4, scheduleBean));
             handleUnderstand(mService);
-            return 36;
+            return OrderService.order_leave_success;
         }
         // Only the refusal branch reaches here.
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
@@ -169,7 +170,7 @@ public class AskForLeave {
                 mService.statTTs("提交失败");
             }
         }
-        return 0;
+        return OrderService.order_defulte;
     }
 
     /**
