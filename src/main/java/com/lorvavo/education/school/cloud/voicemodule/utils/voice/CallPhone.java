@@ -1,6 +1,7 @@
 package com.lorvavo.education.school.cloud.voicemodule.utils.voice;
 
 import com.lorvavo.education.school.cloud.voicemodule.eventbus.RecognitionEvent;
+import com.lorvavo.education.school.cloud.voicemodule.service.OrderService;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -22,7 +23,7 @@ public class CallPhone {
         if (m.find()) {
             // For this phrasing, extracting the name is left to GetText.handleOrder51.
             String name = GetText.handleOrder51(result);
-            EventBus.getDefault().post(new RecognitionEvent(5, name));
+            EventBus.getDefault().post(new RecognitionEvent(OrderService.order_phone, name));
         } else {
             //拨打XXX的电话
             rex = "([\\u62E8\\u6253]{2}[\\u4e00-\\u9fa5]{1,100}[\\u7684]{1}[\\u7535\\u8BDD]{2})";
@@ -34,7 +35,7 @@ public class CallPhone {
                 String callName = "";
                 callName = string.replace("拨打", "");
                 callName = callName.replace("的电话", "");
-                EventBus.getDefault().post(new RecognitionEvent(5, callName));
+                EventBus.getDefault().post(new RecognitionEvent(OrderService.order_phone, callName));
             } else {
                 //给XXX打个电话
                 rex = "([\\u7ED9]{1}[\\u4e00-\\u9fa5]{1,100}[\\u6253\\u4E2A\\u7535\\u8BDD]{3,4})";
@@ -47,7 +48,7 @@ public class CallPhone {
                     string = string.replace("给","");
                     String callName = string.replace("打电话","");
                     callName = callName.replace("打个电话","");
-                    EventBus.getDefault().post(new RecognitionEvent(5, callName));
+                    EventBus.getDefault().post(new RecognitionEvent(OrderService.order_phone, callName));
                 }else {
                     isCall = false;
                 }

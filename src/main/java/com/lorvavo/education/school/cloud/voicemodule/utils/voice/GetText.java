@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lorvavo.education.school.cloud.voicemodule.eventbus.RecognitionEvent;
+import com.lorvavo.education.school.cloud.voicemodule.service.OrderService;
 import com.lorvavo.education.school.cloud.voicemodule.utils.TimeChangeUtil;
 import com.ys.jsst.pmis.commommodule.util.LogUtil;
 import com.ys.jsst.pmis.commommodule.util.StringUtils;
@@ -193,7 +194,7 @@ public class GetText {
                     .replace("的会议", "");
             // The event carries the stripped text even when it is empty. If posting throws, "" is
             // returned instead.
-            EventBus.getDefault().post(new RecognitionEvent(77, value));
+            EventBus.getDefault().post(new RecognitionEvent(OrderService.order_schedule_search, value));
         } catch (Exception e) {
             e.printStackTrace();
             value = "";
@@ -340,7 +341,7 @@ public class GetText {
                     .replace("的班级动态", "")
                     .replace("班级动态", "");
             // Posted with code 92. If posting throws, "" is returned.
-            EventBus.getDefault().post(new RecognitionEvent(92, value));
+            EventBus.getDefault().post(new RecognitionEvent(OrderService.order_class_result, value));
         } catch (Exception e) {
             e.printStackTrace();
             value = "";
@@ -370,7 +371,7 @@ public class GetText {
                     .replace("的学校动态", "")
                     .replace("学校动态", "");
             // Posted with code 94. If posting throws, "" is returned.
-            EventBus.getDefault().post(new RecognitionEvent(94, value));
+            EventBus.getDefault().post(new RecognitionEvent(OrderService.order_school_result, value));
         } catch (Exception e) {
             e.printStackTrace();
             value = "";
