@@ -41,6 +41,7 @@ import com.lorvavo.education.school.cloud.voicemodule.param.SearchSchoolParam;
 import com.lorvavo.education.school.cloud.voicemodule.param.SendSchParam;
 import com.lorvavo.education.school.cloud.voicemodule.presenter.SearchPresenter;
 import com.lorvavo.education.school.cloud.voicemodule.service.OrderConn;
+import com.lorvavo.education.school.cloud.voicemodule.service.OrderService;
 import com.lorvavo.education.school.cloud.voicemodule.ui.contract.SearchContract;
 import com.lorvavo.education.school.cloud.voicemodule.ui.fragment.ChatFragment;
 import com.lorvavo.education.school.cloud.voicemodule.ui.fragment.VoiceExampleFragment;
@@ -255,11 +256,11 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
             try {
                 LogUtil.d("onRecognitionEvent : " + event.getOrder());
                 switch (event.getOrder()) {
-                    case 1:
+                    case OrderService.order_WhatTodo:
                         handleFragment(2);
                         break;
-                    case 5:
-                    case 52:
+                    case OrderService.order_phone:
+                    case OrderService.order_phone_name:
                         if (StringUtils.isNotEmpty(event.getKeyword())) {
                             SearchAllMailParam param = new SearchAllMailParam();
                             try {
@@ -295,7 +296,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             mailPresenter.searchAllMail(param, 5);
                         }
                         break;
-                    case 37:
+                    case OrderService.order_leave_publish:
                         if (event.getScheduleBean() != null) {
                             ApplicationFromParam param = new ApplicationFromParam();
                             param.setEndTime(DateTimeUtils.getMillisecond(event.getScheduleBean().getEnd_time()));
@@ -322,7 +323,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             mailPresenter.applicationForLeave(param);
                         }
                         break;
-                    case 62:
+                    case OrderService.order_contacts_result:
                         if (StringUtils.isNotEmpty(event.getKeyword())) {
                             SearchAllMailParam param = new SearchAllMailParam();
                             try {
@@ -352,7 +353,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             mailPresenter.searchAllMail(param, 62);
                         }
                         break;
-                    case 21:
+                    case OrderService.order_notice_search:
                         if (StringUtils.isNotEmpty(event.getKeyword())) {
                             // Only schedule types 14 and 15 start a search. Any other type does
                             // nothing.
@@ -363,7 +364,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             }
                         }
                         break;
-                    case 104:
+                    case OrderService.order_seal_publish:
                         {
                             ApplicationFromParam param = new ApplicationFromParam();
                             param.setFileName(event.getScheduleBean().getDesc_name());
@@ -390,7 +391,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             mailPresenter.SealProcess(param);
                         }
                         break;
-                    case 87:
+                    case OrderService.order_travel_publish:
                         if (event.getScheduleBean() != null) {
                             ApplicationFromParam param = new ApplicationFromParam();
                             param.setEndTime(DateTimeUtils.getMillisecond(event.getScheduleBean().getEnd_time()));
@@ -415,7 +416,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             mailPresenter.TravelProcess(param);
                         }
                         break;
-                    case 98:
+                    case OrderService.order_capply_result:
                         {
                             SearchMyApplyParam param = new SearchMyApplyParam();
                             // If a time can be read from the keyword, it is sent instead of the
@@ -433,7 +434,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             mailPresenter.searchMyAppList(param);
                         }
                         break;
-                    case 92:
+                    case OrderService.order_class_result:
                         {
                             SearchClassParam param = new SearchClassParam();
                             try {
@@ -465,7 +466,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             mailPresenter.searchClass(param);
                         }
                         break;
-                    case 132:
+                    case OrderService.order_official_document_search:
                         {
                             SearchAllMailParam param = new SearchAllMailParam();
                             param.setPageNo(1);
@@ -483,7 +484,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             mailPresenter.searchOfficialDocument(param);
                         }
                         break;
-                    case 94:
+                    case OrderService.order_school_result:
                         {
                             SearchSchoolParam param = new SearchSchoolParam();
                             param.setIdentity(SharedPreferenceUtils.getIdentity());
@@ -505,7 +506,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             mailPresenter.searchSchool(param);
                         }
                         break;
-                    case 96:
+                    case OrderService.order_approval_result:
                         {
                             SearchApprovalParam param = new SearchApprovalParam();
                             param.setUser_account(SharedPreferenceUtils.getUser_id());
@@ -533,7 +534,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             }
                         }
                         break;
-                    case 122:
+                    case OrderService.order_process_approval_search:
                         {
                             SearchAllMailParam param = new SearchAllMailParam();
                             param.setPageNo(1);
@@ -560,7 +561,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                             mailPresenter.searchProcessApproval(param);
                         }
                         break;
-                    case 112:
+                    case OrderService.order_information_disclosure_search:
                         SearchAllMailParam param= new SearchAllMailParam();
                         param.setKeyValue(event.getKeyword());
                         param.setIdentity(SharedPreferenceUtils.getIdentity());
@@ -570,7 +571,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                         param.setUserFkCode(SharedPreferenceUtils.getUserCode());
                         mailPresenter.searchInformationDisclosure(param);
                         break;
-                    case 77:
+                    case OrderService.order_schedule_search:
                         SearchSchParam param1 = new SearchSchParam();
                         param1.setFk_code(SharedPreferenceUtils.getFkCode());
                         String time = TimeChangeUtil.getFirstTime(event.getKeyword());
@@ -590,7 +591,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                         param1.setUser_fk_code(SharedPreferenceUtils.getUserCode());
                         mailPresenter.searchSch(param1);
                         break;
-                    case 79:
+                    case OrderService.order_schedule_search_meeting:
                         SearchSchParam param2 = new SearchSchParam();
                         param2.setFk_code(SharedPreferenceUtils.getFkCode());
                         String time2 = TimeChangeUtil.getFirstTime(event.getKeyword());
@@ -609,7 +610,7 @@ public class VoiceActivity extends BaseActivity<VoiceActivityVoiceBinding> imple
                         param2.setUser_fk_code(SharedPreferenceUtils.getUserCode());
                         mailPresenter.searchSch(param2);
                         break;
-                    case 75:
+                    case OrderService.order_schedule_publish:
                         SendSchParam param3 = new SendSchParam();
                         // A new schedule is always sent with an empty address and sch_type 1.
                         param3.setAddress("");

@@ -41,6 +41,7 @@ import com.lorvavo.education.school.cloud.voicemodule.param.SearchSchoolParam;
 import com.lorvavo.education.school.cloud.voicemodule.param.SendSchParam;
 import com.lorvavo.education.school.cloud.voicemodule.presenter.SearchPresenter;
 import com.lorvavo.education.school.cloud.voicemodule.service.OrderConn;
+import com.lorvavo.education.school.cloud.voicemodule.service.OrderService;
 import com.lorvavo.education.school.cloud.voicemodule.ui.contract.SearchContract;
 import com.lorvavo.education.school.cloud.voicemodule.ui.fragment.ChatFragment1;
 import com.lorvavo.education.school.cloud.voicemodule.ui.fragment.VoiceExampleFragment;
@@ -359,13 +360,13 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
         try {
             LogUtil.d("onRecognitionEvent : " + event.getOrder());
             switch (event.getOrder()) {
-                case 1://示例界面
+                case OrderService.order_WhatTodo://示例界面
                     handleFragment(2);
                     break;
                 // Orders 5 and 52 share one search and tag the reply with 5. Order 62 tags it with
                 // 62. showSearchAllMail treats both tags the same.
-                case 5:
-                case 52:
+                case OrderService.order_phone:
+                case OrderService.order_phone_name:
                     if (StringUtils.isNotEmpty(event.getKeyword())) {
                         SearchAllMailParam param = new SearchAllMailParam();
                         try {
@@ -397,7 +398,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                         mailPresenter.searchAllMail(param, 5);
                     }
                     break;
-                case 62:
+                case OrderService.order_contacts_result:
                     if (StringUtils.isNotEmpty(event.getKeyword())) {
                         SearchAllMailParam param = new SearchAllMailParam();
                         try {
@@ -426,7 +427,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     }
                     break;
 
-                case 37://请假申请
+                case OrderService.order_leave_publish://请假申请
                     if (event.getScheduleBean() != null) {
                         ApplicationFromParam param = new ApplicationFromParam();
                         param.setEndTime(DateTimeUtils.getMillisecond(event.getScheduleBean().getEnd_time()));
@@ -457,7 +458,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     break;
                 // Unlike leave and trip requests, this branch does not check the schedule bean for
                 // null.
-                case 75: {//普通日程
+                case OrderService.order_schedule_publish: {//普通日程
                     SendSchParam param = new SendSchParam();
                     param.setAddress("");
                     param.setDesc_name(event.getScheduleBean().getDesc_name());
@@ -471,7 +472,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     mailPresenter.sendSch(param);
                     break;
                 }
-                case 77: {//普通日程
+                case OrderService.order_schedule_search: {//普通日程
                     SearchSchParam param = new SearchSchParam();
                     param.setFk_code(SharedPreferenceUtils.getFkCode());
                     String time = TimeChangeUtil.getFirstTime1(event.getKeyword());
@@ -497,7 +498,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                 }
                 // Meetings use schedule type 2 and send the time as found, without removing
                 // 00:00:00.
-                case 79: {//会议
+                case OrderService.order_schedule_search_meeting: {//会议
                     SearchSchParam param = new SearchSchParam();
                     param.setFk_code(SharedPreferenceUtils.getFkCode());
                     String time = TimeChangeUtil.getFirstTime1(event.getKeyword());
@@ -515,7 +516,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     mailPresenter.searchSch(param);
                     break;
                 }
-                case 96:
+                case OrderService.order_approval_result:
                     if (!StringUtils.isEmpty(event.getKeyword())) {
                         SearchApprovalParam param = new SearchApprovalParam();
                         param.setUser_account(SharedPreferenceUtils.getUser_id());
@@ -543,7 +544,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     break;
                 // There is no empty-keyword check here, so a null or empty keyword still triggers
                 // a search.
-                case 98: {//我的申请
+                case OrderService.order_capply_result: {//我的申请
                     SearchMyApplyParam param = new SearchMyApplyParam();
                     param.setKey_type("0");
                     String time = TimeChangeUtil.getFirstTime1(event.getKeyword());
@@ -558,7 +559,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     mailPresenter.searchMyAppList(param);
                     break;
                 }
-                case 21://通知查询
+                case OrderService.order_notice_search://通知查询
                     if (StringUtils.isNotEmpty(event.getKeyword())) {
                         // Schedule bean type 14 selects class notices and 15 selects school
                         // notices. Any other type sends nothing.
@@ -570,7 +571,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     }
                     break;
 
-                case 104: {//公章刻章申请
+                case OrderService.order_seal_publish: {//公章刻章申请
                     ApplicationFromParam param = new ApplicationFromParam();
                     param.setFileName(event.getScheduleBean().getDesc_name());
                     param.setNumber(11);
@@ -595,7 +596,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     mailPresenter.SealProcess(param);
                     break;
                 }
-                case 87://出差申请
+                case OrderService.order_travel_publish://出差申请
                     if (event.getScheduleBean() != null) {
                         ApplicationFromParam param = new ApplicationFromParam();
                         param.setEndTime(DateTimeUtils.getMillisecond(event.getScheduleBean().getEnd_time()));
@@ -622,7 +623,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                         mailPresenter.TravelProcess(param);
                     }
                     break;
-                case 92: {//班级查询
+                case OrderService.order_class_result: {//班级查询
                     SearchClassParam param = new SearchClassParam();
                     // If the stored class list is not valid JSON, the class codes are never set
                     // and the search still runs. This branch collects getFk_Code from each entry,
@@ -657,7 +658,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     mailPresenter.searchClass(param);
                     break;
                 }
-                case 112: {//信息公开查询
+                case OrderService.order_information_disclosure_search: {//信息公开查询
                     SearchAllMailParam param = new SearchAllMailParam();
                     param.setKeyValue(event.getKeyword());
                     param.setIdentity(SharedPreferenceUtils.getIdentity());
@@ -668,7 +669,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     mailPresenter.searchInformationDisclosure(param);
                     break;
                 }
-                case 122://流程查询
+                case OrderService.order_process_approval_search://流程查询
                     SearchAllMailParam param1 = new SearchAllMailParam();
                     param1.setPageNo(1);
                     param1.setPageSize(100);
@@ -700,7 +701,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     param1.setUserFkCode(SharedPreferenceUtils.getFkCode());
                     mailPresenter.searchProcessApproval(param1);
                     break;
-                case 132://公文查询
+                case OrderService.order_official_document_search://公文查询
                     SearchAllMailParam param2 = new SearchAllMailParam();
                     param2.setPageNo(1);
                     param2.setPageSize(100);
@@ -729,7 +730,7 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
                     param2.setUserFkCode(SharedPreferenceUtils.getUserCode());
                     mailPresenter.searchOfficialDocument(param2);
                     break;
-                case 94:
+                case OrderService.order_school_result:
                     SearchSchoolParam param3 = new SearchSchoolParam();
                     param3.setIdentity(SharedPreferenceUtils.getIdentity());
                     param3.setPageNo(1);
