@@ -221,8 +221,8 @@ public class OrderService extends Service {
 	 * Static, so the state is shared by every instance while the process lives; onCreate resets
 	 * it, so a recreated service starts from the default state. 0 is order_defulte.
 	 */
-	public static int order = 0;
-	public static int lastOrder = 0;
+	public static int order = OrderService.order_defulte;
+	public static int lastOrder = OrderService.order_defulte;
 
 
 	/**
@@ -230,8 +230,8 @@ public class OrderService extends Service {
 	 * ScheduleBean.
 	 */
 	public void clearOrder() {
-		order = 0;
-		lastOrder = 0;
+		order = OrderService.order_defulte;
+		lastOrder = OrderService.order_defulte;
 	}
 
 	/**
