@@ -768,11 +768,11 @@ public class VoiceActivity1 extends BaseActivity<VoiceActivityVoiceBinding> impl
      */
     protected void handleMsg(Message msg) {
         //识别相关的结果都在这里
-        if (msg.arg1 == 41) { // 临时识别结果
+        if (msg.arg1 == MessageStatusRecogListener.STATUS_PARTIAL) { // 临时识别结果
             LogUtil.d("语音助手", "临时结果      " + msg.obj.toString());
             // Interim and final results are both posted as type-0 chat events with the same tag.
             EventBus.getDefault().post(new ChatEvent(0, new MessageBean(msg.obj.toString(), "aaaaa")));
-        } else if (msg.arg1 == 6) {
+        } else if (msg.arg1 == MessageStatusRecogListener.STATUS_FINISHED) {
             LogUtil.d("语音助手", "最终结果      " + msg.obj.toString());
             EventBus.getDefault().post(new ChatEvent(0, new MessageBean(msg.obj.toString(), "aaaaa")));
             orderConn.mService.handleOrder(VoiceActivity1.this, msg.obj.toString(), ttsServiceConn.mService);
