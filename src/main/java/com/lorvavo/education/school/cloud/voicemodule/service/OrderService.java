@@ -304,11 +304,11 @@ public class OrderService extends Service {
 	 * next state, which is kept in order. The method always returns 0, so callers read order for
 	 * the outcome.
 	 */
-	public int handleOrder(Context context, String asrJson, TTSService mService) {
-		LogUtil.d("handleOrder-->start order:" + order + "   lastOrder:" + lastOrder + "  " + asrJson);
+	public int handleOrder(Context context, String text, TTSService mService) {
+		LogUtil.d("handleOrder-->start order:" + order + "   lastOrder:" + lastOrder + "  " + text);
 		// lastOrder is saved before the switch so it holds the state being left, not the new one.
 		// Empty input skips the save, so it cannot overwrite the point changeLastOrder returns to.
-		if (StringUtils.isNotEmpty(asrJson)) {
+		if (StringUtils.isNotEmpty(text)) {
 			lastOrder = order;
 		}
 		switch (order) {
@@ -316,67 +316,67 @@ public class OrderService extends Service {
 				// Each new dialogue starts a fresh ScheduleBean, and every later state reuses this
 				// one. Until the default state has run once, the field is null.
 				scheduleBean = new ScheduleBean();
-				order = orderManager.handleOrderDefulte(context, asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderDefulte(context, text, mService, scheduleBean);
 				break;
 
 			case OrderService.order_notice:
-				order = orderManager.handleOrderNotice(context, asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderNotice(context, text, mService, scheduleBean);
 				break;
 			case OrderService.order_leave_type:
-				order = AskForLeave.handleOrderLeaveType(asrJson, mService, scheduleBean);
+				order = AskForLeave.handleOrderLeaveType(text, mService, scheduleBean);
 				break;
 			case OrderService.order_leave_start:
-				order = AskForLeave.handleOrderLeaveStart(asrJson, mService, scheduleBean);
+				order = AskForLeave.handleOrderLeaveStart(text, mService, scheduleBean);
 				break;
 			case OrderService.order_leave_end:
-				order = AskForLeave.handleOrderLeaveEnd(asrJson, mService, scheduleBean);
+				order = AskForLeave.handleOrderLeaveEnd(text, mService, scheduleBean);
 				break;
 			case OrderService.order_leave_reason:
-				order = AskForLeave.handleOrderLeaveReason(asrJson, mService, scheduleBean);
+				order = AskForLeave.handleOrderLeaveReason(text, mService, scheduleBean);
 				break;
 			case OrderService.order_leave_success:
 
-				order = AskForLeave.handleOrderLeaveSuccess(asrJson, mService, scheduleBean);
+				order = AskForLeave.handleOrderLeaveSuccess(text, mService, scheduleBean);
 				break;
 			case OrderService.order_leave_publish:
-				order = AskForLeave.handleOrderLeaverPublish(asrJson, mService, forLeaveBean, scheduleBean);
+				order = AskForLeave.handleOrderLeaverPublish(text, mService, forLeaveBean, scheduleBean);
 				break;
 
 
 			case OrderService.order_travel_type:
-				order = orderManager.handleOrderTravelType(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderTravelType(text, mService, scheduleBean);
 				break;
 			case OrderService.order_travel_address:
-				order = orderManager.handleOrderTraveaddress(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderTraveaddress(text, mService, scheduleBean);
 				break;
 			case OrderService.order_travel_start:
-				order = orderManager.handleOrderTraveStart(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderTraveStart(text, mService, scheduleBean);
 				break;
 			case OrderService.order_travel_end:
-				order = orderManager.handleOrderTraveEnd(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderTraveEnd(text, mService, scheduleBean);
 				break;
 			case OrderService.order_travel_reason:
-				order = orderManager.handleOrderTraveReason(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderTraveReason(text, mService, scheduleBean);
 				break;
 			case OrderService.order_travel_success:
-				order = orderManager.handleOrderTraveSuccess(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderTraveSuccess(text, mService, scheduleBean);
 				break;
 			case OrderService.order_travel_publish:
-				order = orderManager.handleOrderTravePublish(asrJson, mService, forLeaveBean, scheduleBean);
+				order = orderManager.handleOrderTravePublish(text, mService, forLeaveBean, scheduleBean);
 				break;
 
 
 			case OrderService.order_schedule_reason:
-				order = orderManager.handleOrderScheduleReason(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderScheduleReason(text, mService, scheduleBean);
 				break;
 			case OrderService.order_schedule_start:
-				order = orderManager.handleOrderScheduleStart(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderScheduleStart(text, mService, scheduleBean);
 				break;
 			case OrderService.order_schedule_end:
-				order = orderManager.handleOrderScheduleEnd(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderScheduleEnd(text, mService, scheduleBean);
 				break;
 			case OrderService.order_schedule_success:
-				order = orderManager.handleOrderScheduleSuccess(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderScheduleSuccess(text, mService, scheduleBean);
 				break;
 			case OrderService.order_schedule_publish:
 				order = orderManager.handleOrderSchedulePublish(mService, sendSchBean, scheduleBean);
@@ -390,99 +390,99 @@ public class OrderService extends Service {
 				order = orderManager.handleOrderScheduleSearch(mService, scheduleBean, searchSchBean, order);
 				break;
 			case OrderService.order_notice_search:
-				order = orderManager.handleOrderNoticeSearch(asrJson, mService, scheduleBean, searchClassNoticebean, searchSchoolNoticebean);
+				order = orderManager.handleOrderNoticeSearch(text, mService, scheduleBean, searchClassNoticebean, searchSchoolNoticebean);
 				break;
 			case OrderService.order_notice_type:
-				order = orderManager.handleOrderNoticeType(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderNoticeType(text, mService, scheduleBean);
 				break;
 			case OrderService.order_notice_name:
-				order = orderManager.handleOrderNoticeName(asrJson, scheduleBean);
+				order = orderManager.handleOrderNoticeName(text, scheduleBean);
 				break;
 			// Same handler and arguments as order_phone_name.
 			case OrderService.order_phone:
-				order = orderManager.handleOrderPhoneByName(asrJson, mService, scheduleBean, mailListBean);
+				order = orderManager.handleOrderPhoneByName(text, mService, scheduleBean, mailListBean);
 				break;
 
 			case OrderService.order_phone_search:
-				order = orderManager.handleOrderPhoneSearchName(asrJson, mService);
+				order = orderManager.handleOrderPhoneSearchName(text, mService);
 				break;
 			case OrderService.order_phone_name:
-				order = orderManager.handleOrderPhoneByName(asrJson, mService, scheduleBean, mailListBean);
+				order = orderManager.handleOrderPhoneByName(text, mService, scheduleBean, mailListBean);
 				break;
 			case OrderService.order_contacts_name:
-				order = orderManager.handleOrderContactsName(context, asrJson, mService);
+				order = orderManager.handleOrderContactsName(context, text, mService);
 				break;
 
 			case OrderService.order_contacts_result:
 				order = orderManager.handleOrderContactsResult(mService, scheduleBean, mailListBean);
 				break;
 			case OrderService.order_phone_result:
-				order = orderManager.handleOrderPhoneResult(context, asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderPhoneResult(context, text, mService, scheduleBean);
 				break;
 			case OrderService.order_schedule_name:
-				order = orderManager.handleOrderScheduleName(asrJson);
+				order = orderManager.handleOrderScheduleName(text);
 				break;
 			case OrderService.order_schedule_name_meeting:
-				order = orderManager.handleOrderScheduleNameMeeting(asrJson);
+				order = orderManager.handleOrderScheduleNameMeeting(text);
 				break;
 			case OrderService.order_class_name:
-				order = orderManager.handleorderClassName(context, asrJson, mService);
+				order = orderManager.handleorderClassName(context, text, mService);
 				break;
 			case OrderService.order_class_result:
 				order = orderManager.handleOrderClassResult(mService, scheduleBean, searchClassBean);
 				break;
 
 			case OrderService.order_school_name:
-				order = orderManager.handleorderSchoolName(context, asrJson, mService);
+				order = orderManager.handleorderSchoolName(context, text, mService);
 				break;
 			case OrderService.order_school_result:
 				order = orderManager.handleOrderSchoolResult(mService, scheduleBean, searchSchoolBean);
 				break;
 
 			case OrderService.order_approval_name:
-				order = orderManager.handleorderApprovalName(context, asrJson, mService);
+				order = orderManager.handleorderApprovalName(context, text, mService);
 				break;
 			case OrderService.order_approval_result:
 				order = orderManager.handleOrderApprovalResult(mService, scheduleBean, searchApprovalBean);
 				break;
 			case OrderService.order_apply_name:
-				order = orderManager.handleorderApplyName(context, asrJson, mService);
+				order = orderManager.handleorderApplyName(context, text, mService);
 				break;
 			case OrderService.order_capply_result:
 				order = orderManager.handleOrderApply(mService, scheduleBean, searchApplyBean);
 				break;
 			case OrderService.order_WhatTodo:
-				order = orderManager.handleOrderWhatTodo(context, asrJson, mService);
+				order = orderManager.handleOrderWhatTodo(context, text, mService);
 				break;
 			case OrderService.order_seal_type:
-				order = orderManager.handleOrderSealType(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderSealType(text, mService, scheduleBean);
 				break;
 			case OrderService.order_seal_name:
-				order = orderManager.handleOrderSealFileName(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderSealFileName(text, mService, scheduleBean);
 				break;
 			case OrderService.order_seal_num:
-				order = orderManager.handleOrderSealNum(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderSealNum(text, mService, scheduleBean);
 				break;
 			case OrderService.order_seal_publish:
-				order = orderManager.handleOrderSealPublish(asrJson, mService, forLeaveBean, scheduleBean);
+				order = orderManager.handleOrderSealPublish(text, mService, forLeaveBean, scheduleBean);
 				break;
 			case OrderService.order_seal_success:
-				order = orderManager.handleOrderSealSuccess(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderSealSuccess(text, mService, scheduleBean);
 				break;
 			case OrderService.order_information_disclosure_name:
-				order = orderManager.handleOrderInformationDisclosureName(asrJson);
+				order = orderManager.handleOrderInformationDisclosureName(text);
 				break;
 			case OrderService.order_information_disclosure_search:
 				order = orderManager.handleOrderInformationDisclosureResult(mService, scheduleBean, informationDisclosureDataSearchBean);
 				break;
 			case OrderService.order_process_approval_name:
-				order = orderManager.handleOrderProcessApprovalName(asrJson, mService, scheduleBean);
+				order = orderManager.handleOrderProcessApprovalName(text, mService, scheduleBean);
 				break;
 			case OrderService.order_process_approval_search:
 				order = orderManager.handleOrderProcessApprovalResult(mService, scheduleBean, myProcessListBean);
 				break;
 			case OrderService.order_official_document_name:
-				order = orderManager.handleOrderOfficialDocumentName(asrJson, scheduleBean);
+				order = orderManager.handleOrderOfficialDocumentName(text, scheduleBean);
 				break;
 			case OrderService.order_official_document_search:
 				order = orderManager.handleOrderOfficialDocumentResult(mService, scheduleBean, docBriefBaseBeanListData);
@@ -492,7 +492,7 @@ public class OrderService extends Service {
 			default:
 				break;
 		}
-		LogUtil.d("handleOrder-->end order:" + order + "   lastOrder:" + lastOrder + "  " + asrJson);
+		LogUtil.d("handleOrder-->end order:" + order + "   lastOrder:" + lastOrder + "  " + text);
 		return 0;
 	}
 
