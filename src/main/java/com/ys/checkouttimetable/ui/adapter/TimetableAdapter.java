@@ -14,6 +14,7 @@ import cn.zhouchaoyuan.excelpanel.BaseExcelPanelAdapter;
 import com.ys.checkouttimetable.R;
 import com.ys.checkouttimetable.bean.NetTimetableBean;
 import com.ys.checkouttimetable.bean.TimetableViewBean;
+import com.ys.checkouttimetable.presenter.TimetablePresenterBase;
 import com.ys.checkouttimetable.ui.dialog.DialogMore;
 import com.ys.jsst.pmis.commommodule.util.DateTimeUtils;
 import com.ys.jsst.pmis.commommodule.util.StringUtils;
@@ -215,7 +216,7 @@ public class TimetableAdapter extends BaseExcelPanelAdapter<TimetableViewBean, T
         // text is "". Case 1 and the non-free branches of cases 0, 4 and 5 all give course name
         // and worker name. Only case 0 adds building and room for free classes.
         switch (tag) {
-            case 0:
+            case TimetablePresenterBase.TAG_STUDENT:
                 // For a free class, course and class are joined with "-", e.g. "Math" and "Class
                 // 2" give "Math-Class 2". If one of them is empty, the other appears alone with no
                 // "-".
@@ -235,25 +236,25 @@ public class TimetableAdapter extends BaseExcelPanelAdapter<TimetableViewBean, T
                         content.add(data.getWorker_name());
                 }
                 break;
-            case 1:
+            case TimetablePresenterBase.TAG_CLASS_STRANARD:
                 if (StringUtils.isNotEmpty(data.getCourse_name()))
                     content.add(data.getCourse_name());
                 if (StringUtils.isNotEmpty(data.getWorker_name()))
                     content.add(data.getWorker_name());
                 break;
-            case 2:
+            case TimetablePresenterBase.TAG_TEACHER:
                 if (StringUtils.isNotEmpty(data.getCourse_name())) content.add(data.getCourse_name());
                 temp = filterAddString("", data.getGrade_name(), data.getClass_name());
                 if (StringUtils.isNotEmpty(temp)) content.add(temp);
                 temp = filterAddString("", data.getBuiding_name(), data.getClass_room_name());
                 if (StringUtils.isNotEmpty(temp)) content.add(temp);
                 break;
-            case 3:
+            case TimetablePresenterBase.TAG_CLASS_FREE:
                 if (StringUtils.isNotEmpty(data.getWorker_name())) content.add(data.getWorker_name());
                 temp = filterAddString("", data.getBuiding_name(), data.getClass_room_name());
                 if (StringUtils.isNotEmpty(temp)) content.add(temp);
                 break;
-            case 4:
+            case TimetablePresenterBase.TAG_CLASS_ROOM:
                 if (isFreeCls) {
                     temp = filterAddString("-", data.getCourse_name(), data.getClass_name());
                     if (StringUtils.isNotEmpty(temp)) content.add(temp);
@@ -266,7 +267,7 @@ public class TimetableAdapter extends BaseExcelPanelAdapter<TimetableViewBean, T
                         content.add(data.getWorker_name());
                 }
                 break;
-            case 5:
+            case TimetablePresenterBase.TAG_ALL:
                 if (isFreeCls) {//自由开班，使用“-”分隔符，不使用年级
                     temp = filterAddString("-", data.getCourse_name(), data.getClass_name());
                     if (StringUtils.isNotEmpty(temp)) content.add(temp);

@@ -7,6 +7,7 @@ import android.view.View;
 import com.ys.checkouttimetable.R;
 import com.ys.checkouttimetable.bean.NetObjectBean;
 import com.ys.checkouttimetable.databinding.HolderSwitchObjectBinding;
+import com.ys.checkouttimetable.presenter.TimetablePresenterBase;
 import com.ys.jsst.pmis.commommodule.constant.HttpConstant;
 import com.ys.jsst.pmis.commommodule.presenter.GlidePresenter;
 import com.ys.jsst.pmis.commommodule.ui.holder.BaseHolderWithClick;
@@ -49,14 +50,14 @@ public class SwitchObjectHolder extends BaseHolderWithClick<NetObjectBean.VosBea
                 holder.binding.ivIcon.setImageResource(R.drawable.icon_head_building);
                 break;
             case "2"://年级
-                if(tag==4){
+                if(tag==TimetablePresenterBase.TAG_CLASS_ROOM){
                     holder.binding.ivIcon.setImageResource(R.drawable.icon_head_building);
                 }else {
                     holder.binding.ivIcon.setImageResource(R.drawable.icon_head_grade);
                 }
                 break;
             case "3"://班级
-                if(tag==2){
+                if(tag==TimetablePresenterBase.TAG_TEACHER){
                     holder.binding.ivIcon.setImageResource(R.drawable.icon_head_subject);
                 }else {
                     holder.binding.ivIcon.setImageResource(R.drawable.icon_head_class);
