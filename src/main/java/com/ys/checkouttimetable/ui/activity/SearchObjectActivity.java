@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.ys.checkouttimetable.bean.NetObjectBean;
 import com.ys.checkouttimetable.http.TimetableHttpPresenter;
+import com.ys.checkouttimetable.presenter.TimetablePresenterBase;
 import com.ys.checkouttimetable.ui.holder.SwitchObjectSearchHolder;
 import com.ys.jsst.pmis.commommodule.base.BaseBean;
 import com.ys.jsst.pmis.commommodule.base.BaseBeanListData;
@@ -38,7 +39,7 @@ public class SearchObjectActivity extends
     public void initView() {
         // Read before super.initView(). Defaults to 2, the teacher type, when the extra is
         // missing.
-        tag = getIntent().getIntExtra("tag", 2);
+        tag = getIntent().getIntExtra("tag", TimetablePresenterBase.TAG_TEACHER);
         super.initView();
         // Load-more is off because the whole result arrives in one response. pageSize and offset
         // are not sent.

@@ -7,6 +7,7 @@ import android.view.View;
 import com.ys.checkouttimetable.R;
 import com.ys.checkouttimetable.bean.NetObjectBean;
 import com.ys.checkouttimetable.databinding.ActivitySwitchObjectBinding;
+import com.ys.checkouttimetable.presenter.TimetablePresenterBase;
 import com.ys.checkouttimetable.ui.fragment.SwitchObjectFragment;
 import com.ys.jsst.pmis.commommodule.base.BaseActivity;
 import com.ys.jsst.pmis.commommodule.base.BaseAttribute;
@@ -80,7 +81,7 @@ public class SwitchObjectActivity extends BaseActivity<ActivitySwitchObjectBindi
     public void initView() {
         // Without a "tag" extra the value 2 is used. The same value goes to the search screen and
         // into the request as table_type.
-        tag = getIntent().getIntExtra("tag", 2);
+        tag = getIntent().getIntExtra("tag", TimetablePresenterBase.TAG_TEACHER);
         fkCode = getIntent().getStringExtra("fkCode");
         campusFkCode = getIntent().getStringExtra("campusFkCode");
 

@@ -137,7 +137,7 @@ public class TimetableActivity extends BaseActivity<ActivityTimetableBinding> {
     private void startInit() {
         // A missing tag defaults to 2, the teacher timetable. The switch below also treats any
         // unknown tag as teacher.
-        tag = getIntent().getIntExtra("tag", 2);
+        tag = getIntent().getIntExtra("tag", TimetablePresenterBase.TAG_TEACHER);
         myTable = getIntent().getBooleanExtra("myTable", false);
         title = getIntent().getStringExtra("title");
         if (StringUtils.isEmpty(title)) title = "课表查询";
