@@ -17,6 +17,7 @@ import com.dialog.AppNoticeDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.activity.ApplyProcessActivity;
+import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.activity.RGApplyRecordActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.base.ApplyFragmentActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity2;
@@ -332,6 +333,23 @@ public class ApplicationJobsTest {
         JsonObject outing = process("参加教研会议");
         assertEquals(3, outing.get("proStatus").getAsInt());
         assertEquals("30002", outing.get("auditUserFkCode").getAsString());
+    }
+
+    // The type picked in the drawer of the records of leaves with work handover narrows them.
+    @Test
+    public void handoverLeaveRecordsAreFilteredByType() throws Exception {
+        JsonObject leave = start.server.find("applyProcesses", "fkCode", "P002").deepCopy();
+        leave.addProperty("fkCode", "P200");
+        leave.addProperty("xj", "RGQJ");
+        start.server.list("applyProcesses").add(leave);
+        start.logIn();
+        Activity records = start.open(new Intent(start.app, RGApplyRecordActivity.class));
+        View list = records.findViewById(start.id("blv_list"));
+        FromStart.await(() -> FromStart.findText(list, "审核通过"));
+        records.findViewById(start.id("iv_tool_bar_right")).performClick();
+        FromStart.clickText(records.findViewById(start.id("rv_type")), "出差");
+        records.findViewById(start.id("tv_confirm")).performClick();
+        FromStart.await(() -> FromStart.findText(list, "暂无数据").isShown());
     }
 
     // The days of a leave with work handover come back with its draft; a lone decimal point is no days.

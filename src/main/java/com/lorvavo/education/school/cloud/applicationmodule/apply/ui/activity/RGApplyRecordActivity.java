@@ -174,6 +174,7 @@ public class RGApplyRecordActivity extends BaseActivity<ActivityApplyRecordBindi
         param.setSchoolFkCode(SharedPreferenceUtils.getShoolFkCode());
         param.setUserFkCode(SharedPreferenceUtils.getFkCode());
         param.setProcessType("RGQJ");
+        param.setAppNumberOrName(mAppNumberOrName);
         param.setProStatus(mStatus);
         return param;
     }
