@@ -39,6 +39,7 @@ public class ApprovalSearchActivity extends BaseActivity<ActivityApprovalSearchB
      * load and after the input is cleared.
      */
     private String keyWord = "######";
+    private int requestSeq = 0;
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, ApprovalSearchActivity.class));
     }
@@ -77,8 +78,8 @@ public class ApprovalSearchActivity extends BaseActivity<ActivityApprovalSearchB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Every text change, including clearing, restarts at page 1 and sends a request at once,
-        // so the next response replaces the list.
+        // Every text change, including clearing, restarts at page 1 and sends a request at once;
+        // only the reply to the latest request is applied.
         if (s != null && !StringUtils.isEmpty(s.toString())) {
             index = 1;
             keyWord = s.toString();
@@ -139,7 +140,8 @@ public class ApprovalSearchActivity extends BaseActivity<ActivityApprovalSearchB
 
 
     /**
-     * The parameter index shadows the field; only the field decides how a response is applied.
+     * The parameter index shadows the field; only the reply to the latest request is applied, so
+     * the field that decides how it is applied is that reply's page.
      */
     private void handleView(final int index, String keyWord) {
         ApprovedParam param = new ApprovedParam();
@@ -153,7 +155,33 @@ public class ApprovalSearchActivity extends BaseActivity<ActivityApprovalSearchB
         param.setStatus("");
 
 
-        ApplicationsPresenter.geApproved(param, this);
+        final int seq = ++requestSeq;
+        ApplicationsPresenter.geApproved(param, new OnRequestListener<ApprovedBean>() {
+            @Override
+            public void onShowLoading() {
+                if (seq == requestSeq) ApprovalSearchActivity.this.onShowLoading();
+            }
+
+            @Override
+            public void onHideLoading() {
+                if (seq == requestSeq) ApprovalSearchActivity.this.onHideLoading();
+            }
+
+            @Override
+            public void onSuccessAndUpdateUI(int code, ApprovedBean bean) {
+                if (seq == requestSeq) ApprovalSearchActivity.this.onSuccessAndUpdateUI(code, bean);
+            }
+
+            @Override
+            public void onNoNetwork() {
+                if (seq == requestSeq) ApprovalSearchActivity.this.onNoNetwork();
+            }
+
+            @Override
+            public void onError(String message) {
+                if (seq == requestSeq) ApprovalSearchActivity.this.onError(message);
+            }
+        });
     }
 
     @Override
