@@ -5,8 +5,10 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -19,12 +21,14 @@ import com.google.gson.JsonObject;
 import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.activity.ApplyProcessActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.activity.RGApplyRecordActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.base.ApplyFragmentActivity;
+import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.ApprovalSearchActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity2;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.MyApprovalsActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.RGDetailsActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.ui.fragment.ui.activity.WebActivity;
 import com.lorvavo.education.school.ys.FromStart;
+import com.ys.jsst.pmis.commommodule.base.BaseListView;
 import com.ys.jsst.pmis.commommodule.service.ImageService;
 import com.ys.jsst.pmis.commommodule.sharepreference.SharedPreferenceUtils;
 
@@ -419,6 +423,41 @@ public class ApplicationJobsTest {
         search.finish();
         Activity again = start.open(new Intent(start.app, search.getClass()));
         FromStart.await(() -> FromStart.findText(again.findViewById(start.id("blv_history")), "李老师"));
+    }
+
+    // A search of the handled approvals with more than a page of matches loads the next page on a pull-up.
+    @Test
+    public void handledApprovalSearchLoadsItsNextPage() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            JsonObject trip = start.server.find("applyProcesses", "fkCode", "P004").deepCopy();
+            trip.addProperty("fkCode", "P30" + i);
+            trip.addProperty("userName", "钱老师");
+            start.server.list("applyProcesses").add(trip);
+        }
+        start.logIn();
+        Activity search = start.open(new Intent(start.app, ApprovalSearchActivity.class));
+        BaseListView list = search.findViewById(start.id("blv_list"));
+        FromStart.await(() -> FromStart.findText(list, "暂无数据").isShown());
+        ((TextView) search.findViewById(start.id("cet_input"))).setText("钱老师");
+        FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 10);
+        pullUp(list);
+        FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 12);
+    }
+
+    /** Scrolls the list to its end and pulls it up by a finger, which asks for the next page. */
+    private static void pullUp(BaseListView list) {
+        list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
+        FromStart.idle();
+        View refresh = list.getSmartRefreshLayout();
+        float step = 100 * refresh.getResources().getDisplayMetrics().density;
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() - step / 4;
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y - step / 4, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x, y - 3 * step, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y - 3 * step, 0));
+        FromStart.idle();
     }
 
     @Test

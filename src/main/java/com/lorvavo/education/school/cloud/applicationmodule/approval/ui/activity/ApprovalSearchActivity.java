@@ -211,9 +211,10 @@ public class ApprovalSearchActivity extends BaseActivity<ActivityApprovalSearchB
             // A null bean or null data leaves the list and the refresh and load-more indicators as
             // they were.
             if (bean != null && bean.getData() != null) {
-                // Page 1 replaces the list; any later page is appended.
+                // Page 1 replaces the list and lets load-more run again; any later page is appended.
                 if (index == 1) {
                     mViewBinding.blvList.finishRefresh();
+                    mViewBinding.blvList.hasMoreData();
                     items.clear();
                 } else {
                     mViewBinding.blvList.finishLoadmore();
