@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.activity.ApplyProcessActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.activity.RGApplyRecordActivity;
+import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.activity.SearchActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.apply.ui.base.ApplyFragmentActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.ApprovalSearchActivity;
 import com.lorvavo.education.school.cloud.applicationmodule.approval.ui.activity.DetailsActivity;
@@ -425,7 +426,7 @@ public class ApplicationJobsTest {
         FromStart.await(() -> FromStart.findText(again.findViewById(start.id("blv_history")), "李老师"));
     }
 
-    // A search of the handled approvals with more than a page of matches loads the next page on a pull-up.
+    // Either search of the handled approvals loads a second page of matches on a pull-up.
     @Test
     public void handledApprovalSearchLoadsItsNextPage() throws Exception {
         for (int i = 0; i < 12; i++) {
@@ -435,13 +436,15 @@ public class ApplicationJobsTest {
             start.server.list("applyProcesses").add(trip);
         }
         start.logIn();
-        Activity search = start.open(new Intent(start.app, ApprovalSearchActivity.class));
-        BaseListView list = search.findViewById(start.id("blv_list"));
-        FromStart.await(() -> FromStart.findText(list, "暂无数据").isShown());
-        ((TextView) search.findViewById(start.id("cet_input"))).setText("钱老师");
-        FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 10);
-        pullUp(list);
-        FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 12);
+        for (Class<?> screen : Arrays.asList(ApprovalSearchActivity.class, SearchActivity.class)) {
+            Activity search = start.open(new Intent(start.app, screen));
+            BaseListView list = search.findViewById(start.id("blv_list"));
+            FromStart.await(() -> FromStart.findText(list, "暂无数据").isShown());
+            ((TextView) search.findViewById(start.id("cet_input"))).setText("钱老师");
+            FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 10);
+            pullUp(list);
+            FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 12);
+        }
     }
 
     /** Scrolls the list to its end and pulls it up by a finger, which asks for the next page. */

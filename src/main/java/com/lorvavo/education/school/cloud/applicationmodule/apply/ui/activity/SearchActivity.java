@@ -198,9 +198,10 @@ public class SearchActivity extends BaseActivity<ActivityApprovalSearchBinding> 
         try {
             dismissDialog();
             if (result != null && result.getData() != null) {
-                // Page 1 replaces the list; later pages append to it.
+                // Page 1 replaces the list and lets load-more run again; later pages append to it.
                 if (index == 1) {
                     mViewBinding.blvList.finishRefresh();
+                    mViewBinding.blvList.hasMoreData();
                     items.clear();
                 } else {
                     mViewBinding.blvList.finishLoadmore();
