@@ -253,6 +253,20 @@ public class VoiceJobsTest {
         assertNotNull(FromStart.findText(results(), "运动会照片"));
     }
 
+    // A schedule asked for at an afternoon hour written in digits is searched at that hour.
+    @Test
+    public void anAfternoonHourInDigitsIsSearchedInTheAfternoon() throws Exception {
+        SchoolServer.Handler search = start.server.handler("POST", "schedule/SearchSchedule");
+        String[] asked = new String[1];
+        start.server.route("POST", "schedule/SearchSchedule", r -> {
+            asked[0] = r.param("key_word");
+            return search.handle(r);
+        });
+        openVoice();
+        say("查询今天下午3点的日程");
+        assertEquals(java.time.LocalDate.now() + " 15:00:00", FromStart.await(() -> asked[0]));
+    }
+
     /** The search list that the last words opened, laid out. */
     private View results() {
         list = Robolectric.buildActivity(VoiceListActivity.class, start.awaitStarted()).setup();

@@ -636,9 +636,9 @@ public class TimeChangeUtil {
     }
 
     /**
-     * A digit hour is tried first. In the afternoon case it goes through getAfternoon1, which
-     * returns unlisted strings unchanged, so "下午3点" gives "3". Otherwise getChineseToTime pads it,
-     * so "9点" gives "09".
+     * A digit hour is tried first. In the afternoon case 1 to 11 are moved on by 12, as
+     * getAfternoon1 does for numeral hours, so "下午3点" gives "15". getChineseToTime pads it, so
+     * "9点" gives "09".
      */
     public static String getHH1(String time) {
         try {
@@ -648,8 +648,8 @@ public class TimeChangeUtil {
             if (matcher1.find()) {
                 if (time.contains("下午") || time.contains("晚上")) {
                     System.out.println("time2  " + matcher1.group());
-                    return getAfternoon1(matcher1.group().replaceAll("上午", "").replaceAll("下午", "")
-                            .replaceAll("点", "").replaceAll("时", ""));
+                    int hour = Integer.parseInt(matcher1.group().replaceAll("点", "").replaceAll("时", ""));
+                    return getChineseToTime(String.valueOf(hour >= 1 && hour <= 11 ? hour + 12 : hour));
                 } else {
                     return getChineseToTime(matcher1.group().replaceAll("上午", "")
                             .replaceAll("下午", "").replaceAll("点", "").replaceAll("时", ""));
