@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.lorvavo.education.school.cloud.login.R;
 
 import java.util.List;
@@ -47,6 +48,7 @@ public class BannerPageAdapter extends PagerAdapter {
         // Maps the unbounded pager position onto a banner index; with 3 banners, position 7 gives
         // 1. The list must be non-empty, because size 0 throws ArithmeticException here.
         final int pos = position % mBanners.size();
+        Glide.with(context).load(mBanners.get(pos)).into(ivBanner);
 
         container.addView(ivBanner);
 
