@@ -3,17 +3,17 @@ package com.lorvavo.education.school.cloud.informationmodule.bean;
 import java.util.List;
 
 /**
- * The banner row of the information home: drawable ids of its pages.
+ * The banner row of the information home: drawable ids or picture addresses of its pages.
  */
 public class BannerBean {
 
-    private List<Integer> banners;
+    private List<Object> banners;
 
-    public List<Integer> getBanners() {
+    public List<Object> getBanners() {
         return banners;
     }
 
-    public void setBanners(List<Integer> banners) {
+    public void setBanners(List<Object> banners) {
         this.banners = banners;
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.lorvavo.education.school.cloud.informationmodule.R;
 import com.lorvavo.education.school.cloud.informationmodule.bean.BannerBean;
 import com.ys.jsst.pmis.commommodule.util.ScreenUtils;
@@ -58,8 +59,8 @@ public class BannerHolder extends ItemViewBinder<BannerBean, BannerHolder.ViewHo
 
         //只有一张时不循环
         holder.banner.setCanLoop(item != null && item.getBanners().size() > 1);
-        // Each page item is an Integer drawable resource id. BannerPaddingViewHolder loads it
-        // directly.
+        // Each page item is an Integer drawable resource id or a String picture address.
+        // BannerPaddingViewHolder loads it.
         holder.banner.setPages(item.getBanners(), new MZHolderCreator<BannerPaddingViewHolder>() {
             @Override
             public BannerPaddingViewHolder createViewHolder() {
@@ -73,7 +74,7 @@ public class BannerHolder extends ItemViewBinder<BannerBean, BannerHolder.ViewHo
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        private MZBannerView<Integer> banner;
+        private MZBannerView<Object> banner;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -82,9 +83,9 @@ public class BannerHolder extends ItemViewBinder<BannerBean, BannerHolder.ViewHo
     }
 
     /**
-     * Page data is a drawable resource id, not a URL.
+     * Page data is a drawable resource id, shown directly, or a picture address, loaded by Glide.
      */
-    private static class BannerPaddingViewHolder implements MZViewHolder<Integer> {
+    private static class BannerPaddingViewHolder implements MZViewHolder<Object> {
         private ImageView imageView;
         private Context mContext;
 
@@ -98,9 +99,13 @@ public class BannerHolder extends ItemViewBinder<BannerBean, BannerHolder.ViewHo
         }
 
         @Override
-        public void onBind(Context context, int position, Integer resId) {
+        public void onBind(Context context, int position, Object data) {
             // Uses the context captured in createView, so createView must run before onBind.
-            imageView.setImageDrawable(mContext.getResources().getDrawable(resId));
+            if (data instanceof Integer) {
+                imageView.setImageDrawable(mContext.getResources().getDrawable((Integer) data));
+            } else {
+                Glide.with(mContext).load((String) data).into(imageView);
+            }
         }
     }
 

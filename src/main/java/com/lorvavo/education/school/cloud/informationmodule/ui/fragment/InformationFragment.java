@@ -130,7 +130,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
 
     private BannerBean getBannerData() {
         BannerBean bannerBean = new BannerBean();
-        List<Integer> banners = new ArrayList<>();
+        List<Object> banners = new ArrayList<>();
         banners.add(R.drawable.img_def_banner);
         bannerBean.setBanners(banners);
         return bannerBean;
@@ -163,20 +163,24 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
     }
 
     /**
-     * Only a non-empty picture list removes the default banner. The instanceof check stops a
-     * repeated reply from removing whatever item is now first.
+     * Only a non-empty picture list replaces the banner at the top with one of its picture
+     * addresses. The instanceof check stops a reply from removing any other item that is first.
      */
     @Override
     public void onSuccessAndUpdateUI(int requestCode, ResourcesAboutInfoBean resBean) {
         List<ResourcesAboutInfoBean.BannerPicture> bannerList = resBean.getHdPictureList();
         if (bannerList != null && bannerList.size() > 0) {
-            List<String> urls = new ArrayList<>();
+            List<Object> urls = new ArrayList<>();
             for (ResourcesAboutInfoBean.BannerPicture picture : bannerList) {
                 urls.add(picture.getSrc());
             }
             if (mItems.get(0) instanceof BannerBean) {
                 mItems.remove(0);
             }
+            BannerBean bannerBean = new BannerBean();
+            bannerBean.setBanners(urls);
+            mItems.add(0, bannerBean);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
