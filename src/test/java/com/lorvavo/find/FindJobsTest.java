@@ -32,6 +32,7 @@ import static com.lorvavo.education.school.ys.FromStart.await;
 import static com.lorvavo.education.school.ys.FromStart.clickText;
 import static com.lorvavo.education.school.ys.FromStart.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -367,6 +368,35 @@ public class FindJobsTest {
         assertEquals(998, sent.get("inforType").getAsInt());
         assertEquals("东校区", sent.getAsJsonArray("campusLists").get(0).getAsJsonObject().get("campusNames").getAsString());
         assertEquals(1, sent.getAsJsonArray("campusLists").size());
+    }
+
+    // A school dynamic whose school sets up no fields is not sent, and its screen stays.
+    @Test
+    public void aSchoolDynamicWithNoFieldsSetUpIsNotSent() throws Exception {
+        JsonArray settings = start.server.list("findPublishSettings");
+        for (int i = settings.size() - 1; i >= 0; i--) {
+            if (settings.get(i).getAsJsonObject().get("inforType").getAsInt() == 998) {
+                settings.remove(i);
+            }
+        }
+        SchoolServer.Handler own = start.server.handler("POST", "inforPublish/ip/selectAddEelement");
+        AtomicBoolean answered = new AtomicBoolean();
+        start.server.route("POST", "inforPublish/ip/selectAddEelement", r -> {
+            answered.set(true);
+            return own.handle(r);
+        });
+        Activity find = openFind();
+        find.findViewById(start.id("iv_right")).performClick();
+        clickText(Screens.popup(), "学校动态");
+        Activity dynamic = screens.next();
+        await(answered::get);
+        Thread.sleep(500);
+        FromStart.idle();
+        int sent = start.server.list("findSchoolInfos").size();
+        dynamic.findViewById(start.id("tv_publish")).performClick();
+        FromStart.idle();
+        assertEquals(sent, start.server.list("findSchoolInfos").size());
+        assertFalse(dynamic.isFinishing());
     }
 
     @Test

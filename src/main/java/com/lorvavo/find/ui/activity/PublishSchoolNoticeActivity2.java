@@ -147,8 +147,11 @@ public class PublishSchoolNoticeActivity2 extends BaseActivity<FindActivityPubli
             @Override
             public void onSuccessAndUpdateUI(int respCode, PublishSettingBean baseBean) {
                 setUpRecycleView(baseBean.getData());
-                // Both buttons are wired only after the settings load, so the holders exist before
-                // submit can run.
+                // Both buttons are wired only after settings with fields load, so the holders exist
+                // before submit can run. With no fields they stay unwired, as after a failed load.
+                if (psnTitleHolder == null) {
+                    return;
+                }
                 mViewBinding.toolBar.tvToolBarRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
