@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -20,7 +21,9 @@ import com.ys.jsst.pmis.commommodule.base.BaseListView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -144,6 +147,28 @@ public class PublicDocumentTest {
         FromStart.await(() -> shown(documents, "关于上报期末考试监考安排的请示"));
         FromStart.await(() -> shown(documents, "赵师傅"));
         assertNull(shown(documents, "李老师..."));
+    }
+
+    // A tab that the system makes anew with its screen keeps its filter: 已办 lists only the
+    // documents handled.
+    @Test
+    public void aTabMadeAnewKeepsItsFilter() throws Exception {
+        Activity main = start.logIn();
+        main.findViewById(start.id("rb_2")).performClick();
+        FromStart.await(() -> FromStart.findText(main.getWindow().getDecorView(), "公文管理"));
+        FromStart.clickText(main.getWindow().getDecorView(), "公文管理");
+        View done = doneTabMadeAnew(start.awaitStarted());
+        FromStart.await(() -> count(done, "关于上报期末考试监考安排的请示") == 1);
+        assertEquals(0, count(done, "关于校园安全检查的通知"));
+    }
+
+    /** The 已办 tab of the document list that the intent opens, once the system has made it anew. */
+    private View doneTabMadeAnew(Intent intent) throws Exception {
+        ActivityController<? extends FragmentActivity> documents = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup();
+        documents.recreate();
+        FromStart.idle();
+        return documents.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + start.id("vp") + ":2").getView();
     }
 
     /** How many texts under root are this one. */

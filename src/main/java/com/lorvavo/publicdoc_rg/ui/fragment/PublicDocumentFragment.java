@@ -1,5 +1,6 @@
 package com.lorvavo.publicdoc_rg.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -38,7 +39,10 @@ public class PublicDocumentFragment extends BaseFragment<FragmentPublicDocumentR
 
     @Override
     public void initView() {
-
+        // A tab that the system made anew has its type in its arguments only.
+        if (getArguments()!=null) {
+            type=getArguments().getInt("type",TYPE_ALL);
+        }
 
 
 
@@ -82,10 +86,14 @@ public class PublicDocumentFragment extends BaseFragment<FragmentPublicDocumentR
     }
 
     /**
-     * Returns this so it can be chained right after construction.
+     * Returns this so it can be chained right after construction. The type is kept in the
+     * arguments too, so that a tab made anew keeps it.
      */
     public PublicDocumentFragment setType(int type){
         this.type=type;
+        Bundle arguments=new Bundle();
+        arguments.putInt("type",type);
+        setArguments(arguments);
         return this;
     }
 
