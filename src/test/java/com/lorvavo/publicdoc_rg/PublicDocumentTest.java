@@ -160,6 +160,10 @@ public class PublicDocumentTest {
         View done = doneTabMadeAnew(start.awaitStarted());
         FromStart.await(() -> count(done, "关于上报期末考试监考安排的请示") == 1);
         assertEquals(0, count(done, "关于校园安全检查的通知"));
+        // The older list too, which the voice assistant opens.
+        View older = doneTabMadeAnew(new Intent().setClassName(main, "com.lorvavo.publicdocumentmodule.ui.activity.PublicDocumentActivity"));
+        FromStart.await(() -> count(older, "关于上报期末考试监考安排的请示") == 1);
+        assertEquals(0, count(older, "关于校园安全检查的通知"));
     }
 
     /** The 已办 tab of the document list that the intent opens, once the system has made it anew. */

@@ -1,5 +1,6 @@
 package com.lorvavo.publicdocumentmodule.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -40,6 +41,10 @@ public class PublicDocumentFragment extends BaseFragment<FragmentPublicDocumentB
 
     @Override
     public void initView() {
+        // A tab that the system made anew has its type in its arguments only.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", TYPE_ALL);
+        }
         PublicDocumentHolder publicDocumentHolder = new PublicDocumentHolder(getContext());
         publicDocumentHolder.setOnItemClickLisenter(new BaseHolderWithClick.OnItemClickLisenter() {
             @Override
@@ -81,10 +86,14 @@ public class PublicDocumentFragment extends BaseFragment<FragmentPublicDocumentB
 
     /**
      * type is read on every load, so a change applies from the next load, such as refresh().
-     * Returns this for chaining.
+     * The type is kept in the arguments too, so that a tab made anew keeps it. Returns this for
+     * chaining.
      */
     public PublicDocumentFragment setType(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
         return this;
     }
 
