@@ -321,8 +321,11 @@ public class CCWriteAdviceActivity extends BasePubDocActivity<ActivityCcWriteAdv
             paramConclude.setCsPersonList(null);
         }
 
-        // An empty first instruction drops the whole form list from the request.
-        if (TextUtils.isEmpty(piYuBean.getCriticismContent())) {
+        // An empty first instruction drops the whole form list from the request when no filled
+        // second one follows it; otherwise only the first is removed below.
+        List<ParamConclude.AppDocxjUndoSaveFormListBean> formList = paramConclude.getAppDocxjUndoSaveFormList();
+        if (TextUtils.isEmpty(piYuBean.getCriticismContent())
+                && (formList == null || formList.size() < 2 || TextUtils.isEmpty(formList.get(1).getCriticismContent()))) {
             paramConclude.setAppDocxjUndoSaveFormList(null);
         }
 
