@@ -221,6 +221,35 @@ public class AddressBookTest {
         FromStart.await(() -> shown(picker, "阿100"));
     }
 
+    // A sub-department of the one-worker picker lists its departments though its people fail
+    // to load, and a pull asks for them again.
+    @Test
+    public void aPickerLevelWhosePeopleFailedListsItsDepartmentsAndIsPulledAgain() throws Exception {
+        SchoolServer.Handler people = start.server.handler("POST", "basic/workerByDeparkmentId/select");
+        AtomicInteger asked = new AtomicInteger();
+        start.server.route("POST", "basic/workerByDeparkmentId/select", r -> {
+            if (asked.getAndIncrement() == 0) {
+                throw new IllegalStateException("busy");
+            }
+            return people.handle(r);
+        });
+        Activity documents = openTile(start, "公文管理");
+        documents.findViewById(start.id("tool_bar_title")).performClick();
+        Activity picker = start.open(start.awaitStarted());
+        tap(picker, "总务处");
+        View list = FromStart.await(() -> shown(picker, "后勤组"));
+        while (!(list instanceof BaseListView)) {
+            list = (View) list.getParent();
+        }
+        View layout = ((BaseListView) list).getSmartRefreshLayout();
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 30, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 600, 0));
+        FromStart.await(() -> asked.get() >= 2);
+    }
+
     private Activity openOldAddressBook() throws Exception {
         Activity main = start.logIn();
         return start.open(new Intent().setClassName(main, "com.lorvavo.mail.MailActivity"));

@@ -203,7 +203,7 @@ public class OrgNormalCarFragment extends BaseFragmentContact<FragmentContactNor
             @Override
             public void onHideLoading() {
                 // afterLoad runs on every outcome, so refresh is turned off after the first
-                // attempt whether it succeeded or not.
+                // attempt; a failure below turns it on again, so that a pull retries.
                 afterLoad();
             }
 
@@ -249,11 +249,16 @@ public class OrgNormalCarFragment extends BaseFragmentContact<FragmentContactNor
             @Override
             public void onNoNetwork() {
                 afterLoad();
+                // The department rows added before the request still show.
+                multiTypeAdapter.notifyDataSetChanged();
+                mViewBinding.blv.setEnableRefresh(true);
             }
 
             @Override
             public void onError(String message) {
                 afterLoad();
+                multiTypeAdapter.notifyDataSetChanged();
+                mViewBinding.blv.setEnableRefresh(true);
             }
         });
     }
