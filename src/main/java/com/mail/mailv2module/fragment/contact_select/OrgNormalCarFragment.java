@@ -278,7 +278,9 @@ public class OrgNormalCarFragment extends BaseFragmentContact<FragmentContactNor
             public void onSuccessAndUpdateUI(int code, BaseBean<List<DepartmentBean2>> bean) {
                 afterLoad();
                 // This fallback runs when no subtree was given. It lists every returned department
-                // name without filtering by pid and loads no people.
+                // name without filtering by pid and loads no people. The list is kept as the tree
+                // and as the rows' departments, for the click.
+                departmentBean2List = showDepartmentBean2List = bean.getData();
                 for (int i = 0; i < bean.getData().size(); ++i) {
                     items.add(bean.getData().get(i).getName());
                 }
