@@ -290,11 +290,14 @@ public class OrgNormalCarFragment extends BaseFragmentContact<FragmentContactNor
             @Override
             public void onNoNetwork() {
                 afterLoad();
+                // A pull retries.
+                mViewBinding.blv.setEnableRefresh(true);
             }
 
             @Override
             public void onError(String message) {
                 afterLoad();
+                mViewBinding.blv.setEnableRefresh(true);
             }
         });
     }
