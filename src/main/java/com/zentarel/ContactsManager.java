@@ -68,8 +68,8 @@ public class ContactsManager {
         if (contactsBean == null) {
             resultBean = null;
         } else {
-            saveToLocal();
             mContactsBean = contactsBean;
+            saveToLocal();
             totalContactsList.clear();
             totalGroupList.clear();
             List<ContactsGroup> groupList = mContactsBean.getGroupList();

@@ -12,6 +12,8 @@ import com.lorvavo.education.school.ys.FromStart;
 import com.lorvavo.find.Screens;
 import com.renvovan.rainbowchat.R;
 
+import java.lang.reflect.Field;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +78,19 @@ public class ContactsJobsTest {
         ((TextView) search.findViewById(start.id("contacts_search"))).setText("李");
         clickText(await(() -> findText(found, "李老师")), "李老师");
         assertEquals(ContactsInfoActivity.class.getName(), start.awaitStarted().getComponent().getClassName());
+    }
+
+    // The address book of the first start, kept on the phone for the next start
+    @Test
+    public void theLoadedAddressBookOpensAtTheNextStart() throws Exception {
+        Field cached = ContactsManager.class.getDeclaredField("mContactsBean");
+        cached.setAccessible(true);
+        cached.set(null, null); // a new process: nothing loaded yet
+        Activity main = chatTab();
+        cached.set(null, null); // the next start, before the server answers
+        main.findViewById(start.id("iv_contact")).performClick();
+        Activity book = screens.next();
+        await(() -> findText(book.getWindow().getDecorView(), "李老师"));
     }
 
     // A group chat
