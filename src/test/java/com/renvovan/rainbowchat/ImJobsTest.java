@@ -477,6 +477,26 @@ public class ImJobsTest {
         FromStart.await(() -> manager.isFinishing());
     }
 
+    @Test
+    public void aMemberAddedFromTheFullListGetsTheGroupsName() throws Exception {
+        Activity main = chatTab();
+        peer = new Peer(PEER);
+        peer.send(GROUP, 4, groupText("开会"));
+        peer.send("0", 51, "{\"group_id\":\"" + GROUP + "\",\"f\":\"lilaoshi\",\"na\":\"李老师\"}");
+        ListView alarms = main.findViewById(start.id("main_alarms_list_listView"));
+        FromStart.await(() -> alarms.getCount() == 1 && message(alarms, 0).contains("李老师"));
+        alarms.performItemClick(alarms.getChildAt(0), 0, 0);
+        groupInfo(start.open(start.awaitStarted())).findViewById(start.id("look_all_group")).performClick();
+        RecyclerView grid = start.open(start.awaitStarted()).findViewById(start.id("recycler_view"));
+        FromStart.await(() -> {
+            frame();
+            return grid.getAdapter().getItemCount() == 2;
+        });
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pickContact(start.open(start.awaitStarted()), "李老师");
+        assertEquals("一年级教师群", body(peer.await(53)).get("gna").getAsString());
+    }
+
     // A kick that names another member, whose uid holds the user's own, leaves the user in the group.
     @Test
     public void kickOfAMemberWhoseUidHoldsTheUsersLeavesTheUserTalking() throws Exception {

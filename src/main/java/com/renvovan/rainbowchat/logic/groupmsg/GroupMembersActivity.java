@@ -122,6 +122,7 @@ public class GroupMembersActivity extends BaseActivity<GroupMemberPresenter> imp
         if (groupMember.isPlaceholder()) {
             Intent intent = ContactsPickPresenter.getContactsPickIntent(this, "multiple_selection", memberIds, GroupMemberAddActivity.class);
             intent.putExtra("key_group_id", getGroupId());
+            intent.putExtra("key_group_name", getIntent().getStringExtra("key_group_name"));
             startActivity(intent);
         } else {
             startActivity(ContactsIntentFactory.createContactsInfoIntent(this, groupMember.getUserUid()));

@@ -215,6 +215,7 @@ public class GroupMsgInfoActivity extends BaseActivity<GroupMsgInfoPresenter> im
     public void onLookAllMemberAction() {
         Intent intent = new Intent(this, GroupMembersActivity.class);
         intent.putExtra("key_group_id", getGroupId());
+        intent.putExtra("key_group_name", getGroupName());
         intent.putExtra("key_members_id", memberIdList);
         startActivity(intent);
     }
