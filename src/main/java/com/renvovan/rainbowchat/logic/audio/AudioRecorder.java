@@ -46,8 +46,8 @@ public class AudioRecorder implements AudioManager.OnAudioFocusChangeListener {
             audioManager.requestAudioFocus(this, AudioManager.STREAM_VOICE_CALL,AudioManager.AUDIOFOCUS_GAIN);
         }
 
-        // Any failure below is only printed; the caller gets no signal and the recorder may be
-        // left unstarted.
+        // Any failure below is printed and the output file removed, so the caller finds no
+        // recording to send when it stops.
         try {
             //文件
             File audioFile = new File(outputAudioFile);
@@ -96,6 +96,7 @@ public class AudioRecorder implements AudioManager.OnAudioFocusChangeListener {
                 mediaRecorder.release();
                 mediaRecorder = null;
             }
+            new File(outputAudioFile).delete();
         }
 
     }
