@@ -53,6 +53,12 @@ public class LocalObserver<T> extends ResourceObserver<T> {
 
     @Override
     public void onNext(T t) {
+        // A send code other than 0: the command never left, so no answer will come for it.
+        if (t instanceof Integer && (Integer) t != 0 && dialog != null) {
+            dialog.setListener(null);
+            dialog.dismissAllowingStateLoss();
+            onCommandResult(false);
+        }
     }
 
     @Override
