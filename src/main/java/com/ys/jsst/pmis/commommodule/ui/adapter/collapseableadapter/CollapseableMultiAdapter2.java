@@ -183,10 +183,10 @@ public class CollapseableMultiAdapter2 extends MultiTypeAdapter {
      * @return
      */
     public Object getParent(Object item) {
-        // Linear scan: the first match in allDatas order wins, and null is returned when nothing
-        // matches.
+        // Linear scan for the direct parent: the first match in allDatas order wins, and null is
+        // returned when nothing matches.
         for (Object o : allDatas) {
-            if (o instanceof Parent && parentChildCompare.isParent(o, item)) {
+            if (o instanceof Parent && parentChildCompare.isLastParent(o, item)) {
                 return o;
             }
         }

@@ -26,14 +26,9 @@ public class NodeIntParentChildCompare implements CollapseableMultiAdapter2.Pare
 
     @Override
     public boolean isLastParent(Object item, Object childItem) {
-        // Only the immediate parent is compared; there is no climbing.
-        NodeInt parentNode = (NodeInt) collapseableMultiAdapter2.getParent(childItem);
-        if (parentNode == null) {
-            return false;
-        } else {
-            NodeInt itemNode = (NodeInt) item;
-            return itemNode.getId() == parentNode.getId();
-        }
+        // Only the immediate parent is compared, by the child's parentId; there is no climbing.
+        NodeInt itemNode = (NodeInt) item;
+        return itemNode.getId() == ((NodeInt) childItem).getParentId();
     }
 
     @Override
