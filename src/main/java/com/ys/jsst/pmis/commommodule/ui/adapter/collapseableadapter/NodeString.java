@@ -21,8 +21,8 @@ public class NodeString extends CollapseableMultiAdapter2.Parent {
     private String nodeId;
 
     /**
-     * NodeStringParentChildCompare does not read this field; it finds parents through the
-     * adapter's getParent.
+     * NodeStringParentChildCompare.isLastParent compares this field with a node's nodeId; the
+     * adapter's getParent finds the direct parent by it.
      */
     public String getNodeParentId() {
         return nodeParentId;

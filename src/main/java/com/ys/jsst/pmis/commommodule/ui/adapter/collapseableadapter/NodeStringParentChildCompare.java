@@ -28,14 +28,9 @@ public class NodeStringParentChildCompare implements CollapseableMultiAdapter2.P
 
     @Override
     public boolean isLastParent(Object item, Object childItem) {
-        NodeString parentNode = (NodeString) collapseableMultiAdapter2.getParent(childItem);
-        if (parentNode == null) {
-            return false;
-        } else {
-            NodeString itemNode = (NodeString) item;
-            // Checks the direct parent only, with no recursion.
-            return TextUtils.equals(itemNode.getNodeId(), parentNode.getNodeId());
-        }
+        NodeString itemNode = (NodeString) item;
+        // Checks the direct parent only, by the child's nodeParentId, with no recursion.
+        return TextUtils.equals(itemNode.getNodeId(), ((NodeString) childItem).getNodeParentId());
     }
 
     @Override
