@@ -298,7 +298,8 @@ public abstract class BaseRecyclerViewAdapter<M> extends RecyclerView.Adapter<Ba
 
   public final void notifyItemMovedWrapper(int fromPosition, int toPosition) {
     if (mRecyclerView instanceof XRecyclerView) {
-      ((XRecyclerView) mRecyclerView).notifyItemRemoved(fromPosition, toPosition);
+      int headersCount = ((XRecyclerView) mRecyclerView).getHeadersCount();
+      notifyItemMoved(fromPosition + headersCount, toPosition + headersCount);
     } else {
       notifyItemMoved(fromPosition, toPosition);
     }
