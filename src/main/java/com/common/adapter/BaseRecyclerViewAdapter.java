@@ -181,10 +181,11 @@ public abstract class BaseRecyclerViewAdapter<M> extends RecyclerView.Adapter<Ba
   }
 
   public final void notifyItemRangeInsertedWrapper(int positionStart, int itemCount) {
-    // XRecyclerView gets the notification through its own method. Other RecyclerViews use the
-    // standard adapter call.
+    // On an XRecyclerView the range is moved past its headers. Other RecyclerViews use the
+    // standard adapter call as it is.
     if (mRecyclerView instanceof XRecyclerView) {
-      ((XRecyclerView) mRecyclerView).notifyItemInserted(positionStart, itemCount);
+      int headersCount = ((XRecyclerView) mRecyclerView).getHeadersCount();
+      notifyItemRangeInserted(positionStart + headersCount, itemCount);
     } else {
       notifyItemRangeInserted(positionStart, itemCount);
     }

@@ -31,6 +31,13 @@ public class BaseRecyclerViewAdapterTest {
         assertEquals(Arrays.asList("B", "C", "A", "D"), rows());
     }
 
+    @Test
+    public void aPageAddedAtTheTopIsShownAboveTheRows() {
+        BaseRecyclerViewAdapter<String> adapter = showList("C", "D");
+        adapter.addNewData(Arrays.asList("A", "B"));
+        assertEquals(Arrays.asList("A", "B", "C", "D"), rows());
+    }
+
     /** An XRecyclerView showing the rows in an activity, through the adapter returned. */
     private BaseRecyclerViewAdapter<String> showList(String... rows) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
