@@ -511,6 +511,7 @@ public class MqttService extends Service implements MqttCallback {
                         LogUtil.d(MQTT_SERVICE, "### MqttSecurityException[connect]:"+ e.getMessage());
                     } catch (MqttException e) {
                         LogUtil.d(MQTT_SERVICE, "### MqttException[connect]:"+ e.getMessage());
+                        retryAsLost(e);
                     } catch (Exception e) {
                         LogUtil.d(MQTT_SERVICE, "### Exception[connect]:"+ e.getMessage());
                     }
@@ -582,6 +583,19 @@ public class MqttService extends Service implements MqttCallback {
                 }
             });
         }
+    }
+
+    /**
+     * A connect that failed is tried again as a lost connection is, once a keep-alive interval has
+     * passed on the connection thread; the wait ends with that thread when the service is destroyed.
+     */
+    private void retryAsLost(final MqttException e) {
+        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                connectionLost(e);
+            }
+        }, MQTT_KEEP_ALIVE * 1000);
     }
 
     private boolean isNetworkAvailable() {

@@ -27,9 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.net.URI;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
@@ -69,6 +72,32 @@ public class MqttServiceTest {
             Notification notification = shadowOf(manager).getNotification(push.getId());
             Intent open = shadowOf(notification.contentIntent).getSavedIntent();
             assertEquals(push.getFlowPathData().getProcessFkCode(), open.getStringExtra("processFkCode"));
+        }
+    }
+
+    @Test
+    public void aPushServiceStartedWhileTheBrokerIsDownSubscribesOnceItIsUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CountDownLatch subscribed = new CountDownLatch(1);
+        Server broker = startBroker("Eaglesoul&s1", subscribed);
+        broker.stopServer();
+        ServiceController<MqttService> service = null;
+        try {
+            SharedPreferenceUtils.saveShoolFkCode("s1");
+            MqttService.actionStart(app, "u1");
+            service = Robolectric.buildService(MqttService.class, shadowOf(app).getNextStartedService())
+                    .create().startCommand(0, 1);
+            Thread.sleep(2000); // the first connect is refused
+            broker = startBroker("Eaglesoul&s1", subscribed, URI.create(System.getProperty("mqtt.server")).getPort());
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // the keep-alive interval passes
+            assertTrue(subscribed.await(30, TimeUnit.SECONDS));
+        } finally {
+            if (service != null) {
+                MqttService.actionStop(app);
+                service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+            }
+            broker.stopServer();
+            System.clearProperty("mqtt.server");
         }
     }
 
@@ -121,6 +150,11 @@ public class MqttServiceTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
+        return startBroker(topic, subscribed, port);
+    }
+
+    /** The same broker on the given port. */
+    private static Server startBroker(String topic, CountDownLatch subscribed, int port) throws IOException {
         Properties config = new Properties();
         config.setProperty("host", "127.0.0.1");
         config.setProperty("port", String.valueOf(port));
