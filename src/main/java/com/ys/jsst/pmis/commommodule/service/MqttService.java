@@ -577,6 +577,7 @@ public class MqttService extends Service implements MqttCallback {
                         LogUtil.d(MQTT_SERVICE, "### MqttSecurityException[connect]:"+ e.getMessage());
                     } catch (MqttException e) {
                         LogUtil.d(MQTT_SERVICE, "### MqttException[connect]:"+ e.getMessage());
+                        retryAsLost(e);
                     } catch (Exception e) {
                         LogUtil.d(MQTT_SERVICE, "### Exception[connect]:"+ e.getMessage());
                     }
