@@ -12,7 +12,8 @@ import android.widget.RelativeLayout;
 
 /**
  * The title bar of the IM and contacts screens: a left text (a back arrow by default), a centred
- * title and up to two right texts. Taps go to the Delegate.
+ * title and a right text. A second right view left of it stays hidden; only its enabled state is
+ * set. Taps go to the Delegate.
  */
 public class TitleBar extends RelativeLayout implements View.OnClickListener {
     private final AppCompatCheckedTextView leftCtv;
