@@ -357,6 +357,32 @@ public class ApplicationJobsTest {
         FromStart.await(() -> FromStart.findText(list, "暂无数据").isShown());
     }
 
+    // After the end of my applications was reached, the outings picked in the drawer load their next page on a pull-up.
+    @Test
+    public void myApplicationsLoadTheNextPageOfANewFilterAfterTheirEnd() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            JsonObject outing = start.server.find("applyProcesses", "fkCode", "P003").deepCopy();
+            outing.addProperty("fkCode", "P40" + i);
+            start.server.list("applyProcesses").add(outing);
+        }
+        Activity process = applyProcess();
+        process.findViewById(start.id("tv_tool_bar_right")).performClick();
+        Activity records = start.open(start.awaitStarted());
+        BaseListView list = records.findViewById(start.id("blv_list"));
+        FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 10);
+        pullUp(list);
+        FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 12);
+        pullUp(list);
+        FromStart.await(list::isNoMoreData);
+
+        records.findViewById(start.id("iv_tool_bar_right")).performClick();
+        FromStart.clickText(records.findViewById(start.id("rv_type")), "外出");
+        records.findViewById(start.id("tv_confirm")).performClick();
+        FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 10);
+        pullUp(list);
+        FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 11);
+    }
+
     // The days of a leave with work handover come back with its draft; a lone decimal point is no days.
     @Test
     public void handoverLeaveDraftKeepsItsDays() throws Exception {

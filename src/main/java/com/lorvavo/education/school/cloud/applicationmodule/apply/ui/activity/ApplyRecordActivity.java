@@ -236,8 +236,9 @@ public class ApplyRecordActivity
             if (data.getData() != null && data.getData().size() > 0) {
                 mViewBinding.blvList.handView(0);
 
-                // Page 1 replaces the list; later pages append to it.
+                // Page 1 replaces the list and lets load-more run again; later pages append to it.
                 if (mPageNo == 1) {
+                    mViewBinding.blvList.hasMoreData();
                     items.clear();
                 }
                 items.addAll(data.getData());
