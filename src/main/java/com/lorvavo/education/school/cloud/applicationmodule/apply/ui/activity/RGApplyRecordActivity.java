@@ -268,8 +268,9 @@ public class RGApplyRecordActivity extends BaseActivity<ActivityApplyRecordBindi
                 // Items are cleared only when page 1 brings records; an empty first page switches
                 // to the empty view instead.
                 mViewBinding.blvList.handView(0);
-                //如果是第一页就清空数据
+                //如果是第一页就清空数据，并让加载更多重新可用
                 if (mPageNo == 1) {
+                    mViewBinding.blvList.hasMoreData();
                     items.clear();
                 }
                 items.addAll(rgMyProcessListBean.getData().getRecords());
