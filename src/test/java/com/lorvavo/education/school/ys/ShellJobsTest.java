@@ -337,6 +337,31 @@ public class ShellJobsTest {
         assertNotNull(FromStart.findText(root, "李老师的请假申请"));
     }
 
+    // After the end of the to-dos was reached, the list that the filter's OK reloads loads its next page again.
+    @Test
+    public void theToDosLoadTheirNextPageAgainAfterTheirEndWasReached() throws Exception {
+        JsonArray tasks = start.server.list("homeTasks");
+        for (int i = 0; i < 9; i++) {
+            tasks.add(tasks.get(0).getAsJsonObject().deepCopy());
+        }
+        Activity todo = start.open(new Intent(start.logIn(), TodoTaskActivity.class));
+        BaseListView list = todo.findViewById(start.id("blv"));
+        RecyclerView rows = list.getRecyclerView();
+        FromStart.await(() -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollBy(0, 100000);
+        FromStart.await(() -> rows.getAdapter().getItemCount() == 11);
+        rows.scrollBy(0, 100000);
+        FromStart.await(list::isNoMoreData);
+
+        todo.findViewById(start.id("iv_end")).performClick();
+        frames();
+        start.clickText(todo.getWindow().getDecorView(), "确定");
+        FromStart.await(() -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollBy(0, -100000);
+        rows.scrollBy(0, 100000);
+        FromStart.await(() -> rows.getAdapter().getItemCount() == 11);
+    }
+
     @Test
     public void aKindsMoreAfterTheCombinedSearchShowsItsFirstPage() throws Exception {
         addTenTeachers();

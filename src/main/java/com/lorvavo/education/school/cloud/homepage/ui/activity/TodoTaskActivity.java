@@ -279,8 +279,9 @@ public class TodoTaskActivity extends BaseActivity<ActivityToDoTaskBinding> impl
         // unchanged.
         if (type == 3) {
             if ("OK".equals(baseBean.getCode())) {
-                // Page 1 replaces the list. Later pages append to it.
+                // Page 1 replaces the list and lets load-more run again. Later pages append to it.
                 if (page == 1) {
+                    mViewBinding.blv.hasMoreData();
                     mItems.clear();
                     mAdapter.notifyDataSetChanged();
                 }
