@@ -144,13 +144,13 @@ public class PenCommAgent {
         });
     }
 
-    /** Hands over the kept dots, with the progress in percent, while connected. */
+    /** Hands over the kept dots, with the progress in percent, while connected, a moment after it is asked. */
     public void ReqOfflineDataTransfer(final boolean canReceive) {
         if (connected == null || !canReceive) {
             return;
         }
         final List<Dot> dots = new ArrayList<>(kept);
-        handler.post(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 signal.onStartOfflineDownload(true);
@@ -161,7 +161,7 @@ public class PenCommAgent {
                 }
                 signal.onFinishedOfflineDownload(true);
             }
-        });
+        }, 200);
     }
 
     /** Once the app confirms it has the dots, the pen forgets them. */
