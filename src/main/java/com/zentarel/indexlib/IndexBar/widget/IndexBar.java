@@ -69,6 +69,7 @@ public class IndexBar extends View {
             indexTags = tags;
         }
         requestLayout();
+        invalidate();
         return this;
     }
 
