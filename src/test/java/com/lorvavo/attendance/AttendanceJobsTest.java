@@ -30,6 +30,7 @@ import java.util.Locale;
 import static com.lorvavo.education.school.ys.FromStart.await;
 import static com.lorvavo.education.school.ys.FromStart.clickText;
 import static com.lorvavo.education.school.ys.FromStart.findText;
+import static com.lorvavo.education.school.ys.FromStart.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -257,22 +258,6 @@ public class AttendanceJobsTest {
                 : list.getRecyclerView().findViewHolderForAdapterPosition(0)).itemView;
         assertEquals("王小明", ((TextView) first.findViewById(start.id("tv_name"))).getText().toString());
         assertEquals("", ((TextView) first.findViewById(start.id("tv_state"))).getText().toString());
-    }
-
-    /** Scrolls the list to its end and pulls it up by a finger, which asks for the next page. */
-    private static void pullUp(BaseListView list) {
-        list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
-        FromStart.idle();
-        View refresh = list.getSmartRefreshLayout();
-        float step = 100 * refresh.getResources().getDisplayMetrics().density;
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() - step / 4;
-        long now = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y - step / 4, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x, y - 3 * step, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y - 3 * step, 0));
-        FromStart.idle();
     }
 
     // A next page that fails for want of network is asked for again, not skipped

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -16,6 +18,7 @@ import com.renvovan.rainbowchat.logic.launch.OnLoginIMServerDialogProgress;
 import com.renvovan.rainbowchat.sqlite.AlarmsHistoryTable;
 import com.renvovan.rainbowchat.sqlite.ChatHistoryTable;
 import com.renvovan.rainbowchat.sqlite.MyDataBase;
+import com.ys.jsst.pmis.commommodule.base.BaseListView;
 
 import net.openmob.mobileimsdk.android.ClientCoreSDK;
 
@@ -192,6 +195,22 @@ public class FromStart extends ExternalResource {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list to its end and pulls it up by a finger, which asks for the next page. */
+    public static void pullUp(BaseListView list) {
+        list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
+        idle();
+        View refresh = list.getSmartRefreshLayout();
+        float step = 100 * refresh.getResources().getDisplayMetrics().density;
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() - step / 4;
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y - step / 4, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x, y - 3 * step, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y - 3 * step, 0));
+        idle();
     }
 
     /** The first shown view under root whose text is this one, or null. */

@@ -5,10 +5,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -370,16 +368,16 @@ public class ApplicationJobsTest {
         Activity records = start.open(start.awaitStarted());
         BaseListView list = records.findViewById(start.id("blv_list"));
         FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 10);
-        pullUp(list);
+        FromStart.pullUp(list);
         FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 12);
-        pullUp(list);
+        FromStart.pullUp(list);
         FromStart.await(list::isNoMoreData);
 
         records.findViewById(start.id("iv_tool_bar_right")).performClick();
         FromStart.clickText(records.findViewById(start.id("rv_type")), "外出");
         records.findViewById(start.id("tv_confirm")).performClick();
         FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 10);
-        pullUp(list);
+        FromStart.pullUp(list);
         FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 11);
     }
 
@@ -468,25 +466,9 @@ public class ApplicationJobsTest {
             FromStart.await(() -> FromStart.findText(list, "暂无数据").isShown());
             ((TextView) search.findViewById(start.id("cet_input"))).setText("钱老师");
             FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 10);
-            pullUp(list);
+            FromStart.pullUp(list);
             FromStart.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 12);
         }
-    }
-
-    /** Scrolls the list to its end and pulls it up by a finger, which asks for the next page. */
-    private static void pullUp(BaseListView list) {
-        list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
-        FromStart.idle();
-        View refresh = list.getSmartRefreshLayout();
-        float step = 100 * refresh.getResources().getDisplayMetrics().density;
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() - step / 4;
-        long now = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y - step / 4, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x, y - 3 * step, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y - 3 * step, 0));
-        FromStart.idle();
     }
 
     @Test
